@@ -1,0 +1,13 @@
+package ads
+
+data class UserInfo(
+        var email: String?,
+        var gender: Gender?,
+        var maximumAdContentRating: MaxCRatingValues?,
+        var yearOfBirth: Int?
+) {
+    /**
+     * The no-argument constructor leaves every field null.
+     */
+    constructor() : this(null, null, null, null)
+}

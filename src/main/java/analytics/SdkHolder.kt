@@ -1,0 +1,31 @@
+package analytics
+
+import app.lifecycle.LifecycleAdapter
+import app.logging.Logger2
+
+class SdkHolder() {
+    companion object{
+        fun logNotInitialized(method: String) {
+            Logger2.error(
+                "In the $method method an error has occurred: The SDK is not initialized yet!", null
+            )
+        }
+    }
+
+    var controller : SdkController? = null
+    val fallbackListener = object : LifecycleAdapter() {
+
+    }
+
+    /**
+     * Falls back to 20 when there is no controller or the config value is null.
+     */
+    fun getSessionTimeout(): Int {
+        val timeout = controller?.configManager?.getConfigVersion()
+        if (timeout == null) {
+            System.currentTimeMillis()
+            return 20
+        }
+        return timeout
+    }
+}

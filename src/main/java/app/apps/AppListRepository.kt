@@ -1,0 +1,48 @@
+package app.apps
+
+import app.util.AppInfo
+
+/**
+ * Repository for managing app lists
+ */
+interface AppListRepository {
+    /**
+     * Loads installed applications and collects the launchable ones
+     */
+    fun loadInstalledApps()
+
+    /**
+     * Gets all apps
+     */
+    fun getAppList(): ArrayList<AppInfo>
+
+    /**
+     * Gets running apps
+     */
+    fun getRunningAppList(): ArrayList<AppInfo>
+
+    /**
+     * Sorts apps
+     */
+    fun sortApps(list: ArrayList<AppInfo>)
+
+    /**
+     * Gets ignored apps
+     */
+    fun getEldaTro(): ArrayList<AppInfo>
+
+    /**
+     * Removes random apps until the list is smaller than the given size
+     */
+    fun trimAppList(limit: Int, appList: ArrayList<AppInfo>)
+
+    /**
+     * Applies black list filter
+     */
+    fun applyBlacklist(appList: ArrayList<AppInfo>)
+
+    /**
+     * Applies white list filter
+     */
+    fun applyWhitelist(appList: ArrayList<AppInfo>)
+}

@@ -1,0 +1,42 @@
+package app.battery4
+
+import androidx.lifecycle.viewModelScope
+import app.ads2.AdPlacements
+import app.analytics3.AnalyticsEvents
+import battery.QuickToggle
+import com.galberio.android.battery.battery.BatteryViewModel
+import events.FlowEvents
+import kotlinx.coroutines.launch
+
+internal class OptimizeCoroutine(
+    private val viewModel: BatteryViewModel,
+) {
+    suspend fun run() {
+        // Each selected type triggers its own event; other types need no action here
+        for (quickToggle in viewModel.selectedTypes) {
+            // Ordinals follow QuickToggle's declaration order, so reordering the enum changes
+            // which event each type fires. Ordinals above 4 fire nothing.
+            when (quickToggle.ordinal) {
+                0 -> FlowEvents.send(viewModel.batterySaverEvents)
+                1 -> FlowEvents.send(viewModel.highPerformanceEvents)
+                2 -> FlowEvents.send(viewModel.screenBrightnessEvents)
+                3 -> FlowEvents.send(viewModel.accelerometerEvents)
+                4 -> FlowEvents.send(viewModel.bluetoothEvents)
+            }
+        }
+        viewModel.analyticRepo.logEvent(AnalyticsEvents.batteryOptimizationStarted)
+        // When BOOSTING is selected, the ad and finish events are not sent here.
+        if (!viewModel.selectedTypes.contains(QuickToggle.BOOSTING)) {
+            viewModel.showAdEvents.emit(AdPlacements.batterySavingResultPlacement.value)
+            FlowEvents.send(viewModel.finishEvents)
+        }
+        // Reset the selection to the default type
+        viewModel.viewModelScope.launch {
+            // This runs as a separate coroutine, so the reset can land after run() returns. The
+            // loop above has already read the old selection.
+            viewModel.selectedTypes.clear()
+            viewModel.selectedTypes.add(QuickToggle.BOOSTING)
+            viewModel.mutableSelectedTypes.value = viewModel.selectedTypes
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.battery4
+
+import com.galberio.android.battery.battery.BatteryViewModel
+import events.FlowEvents
+
+internal class SettingsPermissionResultCoroutine(
+    private val viewModel: BatteryViewModel,
+    private val granted: Boolean,
+) {
+    suspend fun run() {
+        // A refusal re-publishes the current selection so observers receive it unchanged.
+        if (granted) {
+            FlowEvents.send(viewModel.stopEvents)
+        } else {
+            viewModel.mutableSelectedTypes.value = viewModel.selectedTypes
+        }
+    }
+}

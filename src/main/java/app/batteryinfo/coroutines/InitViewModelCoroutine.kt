@@ -1,0 +1,12 @@
+package app.batteryinfo.coroutines
+
+import app.analytics3.AnalyticsEvents
+import com.galberio.android.battery.info.BatteryInfoViewModel
+
+/**
+ * The samples are emitted before the info-clicked event is tracked.
+ */
+internal suspend fun BatteryInfoViewModel.initViewModelCoroutine() {
+    dataEvents.emit(batteryRepo.samples().toTypedArray())
+    analyticRepo.trackEvent(AnalyticsEvents.smartChargerInfoClicked)
+}

@@ -1,0 +1,12 @@
+package app.batteryinfo.coroutines
+
+import app.metrics.TimedValue
+import util.configureGraph
+import com.galberio.android.battery.info.BatteryInfoFragment
+
+/**
+ * Passes the samples directly to configureGraph, which draws them on binding.graph.
+ */
+internal fun BatteryInfoFragment.observeGraphUpdateCoroutine(samples: Array<TimedValue>) {
+    configureGraph(binding.graph,samples)
+}

@@ -1,0 +1,24 @@
+package app.batteryinfo.coroutines
+
+import battery.BatteryInfo
+import battery.BatteryInfoUi
+import com.galberio.android.battery.info.BatteryInfoViewModel
+
+internal fun BatteryInfoViewModel.updateBatteryInfoCoroutine(batteryStatus: BatteryInfo) {
+    // Temperature is divided by ten (253 gives 25.3) and voltage by 1000 (4123 gives "4.123").
+    // charging needs a plug and a level of exactly 100.
+    val batteryInfo = BatteryInfoUi(
+        healthText = batteryInfoRepo.healthText(batteryStatus.healthType),
+        consumption = batteryInfoRepo.consumption(),
+        power = batteryInfoRepo.capacity(),
+        technology = batteryStatus.technology,
+        temperature = batteryStatus.temperature / 10f,
+        voltage = (batteryStatus.voltage / 1000f).toString(),
+        health = batteryStatus.healthType,
+        charging = batteryStatus.pluggedType > 0 && batteryStatus.batteryLevel == 100,
+        showData = batteryStatus.isCharging,
+        level = batteryStatus.batteryLevel
+    )
+
+    selectedItem.value = batteryInfo
+}

@@ -1,0 +1,37 @@
+package app.callback
+
+import androidx.compose.runtime.Composable
+import androidx.lifecycle.lifecycleScope
+import app.analytics3.AnalyticsEvents
+import app.ui.StoragePermissionCollector
+import com.galberio.android.agreement.on_boarding_analyze.OnBoardingAnalyzeFragment
+import com.galberio.android.agreement.on_boarding_analyze.OnBoardingAnalyzeViewModel
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+
+@Composable
+fun AnalyzeScreenContent(fragment: OnBoardingAnalyzeFragment) {
+    // Permission is reported as code 2 for granted, 3 for denied and 4 for skipped.
+    PermissionScreen(
+        onRequest = {
+            val model = fragment.viewModel as OnBoardingAnalyzeViewModel
+            model.analytics.track(AnalyticsEvents.obPermissionClicked)
+            val activity = fragment.mainActivity
+            activity.permissionManager
+                .storagePermissionFlow()
+                .onEach(StoragePermissionCollector(activity))
+                .onEach { gr: Boolean ->
+                    if (gr) {
+                        model.permissionHandled(2)
+                    } else {
+                        model.permissionHandled(3)
+                    }
+                }
+                .launchIn(fragment.viewLifecycleOwner.lifecycleScope)
+        },
+        onSkip = {
+            (fragment.viewModel as OnBoardingAnalyzeViewModel)
+                .permissionHandled(4)
+        }
+    )
+}

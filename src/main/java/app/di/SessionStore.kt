@@ -1,0 +1,16 @@
+package app.di
+
+import referrer.BatteryCallback
+import referrer.BatteryListener
+import referrer.ReferrerClient
+
+class SessionStore(val battery: ReferrerClient) : Repository {
+    /**
+     * Stays null until a listener is assigned, so readers must handle the null case.
+     */
+    var listener: BatteryListener? = null
+    /**
+     * Overrides nothing, so every BatteryCallback member keeps its interface default.
+     */
+    val callback: BatteryCallback = object : BatteryCallback {}
+}

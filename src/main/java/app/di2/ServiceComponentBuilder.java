@@ -1,0 +1,13 @@
+package app.di2;
+
+public final class ServiceComponentBuilder {
+  /**
+   * Only stores the app component. It builds nothing itself.
+   */
+  public final AppComponent singletonImpl;
+
+  public ServiceComponentBuilder(AppComponent singletonImpl) {
+    this.singletonImpl = singletonImpl;
+  }
+
+}

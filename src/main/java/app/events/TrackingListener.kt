@@ -1,0 +1,7 @@
+package app.events
+
+/**
+ * Adds no members. It only marks an EventCallback as a tracking listener.
+ */
+interface TrackingListener : EventCallback {
+}

@@ -1,0 +1,59 @@
+package app.home.internal
+
+import app.analytics3.AnalyticsEvents
+import androidx.lifecycle.viewModelScope
+import app.ui.model.ExitDialogUIModel
+import com.galberio.android.home.HomeViewModel
+import com.galberio.android.instrument.InstrumentType
+import com.galberio.android.instrument.InstrumentType.BATTERY
+import com.galberio.android.instrument.InstrumentType.BOOST
+import com.galberio.android.instrument.InstrumentType.JUNK
+import kotlinx.coroutines.launch
+import sizeext.toSize
+
+class OnBackPressedCoroutine(private val viewModel: HomeViewModel,
+                             private val instrumentTypes: Set<InstrumentType>) {
+    suspend operator fun invoke() {
+        val instrument = viewModel.findActiveInstrument(instrumentTypes)
+
+        // When the home repo is disabled or no instrument is active, no dialog is shown and the
+        // exit runs directly.
+        if (!viewModel.homeRepo.isEnabled() || null == instrument) viewModel.viewModelScope.launch {
+            ExitActionCoroutine(viewModel).invoke()
+        }
+
+        else {
+            // Same formula as InitCoroutine: 100 minus 25 per flagged type.
+            val batteryResultSize = 100 - (25 * instrumentTypes.size)
+
+            // The JUNK index is whatever InitCoroutine last stored, so it stays null until junk
+            // has been collected.
+            val resultMessageIndex = when (instrument) {
+                BOOST -> viewModel.BoostRepository.getMemoryInfo().usedPercent.toSize()
+                JUNK -> viewModel.selectedIndex
+                BATTERY -> viewModel.batteryRepo.getBatteryLevel().takeIf { it <= 25 }
+            }
+
+            viewModel.mutableCoolerState.emit(ExitDialogUIModel(
+                instrument = instrument,
+                warningMessageIndex = resultMessageIndex,
+                batteryResultSize = batteryResultSize
+            ))
+
+            viewModel.homeRepo.clear()
+
+            when (instrument) {
+                BOOST -> viewModel.analyticRepo.track(AnalyticsEvents.boosterExitPopupPopped)
+
+                JUNK -> viewModel.analyticRepo.track(AnalyticsEvents.cleanerExitPopupPopped)
+
+                BATTERY -> viewModel.analyticRepo.track(AnalyticsEvents.batteryExitPopupPopped)
+            }
+
+            // Launched in viewModelScope, so the result runs after this call returns.
+            viewModel.viewModelScope.launch {
+                showExitResult(batteryResultSize, viewModel)
+            }
+        }
+    }
+}

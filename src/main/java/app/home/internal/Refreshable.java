@@ -1,0 +1,8 @@
+package app.home.internal;
+
+/**
+ * Has a single abstract method, so a lambda can implement it.
+ */
+public interface Refreshable {
+    void refresh();
+}

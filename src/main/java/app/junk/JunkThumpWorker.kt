@@ -1,0 +1,127 @@
+package app.junk
+
+import android.content.Context
+import android.database.Cursor
+import android.provider.MediaStore
+import app.junk.worker.ThumbJunkWorker
+import app.util.collectFiles
+import app.util.getStoragePaths
+import com.onesignal.m2_2
+import java.io.File
+
+/**
+ * Scans run only while the file list is empty; after a clean resets the state, the next search
+ * scans again.
+ */
+internal class JunkThumpWorker(
+    private val context: Context
+) : ThumbJunkWorker {
+
+    companion object {
+        /**
+         * Walks rootDir recursively. Inside any directory named .thumbnails every file is taken,
+         * including those in nested folders, and that directory is not searched for further
+         * .thumbnails folders.
+         */
+        private fun collectThumbnailFiles(rootDir: File, out: MutableList<File>) {
+            // listFiles returns null for an unreadable or non-directory path, which ends this
+            // branch.
+            val children = rootDir.listFiles(DirectoryFilter()) ?: return
+            for (child in children) {
+                if (child.name == ".thumbnails") {
+                    val files = mutableListOf<File>()
+                    val thumbDirFiles = child.listFiles()
+                    if (thumbDirFiles != null) {
+                        for (f in thumbDirFiles) {
+                            if (f.isDirectory) {
+                                collectFiles(f, files)
+                            } else {
+                                files.add(f)
+                            }
+                        }
+                    }
+                    out.addAll(files)
+                } else {
+                    collectThumbnailFiles(child, out)
+                }
+            }
+        }
+
+        /**
+         * Adds the on-disk length of every _data path and closes the cursor. An empty cursor gives
+         * 0, and a missing file counts as 0 bytes.
+         */
+        private fun sumFileSizes(cursor: Cursor): Long {
+            val colIndex = cursor.getColumnIndex("_data")
+            cursor.moveToFirst()
+            var total = 0L
+            while (!cursor.isAfterLast) {
+                total += File(cursor.getString(colIndex)).length()
+                cursor.moveToNext()
+            }
+            cursor.close()
+            return total
+        }
+    }
+
+    private val thumbnailColumns: Array<String> = arrayOf("_data", "_data")
+
+    private val thumbnailFiles = mutableListOf<File>()
+    private var totalSize = 0L
+    private val mutex = m2_2.a()
+
+    override suspend fun search(): Long {
+        mutex.lock()
+        try {
+            // Otherwise the total from the earlier scan is returned unchanged.
+            if (thumbnailFiles.isEmpty()) {
+                try {
+                    val resolver = context.contentResolver
+
+                    val imageCursor = resolver.query(MediaStore.Images.Thumbnails.EXTERNAL_CONTENT_URI, thumbnailColumns, null, null, null)
+                    val videoCursor = resolver.query(MediaStore.Video.Thumbnails.EXTERNAL_CONTENT_URI, thumbnailColumns, null, null, null)
+
+                    // MediaStore thumbnail sizes go into the total but not into thumbnailFiles;
+                    // clean removes those through the resolver instead.
+                    if (imageCursor != null) totalSize += sumFileSizes(imageCursor)
+                    if (videoCursor != null) totalSize += sumFileSizes(videoCursor)
+
+                    val storages = getStoragePaths(context)
+                    for (path in storages) {
+                        collectThumbnailFiles(File(path), thumbnailFiles)
+                    }
+
+                    for (file in thumbnailFiles) {
+                        totalSize += file.length()
+                    }
+                } catch (e: Throwable) {
+                    // Failures are ignored; the size found so far is returned
+                }
+            }
+            return totalSize
+        } finally {
+            mutex.unlock()
+        }
+    }
+
+    override suspend fun clean(): Long {
+        try {
+            val resolver = context.contentResolver
+            resolver.delete(MediaStore.Images.Thumbnails.EXTERNAL_CONTENT_URI, null, null)
+            resolver.delete(MediaStore.Video.Thumbnails.EXTERNAL_CONTENT_URI, null, null)
+
+            for (file in thumbnailFiles) {
+                file.delete()
+            }
+        } catch (e: Throwable) {
+            // Failures are ignored; the found size is still reported
+        }
+
+        // Reports the size found by search rather than what was deleted.
+        val cleanedSize = totalSize
+        totalSize = 0
+        thumbnailFiles.clear()
+
+        return cleanedSize
+    }
+}

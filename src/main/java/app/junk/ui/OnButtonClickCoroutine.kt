@@ -1,0 +1,25 @@
+package app.junk.ui
+
+import app.analytics3.AnalyticsEvents
+import appupdate.StreamUtils
+import com.galberio.android.instrument.InstrumentType
+import com.galberio.android.junk.junk.JunkViewModel
+
+class OnButtonClickCoroutine(
+    private val viewModel: JunkViewModel,
+) {
+    /**
+     * Logs "bad" when JUNK needs optimization, otherwise "good", then emits the junk event.
+     */
+    suspend fun execute() {
+        (if (viewModel.instrumentRepo.needsOptimization(InstrumentType.JUNK)) "bad" else "good")
+            .also {
+                viewModel.analyticRepo.logEventWithParams(
+                    eventName = AnalyticsEvents.cleanerCentralButtonClicked,
+                    Pair("status", it)
+                )
+            }
+        // The event is emitted only after the analytics call returns.
+        StreamUtils.emitUnit(viewModel.mutableJunkEvents)
+    }
+}

@@ -1,0 +1,15 @@
+package app.junk.ui
+
+import app.analytics3.AnalyticsEvents
+import appupdate.StreamUtils
+import com.galberio.android.junk.junk.JunkViewModel
+
+class OnCleanButtonClickCoroutine(
+    private val viewModel: JunkViewModel,
+) {
+    suspend fun execute() {
+        viewModel.analyticRepo.logEvent(AnalyticsEvents.cleanerCleanButtonClicked)
+        // Same stream as the central button, so subscribers cannot tell the two clicks apart.
+        StreamUtils.emitUnit(viewModel.mutableJunkEvents)
+    }
+}

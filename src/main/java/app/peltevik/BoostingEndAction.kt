@@ -1,0 +1,37 @@
+package app.peltevik
+
+import app.ads2.AdPlacements
+import app.analytics.EventParamUtils
+import app.analytics3.AnalyticsEvents
+import com.galberio.android.boosting.PelteVikViewModel
+import kotlinx.coroutines.delay
+
+class BoostingEndAction(
+    private val viewModel: PelteVikViewModel
+) {
+    suspend fun execute() {
+        val time = viewModel.boostRepository.boosted()
+        // The placement is only emitted while the screen is in the foreground
+        if (viewModel.fromBattery) {
+            if (viewModel.pendingFlag) {
+                viewModel.placementFlow.emit(
+                    AdPlacements.batterySavingResultPlacement.value
+                )
+                // Waits 500 ms after the placement before logging and emitting the result, so the
+                // result never arrives right on top of it.
+                delay(500)
+            }
+        }
+
+        val segment = EventParamUtils.segmentOf(viewModel.lastStartTime)
+        viewModel.analyticsRepository.logEventWithPairs(
+            AnalyticsEvents.batteryOptimizeDuration,
+            "segment" to segment
+        )
+        // Ready is cleared before the result is emitted, so anything reacting to the result
+        // already sees it false.
+        viewModel.mutableReady.value = false
+        viewModel.mutableResult.emit(time)
+    }
+
+}

@@ -1,0 +1,150 @@
+package app.peltevik
+
+import android.content.DialogInterface
+import android.os.Bundle
+import android.text.format.Formatter
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.animation.Animation
+import android.view.animation.AnimationUtils
+import android.view.animation.LinearInterpolator
+import androidx.fragment.app.setFragmentResult
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import app.adconfig.AdConfig.AdType
+import app.ads.AdManager
+import app.ui.binding.FragmentPelteVikBinding
+import com.app.booster.lite.phonecleaner.batterysaver.cleanmaster.R
+import com.galberio.android.boosting.PelteVikViewModel
+import com.galberio.android.main.activity.MyActivity
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+
+class PelteVikDialogFragment(
+    private val finishActivityOnClose: Boolean,
+    private val onDismissCallback: (() -> Unit)?
+) : TrackerCallback() {
+
+    private lateinit var binding: FragmentPelteVikBinding
+
+
+    private val viewModel: PelteVikViewModel by viewModels()
+
+
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+        // When finishActivityOnClose is true, cancelling closes only the dialog; otherwise the
+        // hosting activity is also finished, with a fade.
+        if (!finishActivityOnClose) {
+            activity?.let {
+                it.finish()
+                it.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
+            }
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = FragmentPelteVikBinding.inflate(layoutInflater)
+        binding.lifecycleOwner = viewLifecycleOwner
+        binding.viewModel = viewModel
+        return binding.root
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // pendingFlag is true only between onResume and onPause, which BoostingEndAction checks
+        // before emitting the placement.
+        viewModel.pendingFlag = false
+    }
+
+    override fun onResume() {
+        super.onResume()
+        viewModel.pendingFlag = true
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        dialog?.window?.let {
+            it.setLayout(
+                ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT
+            )
+        }
+
+        // The hosting activity must be a MyActivity, or these casts throw.
+        viewModel.sharedFlow.onEach {
+            (requireActivity() as MyActivity).showInterstitialIfLucky(it)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
+
+        viewModel.status.onEach {
+            // The container is hidden on every status emission before a new banner is requested
+            // into it.
+            binding.flAdContainer.visibility = View.GONE
+            AdManager.showBanner(
+                activity = (activity as MyActivity),
+                adContainer = binding.flAdContainer,
+                facebookLayoutId = null,
+                isNative = false
+            )
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
+
+        viewModel.progress.onEach {
+            // Interstitial readiness is re-checked on each progress emission, not only once at
+            // start.
+            viewModel.checkAdAndRunBoosting(AdManager.isFormatReady(AdType.INTERSTITIAL))
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
+
+        viewModel.result.onEach {
+            binding.boostIcon.clearAnimation()
+
+            // The result is a byte count: for example, 1500000 shows as about 1.5 MB. Zero or less
+            // shows the generic message instead.
+            val text = if (it > 0) {
+                requireActivity().getString(R.string.oneTapBoost_ramReleased_msg).format(
+                    Formatter.formatShortFileSize(requireActivity(), it)
+                )
+            } else {
+                requireActivity().getString(R.string.oneTapBoost_ramFreedAbstract_msg)
+            }
+            binding.ramReleasedText.text = text
+            // The bundle is empty, so the listener learns only that boosting finished.
+            setFragmentResult("boost_result_key", Bundle())
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
+
+        viewModel.events.onEach {
+            // The dismiss callback runs only on this path, before the dialog is dismissed.
+            if (finishActivityOnClose) {
+                onDismissCallback?.invoke()
+                dismiss()
+            } else {
+                activity?.let {
+                    it.finish()
+                    it.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
+                }
+            }
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
+
+
+        // Collectors are launched above first, so emissions caused by these calls are not missed.
+        viewModel.startBoosting(finishActivityOnClose)
+        viewModel.checkAdAndRunBoosting(AdManager.isFormatReady(AdType.INTERSTITIAL))
+
+
+        val animation: Animation = AnimationUtils.loadAnimation(
+            requireContext(),
+            R.anim.rotate_center
+        )
+        // Rotates without end at constant speed, 1000 ms per cycle, until the result clears it.
+        animation.repeatCount = Animation.INFINITE
+        animation.interpolator = LinearInterpolator()
+        animation.duration = 1000
+        binding.boostIcon.startAnimation(animation)
+    }
+
+
+}

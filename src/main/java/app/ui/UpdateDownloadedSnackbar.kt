@@ -1,0 +1,68 @@
+package app.ui
+
+import android.text.TextUtils
+import android.view.View
+import androidx.core.content.ContextCompat
+import app.ui.actions.ClickActionHandler
+import com.app.booster.lite.phonecleaner.batterysaver.cleanmaster.R
+import com.galberio.android.main.activity.MainActivity
+import com.google.android.material.snackbar.Snackbar
+import com.google.android.material.snackbar.SnackbarContentLayout
+import appupdate.b_2
+import java.util.Locale
+import z9.i_2
+
+class UpdateDownloadedSnackbar(
+    private val activity: MainActivity,
+    private val updateManager: b_2
+) : Runnable {
+    override fun run() {
+        if (activity.isFinishing) return
+        // Retries every 1000 ms until the activity resumes. It stops once the activity is
+        // finishing.
+        if (!activity.isResumed) {
+            activity.adContainer.postDelayed(this, 1000L)
+            return
+        }
+        val view: View? = activity.bottomNavigation
+        // Without the bottom navigation view no snackbar is shown, and nothing is rescheduled.
+        if (view != null) {
+            val handler =
+                ClickActionHandler(
+                    1,
+                    activity,
+                    updateManager
+                )
+            val snackbar = Snackbar.i(
+                view,
+                activity.resources.getString(R.string.main_updateDownloaded_msg),
+                -2
+            )
+            val actionText = activity.resources.getString(R.string.action_restart)
+            // Locale.ROOT keeps uppercasing independent of the device language, for example the
+            // Turkish dotted i.
+            val actionUpper = actionText.uppercase(Locale.ROOT)
+            // Empty action text hides the action button and clears its click listener.
+            if (!TextUtils.isEmpty(actionUpper)) {
+                val actionView = (snackbar.c.getChildAt(0) as SnackbarContentLayout)
+                    .getActionView()
+                snackbar.r = true
+                actionView.setVisibility(View.VISIBLE)
+                actionView.setText(actionUpper)
+                actionView.setOnClickListener(
+                    i_2(snackbar, handler)
+                )
+            } else {
+                val v = (snackbar.c.getChildAt(0) as SnackbarContentLayout).getActionView()
+                v.setVisibility(View.GONE)
+                v.setOnClickListener(null as View.OnClickListener?)
+                snackbar.r = false
+            }
+            // The action colour is applied in both branches, even when the action is hidden.
+            val color = ContextCompat.getColor(activity, R.color.green_500)
+            (snackbar.c.getChildAt(0) as SnackbarContentLayout).getActionView().setTextColor(color)
+            snackbar.e = 2500
+            snackbar.j()
+        }
+    }
+}

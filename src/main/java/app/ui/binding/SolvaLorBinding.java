@@ -1,0 +1,40 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.galberio.android.battery.graph.SolvaLorViewModel;
+import com.jjoe64.graphview.GraphView;
+
+/**
+ * Abstract binding for the battery graph screen. The concrete subclass must implement setViewModel
+ * and keep viewModel current.
+ */
+public abstract class SolvaLorBinding extends ViewDataBinding
+{
+    public static final int LOCAL_FIELD_COUNT;
+    @NonNull
+    public final GraphView graphView;
+    @NonNull
+    public final Toolbar toolbar;
+    @Bindable
+    public SolvaLorViewModel viewModel;
+
+    static {
+        LOCAL_FIELD_COUNT = 0;
+    }
+    
+    public SolvaLorBinding(final Object bindingComponent, final View view, final GraphView graphView, final Toolbar toolbar) {
+        // Passes 0 local fields, matching LOCAL_FIELD_COUNT, so no observable source is tracked.
+        super(bindingComponent, view, 0);
+        this.graphView = graphView;
+        this.toolbar = toolbar;
+    }
+    
+    public abstract void setViewModel(@Nullable final SolvaLorViewModel viewModel);
+}

@@ -1,0 +1,12 @@
+package app.ui.model
+
+import com.galberio.android.instrument.InstrumentType
+
+/**
+ * info may be null, while healthPercent always holds a value.
+ */
+data class ExitDialogUIModel(
+    val instrumentType: InstrumentType,
+    val info: Int?,
+    val healthPercent: Int
+)

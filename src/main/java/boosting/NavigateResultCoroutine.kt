@@ -1,0 +1,15 @@
+package boosting
+
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import com.galberio.android.boost.boosting.BoostingFragment
+import com.galberio.android.instrument.InstrumentType
+import navutils.navigatePopUpSafely
+
+suspend
+fun navigateResultCoroutine(fragment: BoostingFragment, size: Long) {
+    // Fills the bar from the delete animation's final 98.
+    fragment.binding.progressBar.progress = 100
+    // Bound to the view lifecycle scope.
+    fragment.findNavController().navigatePopUpSafely(BannerResultAction(InstrumentType.BOOST, size), fragment.viewLifecycleOwner.lifecycleScope)
+}

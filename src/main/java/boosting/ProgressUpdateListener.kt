@@ -1,0 +1,13 @@
+package boosting
+
+import android.animation.ValueAnimator
+import com.galberio.android.boost.boosting.BoostingFragment
+
+/**
+ * The animator must come from ValueAnimator.ofInt, or this cast fails.
+ */
+class ProgressUpdateListener(private val fragment: BoostingFragment) : ValueAnimator.AnimatorUpdateListener {
+    override fun onAnimationUpdate(animation: ValueAnimator) {
+        fragment.binding.progressBar.progress = animation.animatedValue as Int
+    }
+}

@@ -1,0 +1,31 @@
+package com.galberio.android.agreement.agreement
+
+import app.analytics2.EventTracker
+import app.base2.BaseViewModel
+import consent.AgreementStore
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import notifications.NotificationFlow
+
+class AgreementViewModel(
+    val agreementRepo: AgreementStore,
+    val analyticRepo: EventTracker,
+    val notificationFlow: NotificationFlow
+) : BaseViewModel() {
+
+    /**
+     * Starts as true, so the screen reads as agreed before any user input.
+     */
+    val agreedState = MutableStateFlow(true)
+
+    val agreedInfo = agreedState.asStateFlow()
+
+    /**
+     * No replay, so an emission with no active collector is dropped.
+     */
+    val events = MutableSharedFlow<Unit>()
+    val eventsFlow = events.asSharedFlow()
+
+}

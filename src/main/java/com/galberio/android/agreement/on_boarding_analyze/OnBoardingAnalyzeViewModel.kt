@@ -1,0 +1,38 @@
+package com.galberio.android.agreement.on_boarding_analyze
+
+import androidx.lifecycle.viewModelScope
+import app.analytics2.EventTracker
+import app.analytics3.AnalyticsEvents
+import app.base2.BaseViewModel
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.launch
+import onboarding.OnBoardingRepo
+
+class OnBoardingAnalyzeViewModel(
+    val analyticRepo: EventTracker,
+    val onBoardingRepo: OnBoardingRepo
+) : BaseViewModel() {
+
+    /**
+     * Both flows have no replay: values emitted before the fragment starts collecting are lost.
+     */
+    val mutableState = MutableSharedFlow<OnBoardingAnalyzeState>()
+    val state: SharedFlow<OnBoardingAnalyzeState> = mutableState
+
+    val mutableEvents = MutableSharedFlow<OnBoardingAnalyzeEvent>()
+    val events: SharedFlow<OnBoardingAnalyzeEvent> = mutableEvents
+
+    init {
+        // Logged once per ViewModel instance; it outlives view recreation, so a rotation does not
+        // log again.
+        analyticRepo.logEvent(AnalyticsEvents.OBSCAN_RESULT_OPENED)
+    }
+
+    fun updateState(state: OnBoardingAnalyzeState) {
+        viewModelScope.launch {
+
+        }
+    }
+
+}

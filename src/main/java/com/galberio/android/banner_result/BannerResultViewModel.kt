@@ -1,0 +1,48 @@
+package com.galberio.android.banner_result
+
+import app.base2.BaseViewModel
+import battery.BatteryInfo
+import boost.BoostRepository
+import config.ConfigReader
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import app.analytics2.EventTracker
+
+class BannerResultViewModel(
+    val boostRepo: BoostRepository,
+    val batteryRepo: BatteryInfo,
+    val analyticRepo: EventTracker,
+    val configRepo: ConfigReader
+) : BaseViewModel() {
+
+    /**
+     * Null until the first state is set.
+     */
+    val boostStateFlow = MutableStateFlow<BoostState?>(null)
+    val boostState = boostStateFlow.asStateFlow()
+
+    /**
+     * Unlike the other flows, this one has no read-only view.
+     */
+    val mutableState = MutableStateFlow<BatteryState?>(null)
+
+    /**
+     * No replay or buffer: emit suspends until collectors take it and is dropped when none are
+     * collecting.
+     */
+    val boostEvents = MutableSharedFlow<BoostResultUiEvent>()
+    val boostEventFlow = boostEvents.asSharedFlow()
+
+    val junkEvents = MutableSharedFlow<BatteryResultUiEvent>()
+    val junkEventFlow = junkEvents.asSharedFlow()
+
+    /**
+     * Exposed mutable; the fragment wraps it with asSharedFlow before collecting.
+     */
+    val batteryEvents = MutableSharedFlow<BannerResultUiEvent>()
+
+    val analyticsEvents = MutableSharedFlow<BannerResultAnalyticsEvent>()
+    val analyticsEventFlow = analyticsEvents.asSharedFlow()
+}

@@ -1,0 +1,58 @@
+package com.galberio.android.battery.graph
+
+import android.content.pm.ActivityInfo
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import androidx.viewbinding.ViewBinding
+import app.base2.BaseBindingFragment
+import databinding.FragmentBatteryGraphBinding
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+
+class SolvaLorFragment : BaseBindingFragment<SolvaLorViewModel>(SolvaLorViewModel::class) {
+
+    override fun setupView(view: View) {
+        // force activity's orientation to landscape
+        (mainActivity).requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
+        // Any graph event closes this screen, and the emitted value is ignored.
+        viewModel.graphEventFlow.onEach {
+            popBackStack()
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
+        // These collectors are bound to the view lifecycle, so they stop when the view is
+        // destroyed.
+        viewModel.historyEventFlow.onEach { data ->
+            (binding as FragmentBatteryGraphBinding).batteryView.setData(*data.toTypedArray())
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
+        // History loads in viewModelScope. historyEvents has no replay, so a list emitted while
+        // nothing collects is dropped.
+        val model = viewModel
+        model.viewModelScope.launch {
+            model.historyEvents.emit(model.batteryRepo.getBatteryHistory())
+        }
+    }
+
+    /**
+     * Undoes the landscape lock from setupView so the screens after this one are not left in
+     * landscape.
+     */
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // force activity's orientation to unspecified
+        (mainActivity).requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The ad container is hidden on this screen.
+        hideAdContainer()
+    }
+
+    override fun createBinding(): ViewBinding = FragmentBatteryGraphBinding.inflate(layoutInflater)
+
+    override fun onBindingReady() {
+        (binding as FragmentBatteryGraphBinding).viewModel = viewModel
+    }
+
+}

@@ -1,0 +1,19 @@
+package com.galberio.android.battery.graph
+
+import app.base2.BaseViewModel
+import battery.BatteryInfo
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+
+class SolvaLorViewModel(val batteryRepo: BatteryInfo) : BaseViewModel() {
+
+    private val graphEvents = MutableSharedFlow<Unit>()
+    val graphEventFlow = graphEvents.asSharedFlow()
+
+    /**
+     * Public so the fragment can emit loaded history into it. Only current collectors receive each
+     * list.
+     */
+    val historyEvents = MutableSharedFlow<List<Any>>()
+    val historyEventFlow = historyEvents.asSharedFlow()
+}

@@ -1,0 +1,40 @@
+package com.galberio.android.battery.info
+
+import app.analytics2.EventTracker
+import app.base2.BaseViewModel
+import battery.BatteryInfo
+import app.battery2.BatteryInfoSource
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+
+/**
+ * batteryInfoRepo and batteryRepo are public because the fragment calls them directly inside
+ * viewModelScope.
+ */
+class BatteryInfoViewModel(
+    val batteryInfoRepo: BatteryInfoSource,
+    private val analyticRepo: EventTracker,
+    val batteryRepo: BatteryInfo
+) : BaseViewModel() {
+
+    private val infoEvents = MutableSharedFlow<Unit>()
+    val infoEventFlow = infoEvents.asSharedFlow()
+
+    private val batteryEvents = MutableSharedFlow<Unit>()
+    val batteryEventFlow = batteryEvents.asSharedFlow()
+
+    /**
+     * The selection starts as null, meaning no item is selected.
+     */
+    private val selectedItem = MutableStateFlow<Int?>(null)
+    val selectedItemFlow = selectedItem.asStateFlow()
+
+    /**
+     * Public so the fragment can emit history into it. With no replay, only active collectors
+     * receive each list.
+     */
+    val dataEvents = MutableSharedFlow<List<Any>>()
+    val dataEventFlow = dataEvents.asSharedFlow()
+}

@@ -1,0 +1,35 @@
+package com.galberio.android.junk.newCleanerFlow.viewmodel
+
+import app.base2.BaseViewModel
+import com.galberio.android.junk.newCleanerFlow.model.JunkResultModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+
+@HiltViewModel
+internal class JunkResultViewModel @Inject constructor() : BaseViewModel() {
+
+    /**
+     * Stays null until a result is published, so collectors must handle the empty state.
+     */
+    private val mutableState = MutableStateFlow<JunkResultModel?>(null)
+
+    val state: StateFlow<JunkResultModel?> = mutableState
+
+    private val eventFlow = MutableSharedFlow<Unit>()
+
+    val events: SharedFlow<Unit> = eventFlow
+
+    /**
+     * No replay or buffer: emit suspends until every current collector takes the value, and values
+     * sent with no collector are lost.
+     */
+    private val refreshFlow = MutableSharedFlow<Long>()
+
+    val refreshEvents: SharedFlow<Long> = refreshFlow
+
+    var resultModel: JunkResultModel? = null
+}

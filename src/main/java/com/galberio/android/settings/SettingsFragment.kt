@@ -1,0 +1,95 @@
+package com.galberio.android.settings
+
+import android.content.Intent
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import app.settings.actions.DebugModeToggleAction
+import app.settings.actions.InitAction
+import app.settings.actions.MainActivityCallAction
+import app.settings.actions.OpenDocumentLinkAction
+import app.settings.actions.OpenTermsLinkAction
+import app.settings.actions.PopBackStackAction
+import app.settings.actions.ShareAppAction
+import app.settings.actions.ShowEldaTroSheetAction
+import app.settings.actions.ShowInterstitialAction
+import com.app.booster.lite.phonecleaner.batterysaver.cleanmaster.databinding.FragmentSettingsBinding
+import dagger.hilt.android.AndroidEntryPoint
+import eldatro.EldaTroDialogFragment
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+
+@AndroidEntryPoint
+class SettingsFragment : HiltViewBindingFragment<SettingsViewModel, FragmentSettingsBinding>(
+    viewModelClass = SettingsViewModel::class
+) {
+    var lastTime = 0L
+    var counter = 0
+    var eldaTroDialog: EldaTroDialogFragment? = null
+
+    /**
+     * Every collector runs in viewLifecycleOwner's scope, so it stops when the view is destroyed
+     * and restarts with the next view.
+     */
+    override fun setupView(view: View) {
+        viewModel.settingsState.onEach(PopBackStackAction(this, null))
+            .launchIn(viewLifecycleOwner.lifecycleScope)
+
+        viewModel.resetState.onEach(ShowInterstitialAction(this, null))
+            .launchIn(viewLifecycleOwner.lifecycleScope)
+
+        viewModel.privacyState.onEach(ShareAppAction(this, null))
+            .launchIn(viewLifecycleOwner.lifecycleScope)
+
+        viewModel.aboutState.onEach(MainActivityCallAction(this, null))
+            .launchIn(viewLifecycleOwner.lifecycleScope)
+
+        viewModel.rateState.onEach(ShowEldaTroSheetAction(this, null))
+            .launchIn(viewLifecycleOwner.lifecycleScope)
+
+        viewModel.languageState.onEach(OpenDocumentLinkAction(this, null))
+            .launchIn(viewLifecycleOwner.lifecycleScope)
+
+        viewModel.feedbackState.onEach(OpenTermsLinkAction(this, null))
+            .launchIn(viewLifecycleOwner.lifecycleScope)
+
+        viewModel.backupState.onEach(DebugModeToggleAction(this, null))
+            .launchIn(viewLifecycleOwner.lifecycleScope)
+
+        // Runs on Dispatchers.IO in viewModelScope, so it outlives the view; because setupView
+        // repeats on each new view, init is launched again each time.
+        viewModel.viewModelScope.launch(
+            Dispatchers.IO, block = InitAction(viewModel, null)
+        )
+    }
+
+    companion object {
+        @JvmStatic
+        fun handleSettingsIntent(settingsFragment: SettingsFragment, intent: Intent?): Boolean =
+            settingsFragment.mainActivity.handleIntent(intent)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Pairs with onResume, which hides the bottom navigation and toolbar.
+        restoreNavigation()
+    }
+
+    override fun createBinding() = FragmentSettingsBinding.inflate(layoutInflater)
+
+    override fun onResume() {
+        super.onResume()
+        // Hidden on every resume, not once, so the bars stay hidden whenever this screen returns;
+        // bottomNavigation may be null.
+        mainActivity.bottomNavigation?.visibility = View.GONE
+        mainActivity.toolbar.visibility = View.GONE
+        showAdContainer()
+    }
+
+    override fun onBindingReady() {
+        // Gives layout expressions access to the view model.
+        binding.viewModel = viewModel
+    }
+}

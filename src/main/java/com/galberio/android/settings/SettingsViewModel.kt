@@ -1,0 +1,47 @@
+package com.galberio.android.settings
+
+import app.analytics2.EventTracker
+import app.apps.AppListRepository
+import app.base2.BaseViewModel
+import com.onesignal.o0_2
+import javax.inject.Inject
+import kotlinx.coroutines.flow.asSharedFlow
+import settingsrepo.SettingsRepository
+
+class SettingsViewModel @Inject constructor(
+    private val settingsRepo: SettingsRepository,
+    private val analyticRepo: EventTracker,
+    private val appRepo: AppListRepository,
+) : BaseViewModel() {
+    /**
+     * Each mutable flow stays private and only its read-only SharedFlow is public, so only this
+     * view model can emit.
+     */
+    private val settingsEvents = o0_2.a(0, 0, null, 7)
+
+    /**
+     * SettingsFragment collects these only while its view exists.
+     */
+    val settingsState = settingsEvents.asSharedFlow()
+
+    private val backupEvents = o0_2.a(0, 0, null, 7)
+    val backupState = backupEvents.asSharedFlow()
+
+    private val resetEvents = o0_2.a(0, 0, null, 7)
+    val resetState = resetEvents.asSharedFlow()
+
+    private val privacyEvents = o0_2.a(0, 0, null, 7)
+    val privacyState = privacyEvents.asSharedFlow()
+
+    private val aboutEvents = o0_2.a(0, 0, null, 7)
+    val aboutState = aboutEvents.asSharedFlow()
+
+    private val rateEvents = o0_2.a(0, 0, null, 7)
+    val rateState = rateEvents.asSharedFlow()
+
+    private val languageEvents = o0_2.a(0, 0, null, 7)
+    val languageState = languageEvents.asSharedFlow()
+
+    private val feedbackEvents = o0_2.a(0, 0, null, 7)
+    val feedbackState = feedbackEvents.asSharedFlow()
+}

@@ -1,0 +1,17 @@
+package com.galberio.android.settings.ignored_apps
+
+import app.apps.AppListRepository
+import app.base2.BaseViewModel
+import com.onesignal.o0_2
+import javax.inject.Inject
+import kotlinx.coroutines.flow.asSharedFlow
+
+class EldaTroViewModel @Inject constructor(
+    private val appRepo: AppListRepository
+) : BaseViewModel() {
+    /**
+     * Kept private; eldaTro exposes it read-only so only this class emits.
+     */
+    private val eldaTroEvents = o0_2.a(0, 0, null, 7)
+    val eldaTro = eldaTroEvents.asSharedFlow()
+}

@@ -1,0 +1,79 @@
+package com.galberio.android.splash
+
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import app.analytics3.AnalyticsEvents
+import app.base2.BaseBindingFragment
+import app.splash.coroutines.SplashAgreementNavigationCoroutine
+import app.splash.coroutines.SplashHomeNavigationCoroutine
+import app.splash.coroutines.SplashInitCoroutine
+import app.splash.coroutines.SplashObserveInterstitialCoroutine
+import app.splash.coroutines.SplashObserveStateCoroutine
+import app.splash.coroutines.SplashOnBoardingNavigationCoroutine
+import app.splash.coroutines.SplashResumeCoroutine
+import com.app.booster.lite.phonecleaner.batterysaver.cleanmaster.databinding.FragmentSplashBinding
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import logging.Logger2
+
+class SplashFragment : BaseBindingFragment<SplashViewModel, FragmentSplashBinding>(
+    viewModelClass = SplashViewModel::class,
+) {
+    override fun setupView(view: View) {
+        // Collectors are tied to the view lifecycle and stop when the view is destroyed.
+        viewModel.navigationState.onEach(SplashObserveInterstitialCoroutine(this, null)).launchIn(viewLifecycleOwner.lifecycleScope)
+
+        viewModel.onboardingEvents.onEach(SplashObserveStateCoroutine(this, null)).launchIn(viewLifecycleOwner.lifecycleScope)
+
+        viewModel.mainState.onEach(SplashAgreementNavigationCoroutine(this, null)).launchIn(viewLifecycleOwner.lifecycleScope)
+
+        viewModel.onboardingState.onEach(SplashHomeNavigationCoroutine(this, null)).launchIn(viewLifecycleOwner.lifecycleScope)
+
+        viewModel.scanState.onEach(SplashOnBoardingNavigationCoroutine(this, null)).launchIn(viewLifecycleOwner.lifecycleScope)
+
+        Logger2.instance.log(":::onCreate")
+        viewModel.analyticRepo.logEvent(AnalyticsEvents.splashOpened)
+        // Must be set before SplashInitCoroutine starts, since isMinimumTimeElapsed and onFinish
+        // measure from startTime.
+        viewModel.startTime = System.currentTimeMillis()
+        // viewModelScope lets init survive view recreation, but each setupView launches it again.
+        viewModel.viewModelScope.launch(
+            block = SplashInitCoroutine(
+                viewModel, null
+            )
+        )
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+
+        // Leaving the splash re-enables the activity's periodic refresh and schedules it.
+        mainActivity.run {
+            updateInstrumentBadges()
+            periodicRefreshEnabled = true
+            scheduleRefresh()
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // While paused, onFinish returns without navigating.
+        viewModel.isPaused = true
+    }
+
+    override fun onResume() {
+        super.onResume()
+        hideAdContainer()
+        viewModel.run {
+            isPaused = false
+            // Nothing is relaunched until the minimum show time has passed.
+            if (isMinimumTimeElapsed()) {
+                viewModelScope.launch(block = SplashResumeCoroutine(this, null))
+            }
+        }
+    }
+
+    override fun createBinding() = FragmentSplashBinding.inflate(layoutInflater)
+}

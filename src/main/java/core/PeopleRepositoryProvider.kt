@@ -1,0 +1,17 @@
+package core
+
+import app.reporting.SubscriptionRestorer
+import app.storage3.RecordDao
+
+/**
+ * Builds SubscriptionRestorer for peopleRepository over the subscriptions table.
+ */
+class PeopleRepositoryProvider(private val owner: SdkComponent) : () -> SubscriptionRestorer {
+
+    override fun invoke(): SubscriptionRestorer {
+        return SubscriptionRestorer(
+            owner.sdkDataSource,
+            (owner.serviceLocator as ServiceLocator).subscriptionResources.value as RecordDao
+        )
+    }
+}

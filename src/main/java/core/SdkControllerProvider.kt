@@ -1,0 +1,17 @@
+package core
+
+import app.reporting.PeopleTracker
+import app.storage3.RecordDao
+
+/**
+ * Builds the PeopleTracker behind SdkComponent.sdkController over the peopleCards table.
+ */
+class SdkControllerProvider(private val owner: SdkComponent) : () -> PeopleTracker {
+
+    override fun invoke(): PeopleTracker {
+        return PeopleTracker(
+            owner.sdkDataSource,
+            (owner.serviceLocator as ServiceLocator).peopleResources.value as RecordDao
+        )
+    }
+}

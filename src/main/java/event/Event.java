@@ -1,0 +1,21 @@
+package event;
+
+import androidx.annotation.Nullable;
+
+/**
+ * An event to be transported.
+ *
+ * @param <T> the type of the payload contained in the event.
+ */
+public abstract class Event<T> {
+
+  /**
+   * May be null, and EncodedEvent always leaves it null.
+   */
+  @Nullable
+  public abstract Integer getCode();
+
+  public abstract T getPayload();
+
+  public abstract Priority getPriority();
+}

@@ -1,0 +1,38 @@
+package http
+
+import appupdate.RequestParams
+import request.RequestData
+import app.net.result.ResponseContent
+
+class HttpRequest(params: RequestParams) {
+    val method = HttpMethod.POST
+    val params: RequestData = params
+    var body = ""
+
+    /**
+     * This cast always succeeds because params is a val set from a RequestParams.
+     */
+    fun setAppId(value: String) {
+        (params as RequestParams).values["appId"] = value
+    }
+
+    companion object {
+        /**
+         * Each call returns new maps, so a caller can change them without affecting other callers.
+         */
+        val EMPTY_CONTENT = object : ResponseContent {
+
+            override fun getHeaders() = LinkedHashMap<String, String>().apply {
+                this["Content-type"] = ""
+            }
+
+            override fun getParams() = LinkedHashMap<String, String>().apply {
+                this["Content-type"] = ""
+            }
+
+            override fun getBody() = ByteArray(0)
+
+            override fun isEmpty() = true
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package lang
+
+/**
+ * Common read-only view shared by lazy values and already initialized values.
+ */
+interface LazyValue<out T> {
+
+    val value: T
+
+}

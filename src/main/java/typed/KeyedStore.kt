@@ -1,0 +1,7 @@
+package typed
+
+/**
+ * Declares no members; it only carries the type parameters T and D.
+ */
+interface KeyedStore<T, D> {
+}
