@@ -47,19 +47,20 @@ public final class BatteryInfoBinding extends BatteryInfoBaseBinding {
     ) {
         // Slot 0 is the scroll root and slots 1 to 9 are the bound views, so the size must stay
         // 11.
-        final Object[] viewsWithIds = ViewDataBinding.mapBindings(bindingComponent,
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent,
                 view, 11, null, BatteryInfoBinding.sViewsWithIds
+        ));
+    }
+
+    private BatteryInfoBinding(DataBindingComponent bindingComponent, View root,
+                               Object[] bindings) {
+        super(bindingComponent, root, (TextView) bindings[5], (TextView) bindings[1],
+                (TextView) bindings[9], (TableRow) bindings[8],
+                (TableRow) bindings[6], (TextView) bindings[4],
+                (TextView) bindings[3], (TextView) bindings[7],
+                (TextView) bindings[2]
         );
-        final TextView textView = (TextView) viewsWithIds[5];
-        final TextView textView2 = (TextView) viewsWithIds[1];
-        final TextView textView3 = (TextView) viewsWithIds[10];
-        super(bindingComponent, view, textView, textView2,
-                (TextView) viewsWithIds[9], (TableRow) viewsWithIds[8],
-                (TableRow) viewsWithIds[6], (TextView) viewsWithIds[4],
-                (TextView) viewsWithIds[3], (TextView) viewsWithIds[7],
-                (TextView) viewsWithIds[2]
-        );
-        ((ScrollView) viewsWithIds[0]).setTag(null);
+        ((ScrollView) bindings[0]).setTag(null);
         this.capacityView.setTag(null);
         this.healthView.setTag(null);
         this.predictionTitleView.setTag(null);
@@ -69,7 +70,7 @@ public final class BatteryInfoBinding extends BatteryInfoBaseBinding {
         this.temperatureView.setTag(null);
         this.consumptionView.setTag(null);
         this.voltageView.setTag(null);
-        this.setRootTag(view);
+        this.setRootTag(root);
         // Raises 0x4 so the first pass fills every view.
         this.invalidateAll();
     }

@@ -60,28 +60,25 @@ public final class BatteryOptimizationBinding extends BatteryOptimizationBaseBin
     ) {
         // Slots 0 to 4 hold the root and the bound views, and 5 to 9 hold the ids above, so the
         // size must stay 10.
-        final Object[] viewsWithIds = ViewDataBinding.mapBindings(bindingComponent, view, 10, null,
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 10, null,
                 BatteryOptimizationBinding.sViewsWithIds
-        );
-        final LinearLayout linearLayout = (LinearLayout) viewsWithIds[6];
-        final Button button = (Button) viewsWithIds[4];
-        final IconCircularProgressView iconCircularProgressView = (IconCircularProgressView) viewsWithIds[1];
-        final AppCompatImageView appCompatImageView = (AppCompatImageView) viewsWithIds[2];
-        final AppCompatImageView appCompatImageView2 = (AppCompatImageView) viewsWithIds[5];
-        final AppCompatTextView appCompatTextView = (AppCompatTextView) viewsWithIds[7];
-        final AppCompatTextView appCompatTextView2 = (AppCompatTextView) viewsWithIds[3];
-        final AppCompatTextView appCompatTextView3 = (AppCompatTextView) viewsWithIds[9];
-        super(bindingComponent, view, button, iconCircularProgressView,
-                appCompatImageView, appCompatTextView, appCompatTextView2
+        ));
+    }
+
+    private BatteryOptimizationBinding(DataBindingComponent bindingComponent, View root,
+                                       Object[] bindings) {
+        super(bindingComponent, root, (Button) bindings[4], (IconCircularProgressView) bindings[1],
+                (AppCompatImageView) bindings[2], (AppCompatTextView) bindings[7],
+                (AppCompatTextView) bindings[3]
         );
         // These tags are only used by mapBindings to find the views, and clearing them leaves the
         // tag free for other use.
         this.actionButton.setTag(null);
         this.progressView.setTag(null);
         this.iconView.setTag(null);
-        ((ConstraintLayout) viewsWithIds[0]).setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
         this.levelText.setTag(null);
-        this.setRootTag(view);
+        this.setRootTag(root);
         // Ids 1 and 2 are the sourceId values handleClick switches on. Id 1 goes to the icon and
         // id 2 to the action button.
         this.mCallback1 = new ClickCallback(this, 1);

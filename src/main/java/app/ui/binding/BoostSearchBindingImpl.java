@@ -39,10 +39,13 @@ public final class BoostSearchBindingImpl extends BoostSearchBinding {
     }
 
     public BoostSearchBindingImpl(@NonNull final View view, @Nullable final DataBindingComponent bindingComponent) {
-        final Object[] viewsWithIds = ViewDataBinding.mapBindings(bindingComponent, view, 9, null, BoostSearchBindingImpl.sViewsWithIds);
-        super(bindingComponent, view, (Group) viewsWithIds[8], (Group) viewsWithIds[7], (IconfallView) viewsWithIds[4], (ImageView) viewsWithIds[3], (ProgressBar) viewsWithIds[1]);
-        ((ConstraintLayout) viewsWithIds[0]).setTag(null);
-        this.setRootTag(view);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 9, null, BoostSearchBindingImpl.sViewsWithIds));
+    }
+
+    private BoostSearchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (Group) bindings[8], (Group) bindings[7], (IconfallView) bindings[4], (ImageView) bindings[3], (ProgressBar) bindings[1]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.setRootTag(root);
         this.invalidateAll();
     }
 

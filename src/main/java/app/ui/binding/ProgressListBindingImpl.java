@@ -37,13 +37,17 @@ public final class ProgressListBindingImpl extends ProgressListBinding {
     public ProgressListBindingImpl(
             @NonNull final View view, @Nullable final DataBindingComponent bindingComponent
     ) {
-        final Object[] viewsWithIds = ViewDataBinding.mapBindings(bindingComponent,
-                view, 5, null, ProgressListBindingImpl.sViewsWithIds);
-        super(bindingComponent, view, (RecyclerView) viewsWithIds[4],
-                (ProgressBar) viewsWithIds[2], (TextView) viewsWithIds[3]
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent,
+                view, 5, null, ProgressListBindingImpl.sViewsWithIds));
+    }
+
+    private ProgressListBindingImpl(DataBindingComponent bindingComponent, View root,
+                                    Object[] bindings) {
+        super(bindingComponent, root, (RecyclerView) bindings[4],
+                (ProgressBar) bindings[2], (TextView) bindings[3]
         );
-        ((ConstraintLayout) viewsWithIds[0]).setTag(null);
-        this.setRootTag(view);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.setRootTag(root);
         this.invalidateAll();
     }
 

@@ -58,14 +58,17 @@ public final class RamBoostBinding extends BoostBinding implements ClickCallback
     public RamBoostBinding(@NonNull final View view, @Nullable final DataBindingComponent bindingComponent) {
         // Slots 0 to 4 are the root and the bound views, and 5 to 9 are the ids above, so the size
         // must stay 10.
-        final Object[] viewsWithIds = ViewDataBinding.mapBindings(bindingComponent, view, 10, null, RamBoostBinding.sViewsWithIds);
-        super(bindingComponent, view, (Button) viewsWithIds[4], (IconCircularProgressView) viewsWithIds[1], (AppCompatImageView) viewsWithIds[2], (TextView) viewsWithIds[3], (TextView) viewsWithIds[7]);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 10, null, RamBoostBinding.sViewsWithIds));
+    }
+
+    private RamBoostBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (Button) bindings[4], (IconCircularProgressView) bindings[1], (AppCompatImageView) bindings[2], (TextView) bindings[3], (TextView) bindings[7]);
         this.actionButton.setTag(null);
         this.progressView.setTag(null);
         this.iconView.setTag(null);
-        ((ConstraintLayout) viewsWithIds[0]).setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
         this.usedText.setTag(null);
-        this.setRootTag(view);
+        this.setRootTag(root);
         // Id 1 belongs to the icon and id 2 to the action button, as wired in executeBindings.
         this.mCallback1 = new ClickCallback(this, 1);
         this.mCallback2 = new ClickCallback(this, 2);
