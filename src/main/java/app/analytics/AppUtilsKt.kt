@@ -4,7 +4,7 @@ import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.format.DateUtils
 import app.battery3.BatteryInfo
-import app.boost.BoostRepository
+import boostrepo.BoostRepository
 import notification.NotificationResourceModel
 import notification.NotificationUiModel
 import com.galberio.android.main.AbApplication
@@ -258,7 +258,7 @@ fun NotificationResourceModel.buildNotificationItem(
         24 -> description = "${Random.nextInt(3..7)}"
         20 -> description = "${Random.nextInt(15..30)}%"
         41 -> description = "${boostRepo.getBoostData().boostPercent.toInt()}%"
-        35 -> title = "${batteryRepo.batteryLevel}%"
+        35 -> title = "${batteryRepo.getBatteryLevel()}%"
     }
     return NotificationUiModel(id, destinationId, iconId, titleId, descriptionId, buttonTextId, title, description)
 }

@@ -41,7 +41,7 @@ class BannerResultViewModelInit(private val viewModel: BannerResultViewModel, pr
             }
             InstrumentType.JUNK -> viewModel.recommendJunk(viewModel.junkEvents)
             InstrumentType.BATTERY -> {
-                val remainingPercentage = viewModel.batteryRepo.batteryPercent()
+                val remainingPercentage = viewModel.batteryRepo.getBatteryLevel()
                 // The battery level is only shown when it is low
                 viewModel.boostEvents.emit(RecommendedInstrumentInfoModel(InstrumentType.BATTERY, if (remainingPercentage <= 25) remainingPercentage else null))
             }

@@ -8,5 +8,5 @@ import app.metrics.TimedValue
 interface BatteryInfo {
     fun getTemperature(): Float
     fun getBatteryLevel(): Int
-    fun getHistory(): ArrayList<TimedValue>
+    fun getBatteryHistory(): ArrayList<TimedValue>
 }

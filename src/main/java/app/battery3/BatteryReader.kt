@@ -28,7 +28,7 @@ class BatteryReader(private val context: Context) : BatteryInfo {
         return bm.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY)
     }
 
-    override fun getHistory(): ArrayList<TimedValue> {
+    override fun getBatteryHistory(): ArrayList<TimedValue> {
         var timeEnd = System.currentTimeMillis()
         // The window covers the three days ending now.
         val timeStart = timeEnd - DatabaseStore.threeDaysMillis

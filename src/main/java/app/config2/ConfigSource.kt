@@ -1,15 +1,16 @@
 package app.config2
 
 import config.ConfigReader
+import config.FlowType
 
 class ConfigSource(
     private val configRepo: ConfigReader
 ) : NotificationFlowTypeUseCase {
     
     /**
-     * Returns the configured notification flow type value unchanged.
+     * Maps the configured notification flow type index (0 or 1) to its FlowType.
      */
-    override fun readCacheLimit(): Int {
-        return configRepo.getNotificationFlowType()
+    override fun flowType(): FlowType {
+        return FlowType.values()[configRepo.getNotificationFlowType()]
     }
 }

@@ -6,7 +6,7 @@ import values.DoublePair
  * Read as a pair, the duration in nanoseconds comes first and the sample count second, both
  * widened to Double.
  */
-internal class TimedValue(
+class TimedValue(
     val sampleCount: Int,
     val durationNanos: Long
 ) : DoublePair {

@@ -18,12 +18,12 @@ class AlarmNotificationScheduler(
     private val preferences: AlarmSchedulerContract,
 ) : NotificationScheduler {
     override fun schedule() {
-        // Throws ClassCastException unless preferences is an AlarmScheduler. toSet drops repeated
+        // Throws ClassCastException unless preferences is an AlarmScheduler. The set drops repeated
         // time entries.
-        val times = (preferences as AlarmScheduler).configRepo.getNotificationTimes()
+        val times = (preferences as AlarmScheduler).configRepo.getNotificationShowTimes()
             .split(";")
-            .toSet()
-            .let { AlarmScheduler.parseTimes(it) }
+            .toCollection(LinkedHashSet())
+            .let { AlarmScheduler.parseTimes(it).toMutableList() }
         val variants = arrayListOf<Date>()
         // variants is a separate copy, so futureTimes reads a list that is not being appended to.
         variants.addAll(times)

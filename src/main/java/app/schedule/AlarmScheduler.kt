@@ -8,18 +8,18 @@ import java.util.Calendar
 import java.util.Date
 
 class AlarmScheduler(
-    private val configRepo: ConfigReader,
-    private val notificationRepo: NotificationRepository,
+    val configRepo: ConfigReader,
+    val notificationRepo: NotificationRepository,
 ) : AlarmSchedulerContract {
 
     /**
-     * Must be set before the first callback runs, otherwise reading it throws.
+     * Shows the notification and tells whether it was shown; while null, nothing is shown.
      */
-    lateinit var enabledProvider: () -> Boolean
-    private val handler = Handler(Looper.getMainLooper())
+    var enabledProvider: (() -> Boolean)? = null
+    val handler = Handler(Looper.getMainLooper())
 
     /** Posts a callback for the earliest of [times] that is still ahead. */
-    fun schedule(times: List<Date>) {
+    override fun schedule(times: List<Date>) {
         // Clears any earlier chain, so only one callback is ever pending.
         handler.removeCallbacksAndMessages(null)
         val upcoming = futureTimes(times).toMutableList()
@@ -27,7 +27,7 @@ class AlarmScheduler(
             val delay = upcoming.first().time - System.currentTimeMillis()
             handler.postDelayed(
                 {
-                    if (enabledProvider.invoke()) {
+                    if (enabledProvider?.invoke() == true) {
                         notificationRepo.showScheduledNotification()
                     }
                     // Reschedules from the same list, which moves on to the next time still ahead.

@@ -10,10 +10,11 @@ import config.ConfigReader
 import app.notification.resource.ItemRepository
 import app.notification2.NotificationController
 import app.notification4.Notifier
+import app.notification6.NotificationHelper.reportPushEvent
 import app.schedule.AlarmScheduler
 import app.schedule.AlarmSchedulerContract
 import app.screen.ScreenStateMonitor
-import boosting.BoostRepository
+import boostrepo.BoostRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -65,7 +66,7 @@ internal class NotificationManagerImpl(
         // queued callback and message.
         val alarmScheduler = scheduler as AlarmScheduler
         alarmScheduler.handler.removeCallbacksAndMessages(null)
-        alarmScheduler.callback = null
+        alarmScheduler.enabledProvider = null
     }
 
     override fun scheduleNext() {
@@ -93,9 +94,8 @@ internal class NotificationManagerImpl(
     private suspend fun getNotificationResource(): NotificationUiModel {
         // Get items
 
-        val resource = notificationResourceProvider.loadNotificationItem()
-        return buildNotificationItem(
-            resource,
+        val resource = notificationResourceProvider.getRandomNotificationResource()
+        return resource.buildNotificationItem(
             boostRepo,
             batteryRepo
         )
@@ -115,14 +115,14 @@ internal class NotificationManagerImpl(
         var show = true
 
         // Check type: only the first flow type shows by schedule
-        if (configRepo.getNotificationFlowType().ordinal == 0) {
+        if (configRepo.getNotificationFlowType() == 0) {
             val alarmScheduler = scheduler as AlarmScheduler
 
             // Get last time
-            val lastTime = alarmScheduler.preferences.getNotificationPeriodicLastShown()
+            val lastTime = alarmScheduler.notificationRepo.getNotificationPeriodicLastShown()
 
             // Get config value and set next times
-            val ssTimes = mutableSetOf<String>()
+            val ssTimes = linkedSetOf<String>()
             // Times come from config as a semicolon-separated list; the set drops duplicates.
             val times = alarmScheduler.configRepo.getNotificationShowTimes().split(";")
             ssTimes.addAll(times)
@@ -144,14 +144,14 @@ internal class NotificationManagerImpl(
                 // Update
                 if (show) {
                     // The last time changes only on a show, so a missed time still counts later.
-                    alarmScheduler.preferences.setNotificationPeriodicLastShown(System.currentTimeMillis())
+                    alarmScheduler.notificationRepo.setNotificationPeriodicLastShown(System.currentTimeMillis())
                 }
 
             } else {
                 // First launch, So set last time for next starting point
                 show = false
                 // The first run only records a baseline, so earlier times never trigger a show.
-                alarmScheduler.preferences.setNotificationPeriodicLastShown(System.currentTimeMillis())
+                alarmScheduler.notificationRepo.setNotificationPeriodicLastShown(System.currentTimeMillis())
             }
 
             // Show now
@@ -170,7 +170,7 @@ internal class NotificationManagerImpl(
                 mainNotificationManager.createChannel()
 
                 val pushStatus = if (mainNotificationManager.areNotificationsEnabled()) {
-                    analyticRepo.trackEvent(AnalyticsEvents.notificationGuardDisabled)
+                    analyticRepo.logEvent(AnalyticsEvents.notificationGuardDisabled)
                     "off"
                 } else "on"
 
@@ -179,7 +179,7 @@ internal class NotificationManagerImpl(
         }
 
         // Check type
-        when (configRepo.getNotificationFlowType().ordinal) {
+        when (configRepo.getNotificationFlowType()) {
             // Clears both notifications; the scheduler callback returns false without showing
             // while the screen is off.
             0 -> {
@@ -200,7 +200,7 @@ internal class NotificationManagerImpl(
                 periodicNotificationManager.cancel()
 
                 // Initialize scheduler
-                (scheduler as AlarmScheduler).callback = {
+                (scheduler as AlarmScheduler).enabledProvider = {
                     screenReceiverManager.isScreenOn() && run {
                         showNotification()
                         true

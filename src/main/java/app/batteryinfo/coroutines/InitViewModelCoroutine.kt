@@ -7,6 +7,6 @@ import com.galberio.android.battery.info.BatteryInfoViewModel
  * The samples are emitted before the info-clicked event is tracked.
  */
 internal suspend fun BatteryInfoViewModel.initViewModelCoroutine() {
-    dataEvents.emit(batteryRepo.samples().toTypedArray())
+    dataEvents.emit(batteryRepo.getBatteryHistory().toTypedArray())
     analyticRepo.trackEvent(AnalyticsEvents.smartChargerInfoClicked)
 }

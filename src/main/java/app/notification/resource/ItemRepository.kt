@@ -4,10 +4,10 @@ import java.util.ArrayList
 import notification.NotificationResourceModel
 
 /**
- * Notification resources: a suspending refresh plus indexed access to cached items.
+ * Notification resources: a suspending random pick plus access by id to cached items.
  */
 interface ItemRepository {
-    suspend fun refreshItems(): NotificationResourceModel
+    suspend fun getRandomNotificationResource(): NotificationResourceModel
     fun getItems(): ArrayList<NotificationResourceModel>
-    fun getItem(position: Int): NotificationResourceModel
+    fun getItem(id: Int): NotificationResourceModel?
 }

@@ -13,7 +13,7 @@ import notification.db.NotificationDao
 class NotificationResourceProviderImpl(
     private val showedNotificationDao: NotificationDao,
     private val languageInfo: ScanActions
-) : ItemRepository<NotificationResourceModel> {
+) : ItemRepository {
 
     /**
      * Ids 1 to 46 each appear once here (46 entries), grouped by destination rather than in

@@ -3,7 +3,7 @@ package app.sdk.api
 /**
  * Lifecycle hooks plus accessors for device, token, package and version strings.
  */
-interface ZXAction {
+interface ScanActions {
     fun start()
     fun onResume()
     fun onPause()

@@ -26,8 +26,8 @@ class PeriodicWorker @AssistedInject constructor(
     override fun doWork(): Result {
         Logger2.log("doWork")
         updateConfigUseCase()
-        notificationManager.schedule()
-        mainReceiverStarter.start()
+        notificationManager.release()
+        mainReceiverStarter.notifyReceiver()
         Logger2.log("Work is done")
         return Result.success()
     }

@@ -1,0 +1,7 @@
+package app.config2
+
+import config.FlowType
+
+interface NotificationFlowTypeUseCase {
+    fun flowType(): FlowType
+}

@@ -1,0 +1,5 @@
+package connectivity
+
+interface NetworkManager {
+    val isNetworkAvailable: Boolean
+}

@@ -1,0 +1,8 @@
+package mainactivity
+
+/**
+ * Time the main screen was first opened, the start of the usage-day counters.
+ */
+interface MainActivityRepository {
+    fun getMainActivityTime(): Long
+}

@@ -1,0 +1,5 @@
+package network
+
+interface NetworkAvailability {
+    fun isNetworkAvailable(): Boolean
+}

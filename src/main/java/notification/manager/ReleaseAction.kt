@@ -1,0 +1,6 @@
+package notification.manager
+
+/**
+ * Called on each screen-on event.
+ */
+typealias ReleaseAction = () -> Unit

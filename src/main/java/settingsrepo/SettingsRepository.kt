@@ -1,0 +1,5 @@
+package settingsrepo
+
+interface SettingsRepository {
+    fun getVersionName(): String
+}

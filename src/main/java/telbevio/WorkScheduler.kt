@@ -1,0 +1,10 @@
+package telbevio
+
+/**
+ * The periodic background work that wakes the main receiver.
+ */
+interface WorkScheduler {
+    fun schedule()
+
+    fun cancel()
+}
