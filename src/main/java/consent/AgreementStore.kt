@@ -3,7 +3,7 @@ package consent
 /**
  * Reads and writes a single accepted-or-not flag for the agreement.
  */
-internal interface AgreementStore {
+interface AgreementStore {
     fun setAgreed(agreed: Boolean)
     fun isAgreed(): Boolean
 }

@@ -7,6 +7,6 @@ import com.galberio.android.main.activity.viewModel.MainActivityViewModel
  */
 internal class MainInitCoroutine(private val viewModel: MainActivityViewModel) {
     suspend operator fun invoke() {
-        viewModel.junkRepo.initialize()
+        viewModel.junkRepo.calculateAllJunkSize()
     }
 }

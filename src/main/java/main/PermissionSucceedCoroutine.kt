@@ -7,6 +7,6 @@ import com.galberio.android.main.activity.viewModel.MainActivityViewModel
  */
 internal class PermissionSucceedCoroutine(private val viewModel: MainActivityViewModel) {
     suspend operator fun invoke() {
-        viewModel.junkRepo.onPermissionSucceed()
+        viewModel.junkRepo.refreshAllJunkSize()
     }
 }

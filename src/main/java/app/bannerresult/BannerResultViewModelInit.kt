@@ -35,15 +35,15 @@ class BannerResultViewModelInit(private val viewModel: BannerResultViewModel, pr
         // When none of the three types has completed, no recommendation is emitted.
         when (resFLow) {
             InstrumentType.BOOST -> {
-                val bestProcesses = viewModel.boostRepo.memoryState().usedPercent
+                val bestProcesses = viewModel.boostRepo.getMemoryInfo().usedPercent
                 val mutableState2 = AbstractBase.round(bestProcesses)
-                viewModel.boostEvents.emit(RecommendedInstrumentInfoModel(InstrumentType.BOOST, Integer.valueOf(mutableState2)))
+                viewModel.junkEvents.emit(RecommendedInstrumentInfoModel(InstrumentType.BOOST, Integer.valueOf(mutableState2)))
             }
             InstrumentType.JUNK -> viewModel.recommendJunk(viewModel.junkEvents)
             InstrumentType.BATTERY -> {
                 val remainingPercentage = viewModel.batteryRepo.getBatteryLevel()
                 // The battery level is only shown when it is low
-                viewModel.boostEvents.emit(RecommendedInstrumentInfoModel(InstrumentType.BATTERY, if (remainingPercentage <= 25) remainingPercentage else null))
+                viewModel.junkEvents.emit(RecommendedInstrumentInfoModel(InstrumentType.BATTERY, if (remainingPercentage <= 25) remainingPercentage else null))
             }
             else -> {
             }
@@ -76,7 +76,7 @@ class BannerResultViewModelInit(private val viewModel: BannerResultViewModel, pr
             if(mutableState3 < 100)
             {
                 var v = mutableState3 - 25
-                viewModel.progressEvents.emit(v)
+                viewModel.boostEvents.emit(v)
                 Clock.delay(500L)
                 ++v
                 if(v > mutableState3)
@@ -85,7 +85,7 @@ class BannerResultViewModelInit(private val viewModel: BannerResultViewModel, pr
                 while(true)
                 {
                     Clock.delay(50L)
-                    viewModel.progressEvents.emit(v)
+                    viewModel.boostEvents.emit(v)
                     if((v == mutableState3))
                         return
                     ++v
@@ -94,7 +94,7 @@ class BannerResultViewModelInit(private val viewModel: BannerResultViewModel, pr
             else
             {
                 // With no completed flows the target is 100, emitted once with no count.
-                viewModel.progressEvents.emit(mutableState3)
+                viewModel.boostEvents.emit(mutableState3)
                 return
             }
         }

@@ -8,9 +8,9 @@ class ConfigSource(
 ) : NotificationFlowTypeUseCase {
     
     /**
-     * Maps the configured notification flow type index (0 or 1) to its FlowType.
+     * Maps the configured notification flow type code (1 or 2) to its FlowType.
      */
     override fun flowType(): FlowType {
-        return FlowType.values()[configRepo.getNotificationFlowType()]
+        return FlowType.values()[configRepo.getNotificationFlowType() - 1]
     }
 }

@@ -46,12 +46,12 @@ class JunkRepoImpl(
 
     override suspend fun clearByType( type: JunkType ): Long {
         val junkSizeByte: Long = when( type ) {
-            AD -> junkAdWorker.getSessionDuration()
-            APK -> junkApkWorker.getSessionDuration()
-            CACHE -> junkCacheWorker.getSessionDuration()
-            CLIPBOARD -> junkClipboardWorker.getSessionDuration()
-            LOG -> junkLogWorker.getSessionDuration()
-            THUMB -> junkThumpWorker.getSessionDuration()
+            AD -> junkAdWorker.clean()
+            APK -> junkApkWorker.clean()
+            CACHE -> junkCacheWorker.clear()
+            CLIPBOARD -> junkClipboardWorker.clear()
+            LOG -> junkLogWorker.clear()
+            THUMB -> junkThumpWorker.clean()
         }
         // Integer division truncates, so anything under 2 MiB reports 0. For example, 2,000,000
         // bytes gives 1 MiB and returns 0, while 2,097,152 bytes gives 2 and returns the full byte
@@ -79,6 +79,8 @@ class JunkRepoImpl(
     /**
      * The computed total is discarded here, and only the cached fields are updated.
      */
+    override fun getJunkFlow() = flow { JunkSizeCollector(this@JunkRepoImpl).collect(this) }
+
     override suspend fun calculateAllJunkSize() {
         calculateAllJunkSizeInternal( false )
     }
@@ -89,12 +91,12 @@ class JunkRepoImpl(
 
     override suspend fun searchByType( type: JunkType ): JunkFoundModel {
         val junkSizeByte: Long = when( type ) {
-            AD -> junkAdWorker.getForegroundDuration()
-            APK -> junkApkWorker.getForegroundDuration()
-            CACHE -> junkCacheWorker.getForegroundDuration()
-            CLIPBOARD -> junkClipboardWorker.getForegroundDuration()
-            LOG -> junkLogWorker.getForegroundDuration()
-            THUMB -> junkThumpWorker.getForegroundDuration()
+            AD -> junkAdWorker.search()
+            APK -> junkApkWorker.search()
+            CACHE -> junkCacheWorker.search()
+            CLIPBOARD -> junkClipboardWorker.search()
+            LOG -> junkLogWorker.search()
+            THUMB -> junkThumpWorker.search()
         }
         val junkFoundModel = JunkFoundModel( type, junkSizeByte )
         // Uses the same under-2 MiB-is-zero rule as clearByType, keeping the type and zeroing only

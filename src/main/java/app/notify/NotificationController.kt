@@ -3,7 +3,7 @@ package app.notify
 import app.analytics.buildNotificationItem
 import app.analytics2.EventTracker
 import app.battery3.BatteryInfo
-import app.boost.BoostRepository
+import boostrepo.BoostRepository
 import app.notification.resource.ItemRepository
 import app.notification4.Notifier
 import app.notification6.NotificationHelper

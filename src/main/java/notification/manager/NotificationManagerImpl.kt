@@ -115,7 +115,7 @@ internal class NotificationManagerImpl(
         var show = true
 
         // Check type: only the first flow type shows by schedule
-        if (configRepo.getNotificationFlowType() == 0) {
+        if (configRepo.getNotificationFlowType() - 1 == 0) {
             val alarmScheduler = scheduler as AlarmScheduler
 
             // Get last time
@@ -179,7 +179,7 @@ internal class NotificationManagerImpl(
         }
 
         // Check type
-        when (configRepo.getNotificationFlowType()) {
+        when (configRepo.getNotificationFlowType() - 1) {
             // Clears both notifications; the scheduler callback returns false without showing
             // while the screen is off.
             0 -> {

@@ -4,7 +4,7 @@ import com.galberio.android.junk.model.JunkType
 import com.galberio.android.junk.newCleanerFlow.viewmodel.JunkScanCleanViewModel
 
 suspend fun JunkScanCleanViewModel.initScan(type: JunkType) {
-    val scanResult = junkRepository.scanJunk(type)
+    val scanResult = junkRepository.getJunkScanConfig(type)
     // The event is logged before the result reaches scanState.
     analyticRepository.logEvent(scanResult.analyticsEvent)
     scanState.value = scanResult

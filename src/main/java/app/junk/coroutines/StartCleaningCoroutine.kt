@@ -13,7 +13,7 @@ suspend fun JunkScanCleanViewModel.startCleaning(
     isScanning.value = false
     cleanedCount.value = scanResult.itemCount
     val start = System.currentTimeMillis()
-    val elapsedTime = junkRepository.cleanJunk(type)
+    val elapsedTime = junkRepository.clearByType(type)
     ensureMinimumScanTime(start)
     // Cancelled after cleaning so the interrupt task does not also navigate with elapsed time 0.
     interruptTimer.cancel()

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
  */
 
 internal suspend fun startScanning(viewModel: JunkScanCleanViewModel, junkType: JunkType, onPermissionRequired: suspend () -> Unit) {
-    val result = viewModel.junkRepository.scan(junkType)
+    val result = viewModel.junkRepository.getJunkScanConfig(junkType)
     viewModel.progress.value = result.c
 
     /**
@@ -21,7 +21,7 @@ internal suspend fun startScanning(viewModel: JunkScanCleanViewModel, junkType: 
     val startTimeScanning: Long = System.currentTimeMillis()
     // startTimeScanning is read before prepare() and both delays, so the elapsed time passed on
     // below includes them.
-    viewModel.junkRepository.prepare(junkType)
+    viewModel.junkRepository.searchByType(junkType)
 
     Clock.delay(3500)
 

@@ -1,9 +1,11 @@
 package com.galberio.android.banner_result
 
 import app.base2.BaseViewModel
-import battery.BatteryInfo
-import boost.BoostRepository
+import app.battery3.BatteryInfo
+import boostrepo.BoostRepository
+import com.galberio.android.instrument.InstrumentType
 import config.ConfigReader
+import instrument.RecommendedInstrumentInfoModel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -20,29 +22,29 @@ class BannerResultViewModel(
     /**
      * Null until the first state is set.
      */
-    val boostStateFlow = MutableStateFlow<BoostState?>(null)
+    val boostStateFlow = MutableStateFlow<InstrumentType?>(null)
     val boostState = boostStateFlow.asStateFlow()
 
     /**
      * Unlike the other flows, this one has no read-only view.
      */
-    val mutableState = MutableStateFlow<BatteryState?>(null)
+    val mutableState = MutableStateFlow<Long?>(null)
 
     /**
      * No replay or buffer: emit suspends until collectors take it and is dropped when none are
      * collecting.
      */
-    val boostEvents = MutableSharedFlow<BoostResultUiEvent>()
+    val boostEvents = MutableSharedFlow<Int>()
     val boostEventFlow = boostEvents.asSharedFlow()
 
-    val junkEvents = MutableSharedFlow<BatteryResultUiEvent>()
+    val junkEvents = MutableSharedFlow<RecommendedInstrumentInfoModel>()
     val junkEventFlow = junkEvents.asSharedFlow()
 
     /**
      * Exposed mutable; the fragment wraps it with asSharedFlow before collecting.
      */
-    val batteryEvents = MutableSharedFlow<BannerResultUiEvent>()
+    val batteryEvents = MutableSharedFlow<Unit>()
 
-    val analyticsEvents = MutableSharedFlow<BannerResultAnalyticsEvent>()
+    val analyticsEvents = MutableSharedFlow<Unit>()
     val analyticsEventFlow = analyticsEvents.asSharedFlow()
 }

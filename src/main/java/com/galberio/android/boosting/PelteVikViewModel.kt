@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.analytics2.EventTracker
 import app.analytics3.AnalyticsEvents
 import app.base2.BaseViewModel
-import app.boost.BoostRepository
+import boostrepo.BoostRepository
 import app.clock.Clock
 import config.ConfigReader
 import kotlinx.coroutines.Job
@@ -119,8 +119,8 @@ class PelteVikViewModel(
         this.fromBattery = fromBattery
         val sourceValue = if (this.fromBattery) "battery" else "one_tap_boost"
         val source = Pair("source", sourceValue)
-        analyticRepo.logEventWithPairs(AnalyticsEvents.SCAN_STARTED, source)
-        analyticRepo.logEventWithPairs(AnalyticsEvents.BOOST_STARTED, source)
+        analyticRepo.logEventWithPairs(AnalyticsEvents.boosterScanStarted, source)
+        analyticRepo.logEventWithPairs(AnalyticsEvents.boosterBoostStarted, source)
         viewModelScope.launch {
             _status.emit(Unit)
         }

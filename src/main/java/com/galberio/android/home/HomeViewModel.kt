@@ -3,7 +3,7 @@ package com.galberio.android.home
 import app.analytics2.EventTracker
 import app.base2.BaseViewModel
 import app.battery3.BatteryInfo
-import boost.BoostRepository
+import boostrepo.BoostRepository
 import com.galberio.android.instrument.InstrumentType
 import config.ConfigReader
 import app.exitdialog.ExitDialogPolicy
@@ -36,7 +36,7 @@ class HomeViewModel(
     val cpuState = mutableCpuState
 
 
-    private val mutableHomeState = MutableSharedFlow<HomeDisableModel?>()
+    private val mutableHomeState = MutableSharedFlow<Boolean>()
     val homeState = mutableHomeState
 
 

@@ -9,9 +9,9 @@ import kotlinx.coroutines.flow.asSharedFlow
 import settingsrepo.SettingsRepository
 
 class SettingsViewModel @Inject constructor(
-    private val settingsRepo: SettingsRepository,
+    val settingsRepository: SettingsRepository,
     private val analyticRepo: EventTracker,
-    private val appRepo: AppListRepository,
+    val appsRepository: AppListRepository,
 ) : BaseViewModel() {
     /**
      * Each mutable flow stays private and only its read-only SharedFlow is public, so only this

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
-import notifications.NotificationFlow
+import notificationflow.NotificationFlow
 
 class AgreementViewModel(
     val agreementRepo: AgreementStore,

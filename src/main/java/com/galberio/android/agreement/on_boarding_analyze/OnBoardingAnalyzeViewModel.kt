@@ -26,7 +26,7 @@ class OnBoardingAnalyzeViewModel(
     init {
         // Logged once per ViewModel instance; it outlives view recreation, so a rotation does not
         // log again.
-        analyticRepo.logEvent(AnalyticsEvents.OBSCAN_RESULT_OPENED)
+        analyticRepo.logEvent(AnalyticsEvents.obScanResultOpened)
     }
 
     fun updateState(state: OnBoardingAnalyzeState) {

@@ -1,7 +1,7 @@
 package com.galberio.android.battery.graph
 
 import app.base2.BaseViewModel
-import battery.BatteryInfo
+import app.battery3.BatteryInfo
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 

@@ -2,7 +2,7 @@ package com.galberio.android.battery.info
 
 import app.analytics2.EventTracker
 import app.base2.BaseViewModel
-import battery.BatteryInfo
+import app.battery3.BatteryInfo
 import app.battery2.BatteryInfoSource
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -4,10 +4,10 @@ import app.analytics2.EventTracker
 import app.base2.BaseViewModel
 import boostrepo.BoostRepository
 import com.onesignal.o0_2
+import kotlinx.coroutines.flow.MutableStateFlow
 import flow.BoostStateFlow
 import flow.MutableEventChannel
 import app.instrument2.InstrumentChecker
-import utils.AppUtils
 
 class BoostViewModel(
         val analyticRepo: EventTracker, val boostRepo: BoostRepository,
@@ -16,13 +16,13 @@ class BoostViewModel(
 
     val mutableState: BoostStateFlow
     init {
-        mutableState = AppUtils.wrapValue(null)
+        mutableState = MutableStateFlow(null)
     }
     /**
      * state is the same object as mutableState, exposed for reading; it starts out holding null.
      */
     val state: BoostStateFlow = mutableState
 
-    val mutableEvents: MutableEventChannel = o0_2.a(0, 0, null, 7)
-    val events: MutableEventChannel = mutableEvents
+    val eventChannel: MutableEventChannel = o0_2.a(0, 0, null, 7)
+    val events: MutableEventChannel = eventChannel
 }

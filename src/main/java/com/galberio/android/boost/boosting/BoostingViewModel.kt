@@ -5,20 +5,20 @@ import androidx.lifecycle.viewModelScope
 import app.apps.AppListRepository
 import app.util.AppInfo
 import app.base2.BaseViewModel
-import boost.BoostRepository
-import boostingdata.BoostingRepository
+import boostrepo.BoostRepository
+import process.ProcessRepository
 import config.ConfigReader
 import app.analytics3.AnalyticsEvents
 import flows.emitEvent
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
-import state.BoostState
+import progress.SearchProgress
 import java.util.Timer
 import java.util.TimerTask
 
 class BoostingViewModel(
-    val boostingRepo: BoostingRepository,
+    val boostingRepo: ProcessRepository,
     val boostRepo: BoostRepository,
     val appRepo: AppListRepository,
     val analyticRepo: EventTracker,
@@ -31,7 +31,7 @@ class BoostingViewModel(
     private val progressFlow = MutableSharedFlow<Unit>()
     val progressState = progressFlow
 
-    private val boostStateFlow = MutableSharedFlow<BoostState>()
+    private val boostStateFlow = MutableSharedFlow<SearchProgress>()
     val boostStateFlowAlias = boostStateFlow
 
     val scanFlow = MutableSharedFlow<Unit>()
@@ -51,15 +51,15 @@ class BoostingViewModel(
 
     fun init(duration: Long) {
         appList.clear()
-        appList.addAll(appRepo.getInstalledApps())
+        appList.addAll(appRepo.getAppList())
         boostingRepo.start()
         // One app is shown per search step
         val appCount = duration / searchDelayMs
-        appRepo.removeSystemApps(appList)
+        appRepo.applyBlacklist(appList)
         appRepo.sortApps(appList)
         // With duration 5000 and searchDelayMs 200, this keeps at most 25 apps, after filtering
         // and sorting.
-        appRepo.limitApps(appCount.toInt(), appList)
+        appRepo.trimAppList(appCount.toInt(), appList)
         viewModelScope.launch {
             startTime = System.currentTimeMillis()
             progressFlow.emit(Unit)
@@ -85,8 +85,8 @@ class BoostingViewModel(
                 "source" to "boost"
             )
             boostingRepo.reset()
-            boostStateFlow.emit(BoostState(appList, 5000L, searchDelayMs))
-            lastBoostTime = boostRepo.currentTime()
+            boostStateFlow.emit(SearchProgress(appList, 5000L, searchDelayMs))
+            lastBoostTime = boostRepo.boosted()
         }
     }
 

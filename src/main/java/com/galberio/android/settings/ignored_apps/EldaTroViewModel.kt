@@ -7,7 +7,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.asSharedFlow
 
 class EldaTroViewModel @Inject constructor(
-    private val appRepo: AppListRepository
+    val appsRepository: AppListRepository
 ) : BaseViewModel() {
     /**
      * Kept private; eldaTro exposes it read-only so only this class emits.

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import app.junk2.JunkRepository
-import repository.MainActivityRepository
+import mainactivity.MainActivityRepository
 import usage.ActionRepository
 
 /**

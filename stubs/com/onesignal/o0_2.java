@@ -1,0 +1,19 @@
+// Stand-in for an obfuscated helper class (OneSignal's package, used as kotlinx.coroutines' MutableSharedFlow()
+// factory with its default arguments); hands on to the real MutableSharedFlow.
+package com.onesignal;
+
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+
+public final class o0_2 {
+    private o0_2() {
+    }
+
+    /** MutableSharedFlow(replay, extraBufferCapacity, onBufferOverflow); a null overflow is SUSPEND. */
+    @SuppressWarnings("rawtypes")
+    public static MutableSharedFlow a(int replay, int extraBufferCapacity, BufferOverflow onBufferOverflow, int defaultsMask) {
+        return SharedFlowKt.MutableSharedFlow(replay, extraBufferCapacity,
+                onBufferOverflow == null ? BufferOverflow.SUSPEND : onBufferOverflow);
+    }
+}
