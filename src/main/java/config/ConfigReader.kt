@@ -16,6 +16,8 @@ interface ConfigReader {
 
     fun onFlowEnd()
 
+    fun getSplashDuration(): Long
+
     fun getSplitChecked(): Boolean
     fun isNativePushStyle(): Boolean
     fun getOnBoardingAnalyze(): Boolean

@@ -6,6 +6,7 @@ import com.galberio.android.main.config.ConfigManager
 
 class ConfigReaderImpl : ConfigReader {
     override fun isNewBatteryFlow(): Boolean = ConfigManager.isNewBatteryFlow()
+    override fun getSplashDuration(): Long = ConfigManager.maximumSplashDuration
     override fun getSplitChecked(): Boolean = ConfigManager.getSplitChecked()
     override fun isNativePushStyle(): Boolean = ConfigManager.isNativePushStyle()
 

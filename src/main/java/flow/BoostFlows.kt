@@ -12,4 +12,4 @@ typealias BoostStateFlow = MutableStateFlow<MemoryInfo?>
 /**
  * Click and navigation signals that carry no data.
  */
-typealias MutableEventChannel = MutableSharedFlow<Unit>
+typealias MutableEventChannel = MutableSharedFlow<Any?>

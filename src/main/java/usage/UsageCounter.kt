@@ -7,7 +7,7 @@ import java.util.concurrent.TimeUnit
 
 class UsageCounter : ActionRepository {
 
-    override fun recordBatteryUsed() {
+    override fun recordBattery() {
         // Prefix increment, so the property gets the new count. The check below fires on the call
         // that brings the count to exactly 5.
         AnalyticsTracker.setIntProperty("battery_used", ++ToolUsageStats.batteryResultAmount)
@@ -21,7 +21,7 @@ class UsageCounter : ActionRepository {
         ToolUsageStats.recordToolsRoundCompleted()
     }
 
-    override fun recordAppInteraction() {
+    override fun update() {
         val app = ToolUsageStats.app
 
         // Record interval
@@ -104,7 +104,7 @@ class UsageCounter : ActionRepository {
         }
     }
 
-    override fun recordBoosterUsed() { // Track booster used
+    override fun recordBoost() { // Track booster used
         val app = ToolUsageStats.app
         AnalyticsTracker.logEvent(AnalyticsEvents.boostScreenFinished)
         AnalyticsTracker.setIntProperty("booster_used", ++ToolUsageStats.boostResultAmount)
@@ -120,7 +120,7 @@ class UsageCounter : ActionRepository {
         ToolUsageStats.recordToolsRoundCompleted()
     }
 
-    override fun recordCleanerUsed() { // Track cleaner used
+    override fun recordJunk() { // Track cleaner used
         val app = ToolUsageStats.app
         AnalyticsTracker.logEvent(AnalyticsEvents.junkCleanerScreenFinished)
         AnalyticsTracker.setIntProperty("cleaner_used", ++ToolUsageStats.junkResultAmount)

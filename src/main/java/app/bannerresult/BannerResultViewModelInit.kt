@@ -3,7 +3,7 @@ package app.bannerresult
 import app.ads2.AdPlacements
 import app.analytics3.AnalyticsEvents
 import app.math.AbstractBase
-import app.timing.Clock
+import timing.Clock
 import com.galberio.android.banner_result.BannerResultViewModel
 import com.galberio.android.instrument.InstrumentType
 import com.onesignal.l1_2
@@ -53,10 +53,10 @@ class BannerResultViewModelInit(private val viewModel: BannerResultViewModel, pr
         // the boost placement and also logs that its result opened.
         when (instrumentType)
         {
-            InstrumentType.BOOST -> viewModel.placementEvents.emit(AdPlacements.phoneBoostingResultPlacement.value)
+            InstrumentType.BOOST -> viewModel.placementEvents.emit(AdPlacements.phoneBoostingResultPlacement)
             InstrumentType.JUNK -> viewModel.placementEvents.emit(app.ads2.AdPlacements.cleanerStep6Placement)
             InstrumentType.BATTERY -> {
-                viewModel.placementEvents.emit(AdPlacements.phoneBoostingResultPlacement.value)
+                viewModel.placementEvents.emit(AdPlacements.phoneBoostingResultPlacement)
                 viewModel.analyticRepo.logEvent(AnalyticsEvents.batteryOptimizeResultOpened)
             }
             else -> {

@@ -14,6 +14,11 @@ public final class IntArrays {
         throw null;
     }
 
+    public static int hashOf(int value) {
+        if (value != 0) return Integer.hashCode(value);
+        throw null;
+    }
+
     /**
      * count must be within 0..10, the length of numbers.
      */

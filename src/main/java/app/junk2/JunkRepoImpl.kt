@@ -110,7 +110,7 @@ class JunkRepoImpl(
 
     /**
      * The first argument is the step number, matching the cleanerStepN events in
-     * getJunkScanConfig. nextTypeToCalculate chains the steps CACHE, LOG, APK, THUMB, AD,
+     * getJunkScanConfig. nextJunkType chains the steps CACHE, LOG, APK, THUMB, AD,
      * CLIPBOARD, and null ends the chain. Renumbering a step means changing both methods together.
      */
     override fun createResultModel( junkType: JunkType, junkSize: Long ): JunkResultModel {
@@ -119,60 +119,60 @@ class JunkRepoImpl(
                 JunkResultModel(
                     5,
                     description = R.string.ads_files_success_cleaned,
-                    helperDescription = R.string.clipboard_next_step_info,
-                    junkCleaned = junkSize,
-                    junkFound = AD,
-                    nextTypeToCalculate = CLIPBOARD
+                    nextStepDescription = R.string.clipboard_next_step_info,
+                    cleanedSize = junkSize,
+                    currentJunkType = AD,
+                    nextJunkType = CLIPBOARD
                 )
             }
             APK -> {
                 JunkResultModel(
                     3,
                     description = R.string.apk_files_success_cleaned,
-                    helperDescription = R.string.thumbnail_next_step_info,
-                    junkCleaned = junkSize,
-                    junkFound = APK,
-                    nextTypeToCalculate = THUMB
+                    nextStepDescription = R.string.thumbnail_next_step_info,
+                    cleanedSize = junkSize,
+                    currentJunkType = APK,
+                    nextJunkType = THUMB
                 )
             }
             CACHE -> {
                 JunkResultModel(
                     1,
                     description = R.string.cache_files_success_cleaned,
-                    helperDescription = R.string.log_next_step_info,
-                    junkCleaned = junkSize,
-                    junkFound = CACHE,
-                    nextTypeToCalculate = LOG
+                    nextStepDescription = R.string.log_next_step_info,
+                    cleanedSize = junkSize,
+                    currentJunkType = CACHE,
+                    nextJunkType = LOG
                 )
             }
             CLIPBOARD -> {
                 JunkResultModel(
                     6,
                     description = R.string.clipboard_files_success_cleaned,
-                    helperDescription = R.string.all_junks_cleaned,
-                    junkCleaned = junkSize,
-                    junkFound = CLIPBOARD,
-                    nextTypeToCalculate = null
+                    nextStepDescription = R.string.all_junks_cleaned,
+                    cleanedSize = junkSize,
+                    currentJunkType = CLIPBOARD,
+                    nextJunkType = null
                 )
             }
             LOG -> {
                 JunkResultModel(
                     2,
                     description = R.string.log_files_success_cleaned,
-                    helperDescription = R.string.apk_next_step_info,
-                    junkCleaned = junkSize,
-                    junkFound = LOG,
-                    nextTypeToCalculate = APK
+                    nextStepDescription = R.string.apk_next_step_info,
+                    cleanedSize = junkSize,
+                    currentJunkType = LOG,
+                    nextJunkType = APK
                 )
             }
             THUMB -> {
                 JunkResultModel(
                     4,
                     description = R.string.thumbnail_files_success_cleaned,
-                    helperDescription = R.string.ads_next_step_info,
-                    junkCleaned = junkSize,
-                    junkFound = THUMB,
-                    nextTypeToCalculate = AD
+                    nextStepDescription = R.string.ads_next_step_info,
+                    cleanedSize = junkSize,
+                    currentJunkType = THUMB,
+                    nextJunkType = AD
                 )
             }
         }

@@ -13,15 +13,15 @@ class JunkSizeCollector(
      */
     suspend fun collect(collector: FlowCollector<JunkModel>) {
         if (repo.lastCalcTimeMillis == null){
-            collector.emit(JunkModel(repo.cachedTotalSize, state = 1))
+            collector.emit(JunkModel(repo.cachedTotalSize, status = 1))
             repo.calculateAllJunkSizeInternal(false)
-            collector.emit(JunkModel(repo.cachedTotalSize, state = 2))
+            collector.emit(JunkModel(repo.cachedTotalSize, status = 2))
         } else if ((System.currentTimeMillis() - repo.lastCalcTimeMillis!!) > (60 * 60 * 1000 * 24)){
-            collector.emit(JunkModel(repo.cachedTotalSize, state = 1))
+            collector.emit(JunkModel(repo.cachedTotalSize, status = 1))
             repo.calculateAllJunkSizeInternal(false)
-            collector.emit(JunkModel(repo.cachedTotalSize, state = 2))
+            collector.emit(JunkModel(repo.cachedTotalSize, status = 2))
         } else {
-            collector.emit(JunkModel(repo.cachedTotalSize, state = 2))
+            collector.emit(JunkModel(repo.cachedTotalSize, status = 2))
         }
     }
 }

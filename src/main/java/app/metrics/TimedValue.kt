@@ -1,20 +1,20 @@
 package app.metrics
 
-import values.DoublePair
+import com.jjoe64.graphview.series.DataPointInterface
 
 /**
- * Read as a pair, the duration in nanoseconds comes first and the sample count second, both
- * widened to Double.
+ * As a graph point, the duration in nanoseconds is x and the sample count y, both widened to
+ * Double.
  */
 class TimedValue(
     val sampleCount: Int,
     val durationNanos: Long
-) : DoublePair {
-    override fun first(): Double {
+) : DataPointInterface {
+    override fun getX(): Double {
         return durationNanos.toDouble()
     }
 
-    override fun second(): Double {
+    override fun getY(): Double {
         return sampleCount.toDouble()
     }
 }

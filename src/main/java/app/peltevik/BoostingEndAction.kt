@@ -1,7 +1,7 @@
 package app.peltevik
 
 import app.ads2.AdPlacements
-import app.analytics.EventParamUtils
+import paramutils.EventParamUtils
 import app.analytics3.AnalyticsEvents
 import com.galberio.android.boosting.PelteVikViewModel
 import kotlinx.coroutines.delay
@@ -10,12 +10,12 @@ class BoostingEndAction(
     private val viewModel: PelteVikViewModel
 ) {
     suspend fun execute() {
-        val time = viewModel.boostRepository.boosted()
+        val time = viewModel.boostRepo.boosted()
         // The placement is only emitted while the screen is in the foreground
         if (viewModel.fromBattery) {
             if (viewModel.pendingFlag) {
                 viewModel.placementFlow.emit(
-                    AdPlacements.batterySavingResultPlacement.value
+                    AdPlacements.batterySavingResultPlacement
                 )
                 // Waits 500 ms after the placement before logging and emitting the result, so the
                 // result never arrives right on top of it.
@@ -24,14 +24,16 @@ class BoostingEndAction(
         }
 
         val segment = EventParamUtils.segmentOf(viewModel.lastStartTime)
-        viewModel.analyticsRepository.logEventWithPairs(
+        viewModel.analyticRepo.logEventWithPairs(
             AnalyticsEvents.batteryOptimizeDuration,
             "segment" to segment
         )
         // Ready is cleared before the result is emitted, so anything reacting to the result
         // already sees it false.
-        viewModel.mutableReady.value = false
-        viewModel.mutableResult.emit(time)
+        viewModel._ready.value = false
+        viewModel._result.emit(time)
     }
 
 }
+
+suspend fun runBoostingEnd(viewModel: PelteVikViewModel) = BoostingEndAction(viewModel).execute()

@@ -3,7 +3,7 @@ package app.junk.coroutines
 import androidx.lifecycle.viewModelScope
 import com.galberio.android.junk.model.JunkType
 import com.galberio.android.junk.newCleanerFlow.viewmodel.JunkScanCleanViewModel
-import scan.ScanResult
+import junkscan.ScanResult
 import java.util.TimerTask
 import kotlinx.coroutines.launch
 

@@ -3,7 +3,7 @@ package app.junk.coroutines
 import appupdate.emitUnit
 import com.galberio.android.junk.model.JunkType
 import com.galberio.android.junk.newCleanerFlow.viewmodel.JunkScanCleanViewModel
-import scan.ScanResult
+import junkscan.ScanResult
 
 suspend fun JunkScanCleanViewModel.navigateToResult(
     scanResult: ScanResult,
@@ -12,7 +12,7 @@ suspend fun JunkScanCleanViewModel.navigateToResult(
 ) {
     // Elapsed time 0, as InterruptTimerTask passes, logs result_type 0; any other value logs 1.
     val resultType = if (elapsedTime == 0L) 0 else 1
-    analyticRepository.logEventWithPairs(scanResult.resultEvent, "result_type" to resultType)
+    analyticRepository.logEventWithPairs(scanResult.firebaseEventFinish, "result_type" to resultType)
     val resultModel = junkRepository.createResultModel(type, elapsedTime)
     if (resultModel.nextJunkType == null) {
         cleanEvents.emitUnit()

@@ -3,7 +3,7 @@ package app.junk.coroutines
 import androidx.lifecycle.viewModelScope
 import com.galberio.android.junk.model.JunkType
 import com.galberio.android.junk.newCleanerFlow.viewmodel.JunkScanCleanViewModel
-import scan.ScanResult
+import junkscan.ScanResult
 import kotlinx.coroutines.launch
 
 suspend fun JunkScanCleanViewModel.startCleaning(
@@ -11,7 +11,7 @@ suspend fun JunkScanCleanViewModel.startCleaning(
     type: JunkType
 ) {
     isScanning.value = false
-    cleanedCount.value = scanResult.itemCount
+    cleanedCount.value = scanResult.cleanAnimation
     val start = System.currentTimeMillis()
     val elapsedTime = junkRepository.clearByType(type)
     ensureMinimumScanTime(start)

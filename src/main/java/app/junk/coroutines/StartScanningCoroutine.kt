@@ -2,6 +2,7 @@ package app.junk.coroutines
 
 import androidx.lifecycle.viewModelScope
 import com.galberio.android.junk.model.JunkType
+import timing.Clock
 import com.galberio.android.junk.newCleanerFlow.viewmodel.JunkScanCleanViewModel
 import java.util.Timer
 import kotlinx.coroutines.Dispatchers
@@ -13,7 +14,7 @@ import kotlinx.coroutines.launch
 
 internal suspend fun startScanning(viewModel: JunkScanCleanViewModel, junkType: JunkType, onPermissionRequired: suspend () -> Unit) {
     val result = viewModel.junkRepository.getJunkScanConfig(junkType)
-    viewModel.progress.value = result.c
+    viewModel.progress.value = result.scanAnimation
 
     /**
      *  Время начала сканирования

@@ -9,7 +9,7 @@ class SplashInitCoroutine(
   suspend fun run() {
     // The config split runs only after setup is complete; otherwise the view model finishes
     // immediately.
-    if (target.splashRepository.isSetupComplete) {
+    if (target.splashRepository.isNetworkAvailable()) {
       target.handleConfigSplit()
     } else {
       target.onFinish()

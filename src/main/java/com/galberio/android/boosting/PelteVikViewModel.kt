@@ -2,10 +2,12 @@ package com.galberio.android.boosting
 
 import androidx.lifecycle.viewModelScope
 import app.analytics2.EventTracker
+import app.ads2.Placement
 import app.analytics3.AnalyticsEvents
+import app.peltevik.runBoostingEnd
 import app.base2.BaseViewModel
 import boostrepo.BoostRepository
-import app.clock.Clock
+import timing.Clock
 import config.ConfigReader
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -19,8 +21,8 @@ import java.util.TimerTask
 
 class PelteVikViewModel(
     private val configRepo: ConfigReader,
-    private val analyticRepo: EventTracker,
-    private val boostRepo: BoostRepository,
+    val analyticRepo: EventTracker,
+    val boostRepo: BoostRepository,
 ) : BaseViewModel() {
 
     /**
@@ -30,7 +32,7 @@ class PelteVikViewModel(
     private val _events = MutableSharedFlow<SilentAdEvent>()
     val events: SharedFlow<SilentAdEvent> = _events
 
-    private val _ready = MutableStateFlow(true)
+    val _ready = MutableStateFlow(true)
     val ready: StateFlow<Boolean> = _ready
 
     private val _progress = MutableSharedFlow<Unit>()
@@ -39,8 +41,14 @@ class PelteVikViewModel(
     private val _status = MutableSharedFlow<Unit>()
     val status: SharedFlow<Unit> = _status
 
-    private val _result = MutableSharedFlow<Unit>()
-    val result: SharedFlow<Unit> = _result
+    val _result = MutableSharedFlow<Long>()
+    val result: SharedFlow<Long> = _result
+
+    /**
+     * The result placement whose interstitial may show before the result.
+     */
+    val placementFlow = MutableSharedFlow<Placement>()
+    val sharedFlow: SharedFlow<Placement> = placementFlow
 
     private var adJob: Job? = null
     private var boostJob: Job? = null

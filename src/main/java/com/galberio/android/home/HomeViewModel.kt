@@ -14,21 +14,21 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 class HomeViewModel(
         private val boostRepo: BoostRepository,
         val analyticRepo: EventTracker,
-        private val homeRepo: ExitDialogPolicy,
-        private val batteryRepo: BatteryInfo,
-        private val junkRepo: JunkRepository,
+        val homeRepo: ExitDialogPolicy,
+        val batteryRepo: BatteryInfo,
+        val junkRepo: JunkRepository,
         private val configRepo: ConfigReader
 ) : BaseViewModel() {
 
 
-    private val mutableBoostState = MutableSharedFlow<Int>()
+    val mutableBoostState = MutableSharedFlow<Int>()
 
-    private val mutableJunkState = MutableSharedFlow<Int>()
-    private val mutableBatteryState = MutableSharedFlow<Int>()
+    val mutableJunkState = MutableSharedFlow<Int>()
+    val mutableBatteryState = MutableSharedFlow<Int>()
     val batteryState = mutableBatteryState
 
 
-    private val mutableCoolerState = MutableSharedFlow<Int>()
+    val mutableCoolerState = MutableSharedFlow<Int>()
     val coolerState = mutableCoolerState
 
 
@@ -40,7 +40,7 @@ class HomeViewModel(
     val homeState = mutableHomeState
 
 
-    private val mutableScanState = MutableSharedFlow<Boolean>()
+    val mutableScanState = MutableSharedFlow<Boolean>()
     val scanState = mutableScanState
 
 

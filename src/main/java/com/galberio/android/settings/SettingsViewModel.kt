@@ -17,31 +17,31 @@ class SettingsViewModel @Inject constructor(
      * Each mutable flow stays private and only its read-only SharedFlow is public, so only this
      * view model can emit.
      */
-    private val settingsEvents = o0_2.a(0, 0, null, 7)
+    val settingsEvents = o0_2.a(0, 0, null, 7)
 
     /**
      * SettingsFragment collects these only while its view exists.
      */
     val settingsState = settingsEvents.asSharedFlow()
 
-    private val backupEvents = o0_2.a(0, 0, null, 7)
+    val backupEvents = o0_2.a(0, 0, null, 7)
     val backupState = backupEvents.asSharedFlow()
 
-    private val resetEvents = o0_2.a(0, 0, null, 7)
+    val resetEvents = o0_2.a(0, 0, null, 7)
     val resetState = resetEvents.asSharedFlow()
 
-    private val privacyEvents = o0_2.a(0, 0, null, 7)
+    val privacyEvents = o0_2.a(0, 0, null, 7)
     val privacyState = privacyEvents.asSharedFlow()
 
-    private val aboutEvents = o0_2.a(0, 0, null, 7)
+    val aboutEvents = o0_2.a(0, 0, null, 7)
     val aboutState = aboutEvents.asSharedFlow()
 
-    private val rateEvents = o0_2.a(0, 0, null, 7)
+    val rateEvents = o0_2.a(0, 0, null, 7)
     val rateState = rateEvents.asSharedFlow()
 
-    private val languageEvents = o0_2.a(0, 0, null, 7)
+    val languageEvents = o0_2.a(0, 0, null, 7)
     val languageState = languageEvents.asSharedFlow()
 
-    private val feedbackEvents = o0_2.a(0, 0, null, 7)
+    val feedbackEvents = o0_2.a(0, 0, null, 7)
     val feedbackState = feedbackEvents.asSharedFlow()
 }

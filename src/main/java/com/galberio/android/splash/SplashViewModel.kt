@@ -4,8 +4,8 @@ import app.ads2.AdPlacements
 import app.analytics2.EventTracker
 import app.analytics3.AnalyticsEvents
 import app.base2.BaseViewModel
-import app.settings.ads.StartScanNeeded
-import app.settings.ads.StartScanShown
+import app.settings.ads.AdsShowCondition
+import app.settings.ads.TrackerCallback
 import com.onesignal.o0_2
 import config.ConfigReader
 import consent.AgreementStore
@@ -14,25 +14,25 @@ import javax.inject.Inject
 import kotlin.math.roundToInt
 import kotlinx.coroutines.delay
 import logging.Logger2
-import network.SplashRepository
+import network.NetworkAvailability
 import notificationflow.NotificationFlow
 
 /**
  * Each completed onFinish emits exactly one navigation event, chosen by consent and config.
  */
 class SplashViewModel @Inject constructor(
-    private val splashRepo: SplashRepository,
+    val splashRepository: NetworkAvailability,
     val analyticRepo: EventTracker,
     private val configRepo: ConfigReader,
     private val agreementRepo: AgreementStore,
     private val notificationFlow: NotificationFlow,
-    private val isStartScanNeeded: StartScanNeeded,
-    private val startScanShown: StartScanShown,
+    private val isStartScanNeeded: AdsShowCondition,
+    private val startScanShown: TrackerCallback,
 ) : BaseViewModel() {
     var startTime = 0L
     var isPaused = false
 
-    private val navigationEvents = o0_2.a(0, 0, null, 7)
+    val navigationEvents = o0_2.a(0, 0, null, 7)
     val navigationState = navigationEvents
 
     private val mainEvents = o0_2.a(0, 0, null, 7)
@@ -76,10 +76,10 @@ class SplashViewModel @Inject constructor(
             notificationFlow.start()
 
             if (configRepo.getOnBoardingAnalyze()
-                && isStartScanNeeded.isNeeded()
+                && isStartScanNeeded.shouldShowAds()
             ) {
                 scanEvents.emitEvent()
-                startScanShown.show()
+                startScanShown.setAdsFlag()
             } else {
                 onboardingState.emitEvent()
             }
@@ -88,7 +88,7 @@ class SplashViewModel @Inject constructor(
         }
     }
 
-    private suspend fun waitForConditions() {
+    internal suspend fun handleConfigSplit() {
         // polls until either the minimum splash time has elapsed or the config is ready
         while (true) {
             // Every 500 ms the minimum time is checked first; once splitChecked, the loop exits
@@ -97,11 +97,11 @@ class SplashViewModel @Inject constructor(
                 onFinish()
                 return
             }
-            if (configRepo.splitChecked) {
-                if (!agreementRepo.isAgreed() && configRepo.isOnBoardingTypeOneOrTwo) {
+            if (configRepo.getSplitChecked()) {
+                if (!agreementRepo.isAgreed() && configRepo.isOnBoardingTypeOneOrTwo()) {
                     // Enabled before the readiness check so the placement can be used.
-                    AdPlacements.getOnboardingPlacement().isEnabled = true
-                    if (!AdPlacements.getOnboardingPlacement().isReady()) {
+                    AdPlacements.onboardingPlacement.isEnabled = true
+                    if (!AdPlacements.onboardingPlacement.isReady()) {
                         onFinish()
                         return
                     }

@@ -24,7 +24,7 @@ internal class BatteryViewModel(
 
     private val _selectedTypes = mutableSetOf(QuickToggle.BOOSTING)
     private var pendingCheckBoxType: QuickToggle? = null
-    private var hasPendingAction = false
+    var hasPendingAction = false
 
     /**
      * Starts as the same set object as _selectedTypes, so updateSelection changes its value

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 
 class SolvaLorViewModel(val batteryRepo: BatteryInfo) : BaseViewModel() {
 
-    private val graphEvents = MutableSharedFlow<Unit>()
+    val graphEvents = MutableSharedFlow<Unit>()
     val graphEventFlow = graphEvents.asSharedFlow()
 
     /**

@@ -15,20 +15,20 @@ import kotlinx.coroutines.flow.asStateFlow
  */
 class BatteryInfoViewModel(
     val batteryInfoRepo: BatteryInfoSource,
-    private val analyticRepo: EventTracker,
+    val analyticRepo: EventTracker,
     val batteryRepo: BatteryInfo
 ) : BaseViewModel() {
 
-    private val infoEvents = MutableSharedFlow<Unit>()
+    val infoEvents = MutableSharedFlow<Unit>()
     val infoEventFlow = infoEvents.asSharedFlow()
 
-    private val batteryEvents = MutableSharedFlow<Unit>()
+    val batteryEvents = MutableSharedFlow<Unit>()
     val batteryEventFlow = batteryEvents.asSharedFlow()
 
     /**
      * The selection starts as null, meaning no item is selected.
      */
-    private val selectedItem = MutableStateFlow<Int?>(null)
+    val selectedItem = MutableStateFlow<Int?>(null)
     val selectedItemFlow = selectedItem.asStateFlow()
 
     /**

@@ -24,11 +24,11 @@ class BoostingViewModel(
     val analyticRepo: EventTracker,
     val configRepo: ConfigReader
 ) : BaseViewModel() {
-    private var startTime = 0L
-    private var lastBoostTime = 0L
+    var startTime = 0L
+    var lastBoostTime = 0L
     val appList = ArrayList<AppInfo>()
 
-    private val progressFlow = MutableSharedFlow<Unit>()
+    val progressFlow = MutableSharedFlow<SearchProgress>()
     val progressState = progressFlow
 
     private val boostStateFlow = MutableSharedFlow<SearchProgress>()
@@ -39,7 +39,7 @@ class BoostingViewModel(
     private val resultFlow = MutableSharedFlow<Unit>()
     val resultFlowAlias = resultFlow
 
-    val cleanFlow = MutableSharedFlow<Unit>()
+    val cleanFlow = MutableSharedFlow<Long>()
 
     init {
         boostingRepo.load()
@@ -47,7 +47,7 @@ class BoostingViewModel(
 
     val searchDelayMs = 200L
 
-    private var boostTimer = Timer()
+    var boostTimer = Timer()
 
     fun init(duration: Long) {
         appList.clear()
@@ -62,7 +62,7 @@ class BoostingViewModel(
         appRepo.trimAppList(appCount.toInt(), appList)
         viewModelScope.launch {
             startTime = System.currentTimeMillis()
-            progressFlow.emit(Unit)
+            progressFlow.emit(SearchProgress(appList, duration, searchDelayMs))
             // The scan always ends after the full duration, however many apps were listed.
             delay(duration)
             scanFlow.emit(Unit)

@@ -11,18 +11,18 @@ import device.storage.StorageInfoProvider
 class JunkViewModel(
         val analyticRepo: EventTracker,
         val junkRepo: StorageInfoProvider,
-        private val instrumentRepo: InstrumentChecker
+        val instrumentRepo: InstrumentChecker
 ) : BaseViewModel() {
 
     /**
      * Null until the junk size has been loaded.
      */
-    private val mutableJunkState = MutableStateFlow<Long?>(null)
+    val mutableJunkState = MutableStateFlow<Long?>(null)
     val junkState = mutableJunkState
     /**
      * No replay, so navigation events are not re-delivered to a recreated view, and those sent
      * with no collector are lost.
      */
-    private val mutableJunkEvents = MutableSharedFlow<NavDirections>()
+    val mutableJunkEvents = MutableSharedFlow<NavDirections>()
     val junkEvents = mutableJunkEvents
 }

@@ -15,11 +15,11 @@ internal class JunkResultViewModel @Inject constructor() : BaseViewModel() {
     /**
      * Stays null until a result is published, so collectors must handle the empty state.
      */
-    private val mutableState = MutableStateFlow<JunkResultModel?>(null)
+    val mutableState = MutableStateFlow<JunkResultModel?>(null)
 
     val state: StateFlow<JunkResultModel?> = mutableState
 
-    private val eventFlow = MutableSharedFlow<Unit>()
+    val eventFlow = MutableSharedFlow<Unit>()
 
     val events: SharedFlow<Unit> = eventFlow
 
@@ -27,7 +27,7 @@ internal class JunkResultViewModel @Inject constructor() : BaseViewModel() {
      * No replay or buffer: emit suspends until every current collector takes the value, and values
      * sent with no collector are lost.
      */
-    private val refreshFlow = MutableSharedFlow<Long>()
+    val refreshFlow = MutableSharedFlow<Long>()
 
     val refreshEvents: SharedFlow<Long> = refreshFlow
 

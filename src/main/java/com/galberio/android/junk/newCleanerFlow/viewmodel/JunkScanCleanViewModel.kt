@@ -23,30 +23,30 @@ internal class JunkScanCleanViewModel @Inject constructor(
     private val permissionRepo: PermissionChecker
 ) : BaseViewModel() {
 
-    private val scanState = MutableStateFlow<Any?>(null)
+    val scanState = MutableStateFlow<Any?>(null)
     val scanStateFlow: StateFlow<Any?> = scanState
 
     /**
      * Starts true so the UI shows the scanning state before any scan job has run.
      */
-    private val isScanning = MutableStateFlow(true)
+    val isScanning = MutableStateFlow(true)
     val isScanningFlow: StateFlow<Boolean> = isScanning
 
-    private val progress = MutableStateFlow(0)
+    val progress = MutableStateFlow(0)
     val progressFlow: StateFlow<Int> = progress
 
-    private val cleanedCount = MutableStateFlow(0)
+    val cleanedCount = MutableStateFlow(0)
     val cleanedCountFlow: StateFlow<Int> = cleanedCount
 
     var scanJob: Job? = null
     /**
      * No replay: scan or clean events emitted before the screen collects them are lost.
      */
-    private val scanEvents = MutableSharedFlow<Unit>()
+    val scanEvents = MutableSharedFlow<Unit>()
     val scanEventsFlow: SharedFlow<Unit> = scanEvents
-    private val cleanEvents = MutableSharedFlow<Unit>()
+    val cleanEvents = MutableSharedFlow<Unit>()
     val cleanEventsFlow: SharedFlow<Unit> = cleanEvents
-    private var interruptTimer: Timer? = null
+    var interruptTimer: Timer? = null
 
     /**
      * Null when no timer was created; cancel stops any pending task on the timer thread.
