@@ -251,7 +251,7 @@ object AppUtils : q_2<Any> {
         completion: Continuation<Any?>,
         block: Function2<Any?, Any?, Any?>
     ): Continuation<Any?> {
-        return if (block is bj.a_2) {
+        return if (block is coroutines.BaseContinuationImpl) {
             block.create(receiver, completion)
         } else {
             val context = completion.context
@@ -289,7 +289,7 @@ object AppUtils : q_2<Any> {
     }
 
     fun interceptContinuation(continuation: Continuation<Any?>): Continuation<Any?> {
-        return (continuation as? bj.c_2)?.intercepted() ?: continuation
+        return (continuation as? coroutines.ContinuationImpl)?.intercepted() ?: continuation
     }
 
     fun singletonMapOf(pair: Pair<Any?, Any?>): Map<Any?, Any?> {

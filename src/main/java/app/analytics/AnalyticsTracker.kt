@@ -10,7 +10,7 @@ import app.people.PeopleLongParameter
 import app.people.PeopleStringParameter
 import com.google.firebase.analytics.FirebaseAnalytics
 import core.SdkGlobals
-import logging.Logger2
+import app.logging.Logger2
 import tenjin.TenjinClient
 import tasks.FailureListener
 

@@ -9,7 +9,7 @@ import app.util.AppListComparator
 import app.util.AppNameComparator
 import com.galberio.android.main.AbApplication
 import com.onesignal.d2_2
-import log.Logger2
+import app.logging.Logger2
 import java.util.Random
 
 /**

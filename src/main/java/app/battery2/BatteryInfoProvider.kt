@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.BatteryManager
 import app.battery.stats.DeviceBatteryInfo
 import com.app.booster.lite.phonecleaner.batterysaver.cleanmaster.R
-import logging.Logger2
+import app.logging.Logger2
 import java.io.BufferedReader
 import java.io.File
 import java.io.FileReader

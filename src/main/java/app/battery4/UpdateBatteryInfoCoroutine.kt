@@ -5,7 +5,7 @@ import battery.BatteryInfo
 import com.galberio.android.battery.battery.BatteryViewModel
 import com.galberio.android.instrument.InstrumentType
 import kotlinx.coroutines.launch
-import logging.Logger2
+import app.logging.Logger2
 import timing.Clock
 
 internal class UpdateBatteryInfoCoroutine(

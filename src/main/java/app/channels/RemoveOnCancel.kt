@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
  * Removes the element from the channel when invoked with the cancellation cause.
  */
 internal class RemoveOnCancel(
-    @JvmField val channel: ElementChannel,
+    @JvmField val channel: Channel,
     @JvmField val element: Any?
 ) : Lambda<Unit>(1), (Throwable?) -> Unit {
     /**

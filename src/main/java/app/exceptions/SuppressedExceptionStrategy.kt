@@ -1,6 +1,6 @@
 package app.exceptions
 
-open class SuppressedExceptionStrategy : cj.a_2() {
+internal open class SuppressedExceptionStrategy : app.errors.ThrowableSuppressor() {
     object SdkVersionHolder {
         val sdkInt: Int? =
             try {
@@ -10,7 +10,7 @@ open class SuppressedExceptionStrategy : cj.a_2() {
             }?.takeIf { it > 0 }
     }
 
-    final override fun a(
+    final override fun addSuppressed(
         cause: Throwable,
         exception: Throwable
     ) {
@@ -18,7 +18,7 @@ open class SuppressedExceptionStrategy : cj.a_2() {
             // Throwable.addSuppressed exists only from API 19. Below that, or when SDK_INT reads
             // as 19 or less, super.a is used instead.
             SdkVersionHolder.sdkInt?.let { it < 19 } == true ->
-                super.a(cause, exception)
+                super.addSuppressed(cause, exception)
             else -> cause.addSuppressed(exception)
         }
     }

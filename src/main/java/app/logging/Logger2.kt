@@ -47,4 +47,15 @@ object Logger2 {
     fun info(text: String) = log(LogLevel.Info, text)
 
     fun debug(text: String) = log(LogLevel.Debug, text)
+
+    /**
+     * Debug-level message; with args, text is a String.format pattern.
+     */
+    fun log(text: String, vararg args: Any?) = debug(if (args.isEmpty()) text else String.format(text, *args))
+
+    fun d(text: String) = debug(text)
+
+    val instance: Logger2 get() = this
+
+    val logger: Logger2 get() = this
 }

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import app.schedule.AlarmScheduler
 import app.schedule.AlarmSchedulerContract
 import com.galberio.android.notification.receiver.NotificationAlarmReceiver
-import logging.Logger2
+import app.logging.Logger2
 import java.util.Calendar
 import java.util.Date
 

@@ -1,12 +1,12 @@
 package app.random
 
-import app.errors.RandomFactory
+import app.errors.ThrowableSuppressor
 import java.io.Serializable
 
 internal abstract class RandomBase {
     companion object {
         val DEFAULT: Default = Default(0)
-        val PLATFORM: RandomBase = RandomFactory.platform
+        val PLATFORM: RandomBase = ThrowableSuppressor().createSuppressor()!!
     }
 
     abstract fun nextInt2(): Int

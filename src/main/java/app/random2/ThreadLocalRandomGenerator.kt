@@ -7,7 +7,7 @@ import java.util.concurrent.ThreadLocalRandom
 /**
  * Implementation of [PlatformRandom] using [ThreadLocalRandom].
  */
-class ThreadLocalRandomGenerator : PlatformRandom() {
+internal class ThreadLocalRandomGenerator : PlatformRandom() {
 
     /**
      * Java [Random] instance of the current thread.
@@ -18,7 +18,7 @@ class ThreadLocalRandomGenerator : PlatformRandom() {
     /**
      * Returns a random integer between [from] (inclusive) and [until] (exclusive).
      */
-    override fun nextInt(from: Int, until: Int): Int {
+    override fun nextIntRange(from: Int, until: Int): Int {
         // Throws IllegalArgumentException when from >= until. The current thread's generator is
         // fetched on each call and never cached.
         return ThreadLocalRandom.current().nextInt(from, until)

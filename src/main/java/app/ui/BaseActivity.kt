@@ -16,7 +16,7 @@ import app.ads2.Placement
 import com.app.booster.lite.phonecleaner.batterysaver.cleanmaster.R
 import com.galberio.android.boosting.OneTapBoostActivity
 import com.galberio.android.main.AbApplication
-import log.Logger2
+import app.logging.Logger2
 
 /**
  * extends [AppCompatActivity] and save reference of [AbApplication] for internal use in subclasses

@@ -2,7 +2,7 @@ package app.home.internal
 
 import app.ads2.AdPlacements
 import com.galberio.android.home.HomeViewModel
-import flowext.emitUnit
+import appupdate.emitUnit
 import kotlinx.coroutines.delay
 
 class ExitActionCoroutine(private val viewModel: HomeViewModel) {

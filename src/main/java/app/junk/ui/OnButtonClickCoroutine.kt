@@ -1,7 +1,7 @@
 package app.junk.ui
 
 import app.analytics3.AnalyticsEvents
-import appupdate.StreamUtils
+import appupdate.emitUnit
 import com.galberio.android.instrument.InstrumentType
 import com.galberio.android.junk.junk.JunkViewModel
 
@@ -20,6 +20,6 @@ class OnButtonClickCoroutine(
                 )
             }
         // The event is emitted only after the analytics call returns.
-        StreamUtils.emitUnit(viewModel.mutableJunkEvents)
+        viewModel.mutableJunkEvents.emitUnit()
     }
 }

@@ -1,7 +1,7 @@
 package app.junk.ui
 
 import app.analytics3.AnalyticsEvents
-import appupdate.StreamUtils
+import appupdate.emitUnit
 import com.galberio.android.junk.junk.JunkViewModel
 
 class OnCleanButtonClickCoroutine(
@@ -10,6 +10,6 @@ class OnCleanButtonClickCoroutine(
     suspend fun execute() {
         viewModel.analyticRepo.logEvent(AnalyticsEvents.cleanerCleanButtonClicked)
         // Same stream as the central button, so subscribers cannot tell the two clicks apart.
-        StreamUtils.emitUnit(viewModel.mutableJunkEvents)
+        viewModel.mutableJunkEvents.emitUnit()
     }
 }

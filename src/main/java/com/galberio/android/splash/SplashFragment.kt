@@ -16,7 +16,7 @@ import com.app.booster.lite.phonecleaner.batterysaver.cleanmaster.databinding.Fr
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import logging.Logger2
+import app.logging.Logger2
 
 class SplashFragment : BaseBindingFragment<SplashViewModel, FragmentSplashBinding>(
     viewModelClass = SplashViewModel::class,

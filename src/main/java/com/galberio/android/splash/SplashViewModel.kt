@@ -9,11 +9,11 @@ import app.settings.ads.StartScanShown
 import com.onesignal.o0_2
 import config.ConfigReader
 import consent.AgreementStore
-import events.emitEvent
+import appupdate.emitUnit as emitEvent
 import javax.inject.Inject
 import kotlin.math.roundToInt
 import kotlinx.coroutines.delay
-import logging.Logger2
+import app.logging.Logger2
 import network.SplashRepository
 import notificationflow.NotificationFlow
 

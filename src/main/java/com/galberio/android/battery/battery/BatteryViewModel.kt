@@ -8,7 +8,7 @@ import app.base2.BaseViewModel
 import battery.BatteryInfo
 import battery.QuickToggle
 import app.battery2.BatteryInfoSource
-import flows.emitUnit
+import appupdate.emitUnit
 import app.instrument2.InstrumentChecker
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow

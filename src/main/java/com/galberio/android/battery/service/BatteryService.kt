@@ -17,7 +17,7 @@ import app.feature.FeatureType
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
-import logging.Logger2
+import app.logging.Logger2
 
 class BatteryService : Service() {
 

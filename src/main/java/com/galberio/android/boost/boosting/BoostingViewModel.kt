@@ -9,7 +9,7 @@ import boost.BoostRepository
 import boostingdata.BoostingRepository
 import config.ConfigReader
 import app.analytics3.AnalyticsEvents
-import flows.emitEvent
+import appupdate.emitUnit as emitEvent
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch

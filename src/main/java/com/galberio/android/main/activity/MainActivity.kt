@@ -47,7 +47,7 @@ import app.analytics.formatTimestamp
 import app.analytics3.AnalyticsEvents
 import app.analytics2.EventTracker
 import app.ads.AdManager
-import app.applog.Logger2
+import app.logging.Logger2
 import app.dialog.RateAppHelper
 import app.executors.AppExecutors
 import app.feature.FeatureType

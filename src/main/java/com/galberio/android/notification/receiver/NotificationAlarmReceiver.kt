@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import app.notification.NotificationScheduler
 import javax.inject.Inject
-import logging.Logger2
+import app.logging.Logger2
 import notification.manager.NotificationManager2
 import receivers.BaseAlarmReceiver
 

@@ -6,7 +6,7 @@ import androidx.work.Worker
 import androidx.work.WorkerParameters
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
-import logging.Logger2
+import app.logging.Logger2
 import notification.manager.NotificationManager2
 import app.notify2.MainReceiverStarter
 import update.UpdateConfigUseCase

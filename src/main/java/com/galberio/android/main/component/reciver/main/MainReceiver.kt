@@ -8,7 +8,7 @@ import config.FlowType
 import app.config2.NotificationFlowTypeUseCase
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import logging.Logger2
+import app.logging.Logger2
 import notification.manager.NotificationManager2
 import app.notification.NotificationScheduler
 import app.notify2.MainReceiverBase
