@@ -8,6 +8,8 @@ import java.io.Serializable
  */
 internal class InitializedValue<out T>(override val value: T): LazyValue<T>, Serializable{
 
+    override fun isInitialized(): Boolean = true
+
     override fun toString(): String = value.toString()
 
 }

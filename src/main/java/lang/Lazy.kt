@@ -48,6 +48,8 @@ class Lazy<out T>(initializer: () -> T) : LazyValue<T>, Serializable {
     /**
      * Calls value only after initialization, so toString never runs the initializer.
      */
+    override fun isInitialized(): Boolean = storedValue !== UNINITIALIZED
+
     override fun toString(): String =
         if (storedValue !== UNINITIALIZED) value.toString() else "Lazy value not initialized yet."
 

@@ -3,8 +3,8 @@ package lang
 /**
  * Common read-only view shared by lazy values and already initialized values.
  */
-interface LazyValue<out T> {
+interface LazyValue<out T> : kotlin.Lazy<T> {
 
-    val value: T
+    override val value: T
 
 }

@@ -35,6 +35,8 @@ internal class SafePublicationLazy<out T>(initializer: () -> T): LazyValue<T>, S
             return d as T
         }
 
+    override fun isInitialized(): Boolean = d !== UNINITIALIZED
+
     override fun toString(): String =
         if (d !== UNINITIALIZED) d.toString() else "Lazy value not initialized yet."
 

@@ -30,6 +30,8 @@ class UnsafeLazy<out T>(initializer: () -> T) : LazyValue<T>, Serializable{
             return storedValue as T
         }
 
+    override fun isInitialized(): Boolean = storedValue !== UNINITIALIZED
+
     override fun toString(): String =
         if (storedValue !== UNINITIALIZED) value.toString() else "Lazy value not initialized yet."
 

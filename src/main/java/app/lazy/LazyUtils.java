@@ -2,9 +2,9 @@ package app.lazy;
 
 import androidx.appcompat.widget.a0_2;
 
-import lang.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
-import function.Action;
+import kotlin.jvm.functions.Function0;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -19,8 +19,8 @@ import logging.ErrorLog;
 
 import lang.LazyValue;
 import lang.Lazy;
-import lazyimpl.PublicationLazy;
-import lazyimpl.UnsafeLazy;
+import lang.SafePublicationLazy;
+import lang.UnsafeLazy;
 
 /**
  * Helpers for building lazy values and for reading one serialized String from a file.
@@ -29,7 +29,7 @@ public class LazyUtils {
   /*
     Creates a lazy value for the given mode; modes are counted from 1 and 0 stands for no mode.
    */
-  public static final LazyValue lazy(int mode, Action initialiserAction) {
+  public static final LazyValue lazy(int mode, Function0 initialiserAction) {
     LazyValue lazy = null;
     a0_2.e(mode, "mode");
     NullChecks.requireParameter(initialiserAction, "initializer");
@@ -44,18 +44,18 @@ public class LazyUtils {
                 lazy = new Lazy(initialiserAction);
                 break;
             case 1:
-                lazy = new PublicationLazy(initialiserAction);
+                lazy = new SafePublicationLazy(initialiserAction);
                 break;
             case 2:
                 lazy = new UnsafeLazy(initialiserAction);
                 break;
             default:
-                throw new NoWhenBranchException();
+                throw new NoWhenBranchMatchedException();
         }
     return lazy;
   }
 
-  public static final Lazy synchronizedLazy(Action initialiserAction) {
+  public static final Lazy synchronizedLazy(Function0 initialiserAction) {
     NullChecks.requireParameter(initialiserAction, "initializer");
     return new Lazy(initialiserAction);
   }
