@@ -21,7 +21,7 @@ public final class SheetStateCommand implements AccessibilityViewCommand {
 
     @Override
     public boolean perform(@NonNull View view, @Nullable AccessibilityViewCommand.CommandArguments arguments) {
-        this.behavior.k(this.state);
+        this.behavior.setState(this.state);
         return true;
     }
 }

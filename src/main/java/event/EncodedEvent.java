@@ -1,6 +1,7 @@
 package event;
 
 import androidx.annotation.Nullable;
+import com.google.android.datatransport.Priority;
 
 /**
  * The code is always null here. The payload must be non-null, and the priority is stored without a

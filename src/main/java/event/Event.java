@@ -1,6 +1,7 @@
 package event;
 
 import androidx.annotation.Nullable;
+import com.google.android.datatransport.Priority;
 
 /**
  * An event to be transported.

@@ -1,5 +1,6 @@
 package event;
 
+import com.google.android.datatransport.Transformer;
 import factory.EventFactory;
 import task.SendTask;
 
