@@ -2,7 +2,7 @@ package appupdate;
 
 import android.content.Context;
 
-import com.onesignal.l1_2;
+import java.util.Objects;
 
 import core.Provider;
 
@@ -17,7 +17,7 @@ public final class ContextProvider implements Provider {
     public Object create() {
         // Returns the same held context on every call. No new Context is created.
         Context context = this.holder.context;
-        l1_2.H(context);
+        Objects.requireNonNull(context);
         return context;
     }
 }

@@ -16,7 +16,6 @@ import storage.FileStorage;
 import storage.InstallStateParser;
 import storage.PathProvider;
 import storage.RuntimeConfig;
-import storage.UnzipFactory;
 
 public final class StorageProvider implements Provider {
 
@@ -58,12 +57,10 @@ public final class StorageProvider implements Provider {
         Context context = ((AppContextProvider) this.appContextProvider).getContext();
         Object parser = this.parserProvider.create();
         Lazy lazy = ProviderUtils.lazyOf(this.lazyProvider);
-        Object root = this.rootProvider.create();
         Object sharedState = FileStorage.sharedState;
         PathProvider pathSource = (PathProvider) path;
         RuntimeConfig runtimeConfig = (RuntimeConfig) config;
         InstallStateParser installStateParser = (InstallStateParser) parser;
-        UnzipFactory unzipFactory = (UnzipFactory) root;
         File file;
         // A null name stores directly in the app's external files directory. Otherwise a child of
         // that name is used.
