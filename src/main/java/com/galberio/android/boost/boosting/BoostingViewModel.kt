@@ -9,7 +9,7 @@ import boostrepo.BoostRepository
 import process.ProcessRepository
 import config.ConfigReader
 import app.analytics3.AnalyticsEvents
-import flows.emitEvent
+import appupdate.emitUnit as emitEvent
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
