@@ -4,9 +4,11 @@ package config
  * Read-only access to remote config values plus preparation, release and flow hooks.
  */
 interface ConfigReader {
-    fun prepareConfig()
+    /** The silent boost's fallback end, in units of 10 s. */
+    fun prepareConfig(): Int
 
-    fun releaseConfig()
+    /** The shortest silent boost, in ms. */
+    fun releaseConfig(): Long
 
     fun updateParamsByFirebase()
 
@@ -14,9 +16,8 @@ interface ConfigReader {
 
     fun onFlowStart()
 
-    fun onFlowEnd()
-
-    fun getSplashDuration(): Long
+    /** How long the silent boost waits for its interstitial, in ms. */
+    fun onFlowEnd(): Long
 
     fun getSplitChecked(): Boolean
     fun isNativePushStyle(): Boolean
@@ -24,4 +25,6 @@ interface ConfigReader {
     fun isOnBoardingTypeOneOrTwo(): Boolean
     fun getNotificationShowTimes():String
     fun getNotificationFlowType(): Int
+
+    fun getSplashDuration(): Long
 }

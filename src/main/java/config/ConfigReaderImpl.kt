@@ -6,7 +6,6 @@ import com.galberio.android.main.config.ConfigManager
 
 class ConfigReaderImpl : ConfigReader {
     override fun isNewBatteryFlow(): Boolean = ConfigManager.isNewBatteryFlow()
-    override fun getSplashDuration(): Long = ConfigManager.maximumSplashDuration
     override fun getSplitChecked(): Boolean = ConfigManager.getSplitChecked()
     override fun isNativePushStyle(): Boolean = ConfigManager.isNativePushStyle()
 
@@ -14,8 +13,7 @@ class ConfigReaderImpl : ConfigReader {
         ConfigManager.updateParamsByFirebase()
     }
 
-    override fun onFlowEnd() {
-    }
+    override fun onFlowEnd(): Long = ConfigManager.waitingAdOnPelteVikDuration
 
     override fun getOnBoardingAnalyze(): Boolean = ConfigManager.getOnBoardingAnalyze()
 
@@ -36,12 +34,12 @@ class ConfigReaderImpl : ConfigReader {
         return if (type != 0) type else 1
     }
 
-    override fun prepareConfig() {
-    }
+    override fun prepareConfig(): Int = (ConfigManager.maxOperationTime / 10_000L).toInt()
 
-    override fun releaseConfig() {
-    }
+    override fun releaseConfig(): Long = ConfigManager.minOperationTime
 
     override fun onFlowStart() {
     }
+
+    override fun getSplashDuration(): Long = ConfigManager.maximumSplashDuration
 }

@@ -2,6 +2,8 @@ package timing
 
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
 
 /**
  * Waits of the screens' timed steps, and the dispatcher their timed work runs on.
@@ -12,6 +14,8 @@ object Clock {
     suspend fun delayMillis(millis: Long) = kotlinx.coroutines.delay(millis)
 
     fun dispatcher(): CoroutineDispatcher = Dispatchers.Default
+
+    fun defaultContext(): CoroutineContext = EmptyCoroutineContext
 }
 
 suspend fun delay(millis: Long) = kotlinx.coroutines.delay(millis)

@@ -53,10 +53,10 @@ class BannerResultViewModelInit(private val viewModel: BannerResultViewModel, pr
         // the boost placement and also logs that its result opened.
         when (instrumentType)
         {
-            InstrumentType.BOOST -> viewModel.placementEvents.emit(AdPlacements.phoneBoostingResultPlacement)
-            InstrumentType.JUNK -> viewModel.placementEvents.emit(app.ads2.AdPlacements.cleanerStep6Placement)
+            InstrumentType.BOOST -> viewModel.channel.emit(AdPlacements.phoneBoostingResultPlacement)
+            InstrumentType.JUNK -> viewModel.channel.emit(app.ads2.AdPlacements.cleanerStep6Placement)
             InstrumentType.BATTERY -> {
-                viewModel.placementEvents.emit(AdPlacements.phoneBoostingResultPlacement)
+                viewModel.channel.emit(AdPlacements.phoneBoostingResultPlacement)
                 viewModel.analyticRepo.logEvent(AnalyticsEvents.batteryOptimizeResultOpened)
             }
             else -> {

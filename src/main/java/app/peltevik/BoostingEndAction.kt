@@ -14,7 +14,7 @@ class BoostingEndAction(
         // The placement is only emitted while the screen is in the foreground
         if (viewModel.fromBattery) {
             if (viewModel.pendingFlag) {
-                viewModel.placementFlow.emit(
+                viewModel.channel.emit(
                     AdPlacements.batterySavingResultPlacement
                 )
                 // Waits 500 ms after the placement before logging and emitting the result, so the

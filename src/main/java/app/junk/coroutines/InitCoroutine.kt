@@ -6,15 +6,15 @@ import com.galberio.android.junk.newCleanerFlow.viewmodel.JunkResultViewModel
 
 suspend fun JunkResultViewModel.initialize(initialResult: JunkResultModel) {
     this.currentJunkResult = initialResult
-    // The placement is picked by the position of the current junk type
-    placementFlow.emit(
-        when (initialResult.currentJunkType.ordinal) {
-            0 -> AdPlacements.cleanerStep1ResultPlacement.value
-            1 -> AdPlacements.cleanerStep2ResultPlacement.value
-            2 -> AdPlacements.cleanerStep3ResultPlacement.value
+    // The placement is picked by the step number of the current junk type
+    channel.emit(
+        when (initialResult.queueNumber - 1) {
+            0 -> AdPlacements.cleanerStep1ResultPlacement
+            1 -> AdPlacements.cleanerStep2ResultPlacement
+            2 -> AdPlacements.cleanerStep3ResultPlacement
             3 -> AdPlacements.cleanerStep4ResultPlacement
-            4 -> AdPlacements.cleanerStep5ResultPlacement.value
-            5 -> AdPlacements.cleanerStep6Placement.value
+            4 -> AdPlacements.cleanerStep5ResultPlacement
+            5 -> AdPlacements.cleanerStep6ResultPlacement
             else -> throw NoWhenBranchMatchedException()
         }
     )

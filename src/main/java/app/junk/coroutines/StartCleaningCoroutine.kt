@@ -16,7 +16,7 @@ suspend fun JunkScanCleanViewModel.startCleaning(
     val elapsedTime = junkRepository.clearByType(type)
     ensureMinimumScanTime(start)
     // Cancelled after cleaning so the interrupt task does not also navigate with elapsed time 0.
-    interruptTimer.cancel()
+    interruptTimer?.cancel()
     // Launched separately so this call returns without waiting for navigation.
     viewModelScope.launch {
         navigateToResult(scanResult, elapsedTime, type)

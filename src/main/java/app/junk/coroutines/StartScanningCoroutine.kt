@@ -27,7 +27,7 @@ internal suspend fun startScanning(viewModel: JunkScanCleanViewModel, junkType: 
     Clock.delay(3500)
 
     // Если разрешения нет — вызываем запрос и ждём
-    if (!viewModel.permissionRepository.hasPermission()) {
+    if (!viewModel.permissionRepository.isPermissionGranted()) {
         onPermissionRequired()
         Clock.delay(3500)
     }
@@ -41,7 +41,7 @@ internal suspend fun startScanning(viewModel: JunkScanCleanViewModel, junkType: 
     // The task gets the same scan result that startCleaning receives below. It fires once, 10000
     // ms after scheduling.
     val taskInterruptTS = InterruptTimerTask(viewModel, junkType, result)
-    viewModel.configRepository.refresh()
+    viewModel.configRepository.updateParamsByFirebase()
 
     // Прерываем сканирование через 10 секунд
     interruptTimer.schedule(taskInterruptTS, 10000)
@@ -49,7 +49,7 @@ internal suspend fun startScanning(viewModel: JunkScanCleanViewModel, junkType: 
     val coroutine = viewModel.viewModelScope.launch(
         Dispatchers.IO + Clock.defaultContext(),
     ) {
-        startCleaning(viewModel, result, junkType)
+        viewModel.startCleaning(result, junkType)
     }
     coroutine.start()
     viewModel.scanJob = coroutine

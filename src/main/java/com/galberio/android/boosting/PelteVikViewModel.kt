@@ -2,7 +2,6 @@ package com.galberio.android.boosting
 
 import androidx.lifecycle.viewModelScope
 import app.analytics2.EventTracker
-import app.ads2.Placement
 import app.analytics3.AnalyticsEvents
 import app.peltevik.runBoostingEnd
 import app.base2.BaseViewModel
@@ -43,12 +42,6 @@ class PelteVikViewModel(
 
     val _result = MutableSharedFlow<Long>()
     val result: SharedFlow<Long> = _result
-
-    /**
-     * The result placement whose interstitial may show before the result.
-     */
-    val placementFlow = MutableSharedFlow<Placement>()
-    val sharedFlow: SharedFlow<Placement> = placementFlow
 
     private var adJob: Job? = null
     private var boostJob: Job? = null

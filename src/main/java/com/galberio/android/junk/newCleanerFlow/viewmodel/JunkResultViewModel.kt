@@ -1,6 +1,7 @@
 package com.galberio.android.junk.newCleanerFlow.viewmodel
 
 import app.base2.BaseViewModel
+import com.galberio.android.junk.model.JunkType
 import com.galberio.android.junk.newCleanerFlow.model.JunkResultModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -10,7 +11,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 
 @HiltViewModel
-internal class JunkResultViewModel @Inject constructor() : BaseViewModel() {
+class JunkResultViewModel @Inject constructor() : BaseViewModel() {
 
     /**
      * Stays null until a result is published, so collectors must handle the empty state.
@@ -19,17 +20,17 @@ internal class JunkResultViewModel @Inject constructor() : BaseViewModel() {
 
     val state: StateFlow<JunkResultModel?> = mutableState
 
-    val eventFlow = MutableSharedFlow<Unit>()
+    val eventFlow = MutableSharedFlow<JunkType>()
 
-    val events: SharedFlow<Unit> = eventFlow
+    val events: SharedFlow<JunkType> = eventFlow
 
     /**
      * No replay or buffer: emit suspends until every current collector takes the value, and values
      * sent with no collector are lost.
      */
-    val refreshFlow = MutableSharedFlow<Long>()
+    val refreshFlow = MutableSharedFlow<Unit>()
 
-    val refreshEvents: SharedFlow<Long> = refreshFlow
+    val refreshEvents: SharedFlow<Unit> = refreshFlow
 
-    var resultModel: JunkResultModel? = null
+    lateinit var currentJunkResult: JunkResultModel
 }

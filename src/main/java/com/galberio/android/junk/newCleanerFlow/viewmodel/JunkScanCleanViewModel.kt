@@ -16,11 +16,11 @@ import app.permission.PermissionChecker
 import config.ConfigReader
 
 @HiltViewModel
-internal class JunkScanCleanViewModel @Inject constructor(
-    private val junkRepo: JunkRepository,
-    private val analyticRepo: EventTracker,
-    private val configRepo: ConfigReader,
-    private val permissionRepo: PermissionChecker
+class JunkScanCleanViewModel @Inject constructor(
+    val junkRepository: JunkRepository,
+    val analyticRepository: EventTracker,
+    val configRepository: ConfigReader,
+    val permissionRepository: PermissionChecker
 ) : BaseViewModel() {
 
     val scanState = MutableStateFlow<Any?>(null)
@@ -55,20 +55,20 @@ internal class JunkScanCleanViewModel @Inject constructor(
         interruptTimer?.cancel()
     }
 
+    // Дожидается, пока с начала сканирования пройдёт не меньше MIN_SCAN_ANIMATION_TIME
+    suspend fun ensureMinimumScanTime(startTime: Long) {
+        // Example: a scan that took 2500 ms waits another 4500 ms, so the scan screen lasts at
+        // least 7000 ms; a scan of 7000 ms or more does not wait.
+        val scanningTime = System.currentTimeMillis() - startTime
+        if (scanningTime < MIN_SCAN_ANIMATION_TIME) {
+            delay(MIN_SCAN_ANIMATION_TIME - scanningTime)
+        }
+    }
+
     companion object {
         /**
          * Milliseconds.
          */
         const val MIN_SCAN_ANIMATION_TIME = 7000L
-
-        // Дожидается, пока с начала сканирования пройдёт не меньше MIN_SCAN_ANIMATION_TIME
-        private suspend fun ensureMinimumScanTime(viewModel: JunkScanCleanViewModel, startTime: Long) {
-            // Example: a scan that took 2500 ms waits another 4500 ms, so the scan screen lasts at
-            // least 7000 ms; a scan of 7000 ms or more does not wait.
-            val scanningTime = System.currentTimeMillis() - startTime
-            if (scanningTime < MIN_SCAN_ANIMATION_TIME) {
-                delay(MIN_SCAN_ANIMATION_TIME - scanningTime)
-            }
-        }
     }
 }
