@@ -11,7 +11,7 @@ import com.smaato.sdk.core.ad.AdLoaderException;
 import com.smaato.sdk.core.ad.AdPresenter;
 import com.smaato.sdk.core.ad.AdPresenterNameShaper;
 import com.smaato.sdk.core.browser.BrowserView;
-import com.smaato.sdk.core.browser.a_2;
+import com.smaato.sdk.core.browser.a_2$a;
 import com.smaato.sdk.core.di.DiRegistry;
 import com.smaato.sdk.core.log.LogDomain;
 import com.smaato.sdk.core.ub.UbErrorReporting;
@@ -66,7 +66,7 @@ public final class DispatchConsumer implements Consumer {
             case 2:
                 // The redirect is logged before it happens, so the log line appears even if
                 // redirectToExternalApp throws.
-                a_2.a callback = (a_2.a) this.target;
+                a_2$a callback = (a_2$a) this.target;
                 Intent intent = (Intent) this.argument;
                 BrowserView browserView = (BrowserView) obj;
                 callback.this$0.a.debug(LogDomain.BROWSER, "Redirecting to the external app: %s", intent.toString());

@@ -1,0 +1,7 @@
+// Stand-in for the Smaato SDK's ApiAdRequest (not served here): only what the tree calls, from its callers.
+package com.smaato.sdk.core.api;
+
+public class ApiAdRequest {
+    public static class Builder {
+    }
+}

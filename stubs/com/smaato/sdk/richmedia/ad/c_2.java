@@ -1,0 +1,8 @@
+// Stand-in for the Smaato SDK's c_2 (not served here): only what the tree calls, from its callers.
+package com.smaato.sdk.richmedia.ad;
+
+public class c_2<T extends com.smaato.sdk.core.ad.AdPresenter> {
+    public c_2(com.smaato.sdk.core.log.Logger a0, com.smaato.sdk.richmedia.ad.RichMediaAdResponseParser a1, com.smaato.sdk.core.util.fi.Function a2, app.richmedia.RichMediaInteractorFactory a3, app.richmedia.FlowSource a4, com.smaato.sdk.richmedia.widget.LoadedWebViewCache a5) {}
+    public c_2(com.smaato.sdk.core.log.Logger a0, com.smaato.sdk.richmedia.ad.RichMediaAdResponseParser a1, com.smaato.sdk.core.util.fi.Function a2, app.richmedia.InterstitialInteractorFactory a3, app.richmedia.FlowSource a4, com.smaato.sdk.richmedia.widget.LoadedWebViewCache a5) {}
+    protected c_2() {}
+}

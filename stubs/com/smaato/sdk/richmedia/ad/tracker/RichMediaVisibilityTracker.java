@@ -1,0 +1,7 @@
+// Stand-in for the Smaato SDK's RichMediaVisibilityTracker (not served here): only what the tree calls, from its callers.
+package com.smaato.sdk.richmedia.ad.tracker;
+
+public class RichMediaVisibilityTracker {
+    public void destroy() { }
+    public void requestStartTracking() { }
+}

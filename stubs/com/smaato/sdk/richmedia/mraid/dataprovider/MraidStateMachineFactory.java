@@ -1,0 +1,7 @@
+// Stand-in for the Smaato SDK's MraidStateMachineFactory (not served here): only what the tree calls, from its callers.
+package com.smaato.sdk.richmedia.mraid.dataprovider;
+
+public class MraidStateMachineFactory {
+    public static class State {
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Smaato SDK's CompanionParser (not served here): only what the tree calls, from its callers.
+package com.smaato.sdk.video.vast.parser;
+
+public class CompanionParser {
+    public static void h(com.smaato.sdk.video.vast.parser.ParseError a0) { }
+}
