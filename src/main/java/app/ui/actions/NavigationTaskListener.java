@@ -47,6 +47,6 @@ public final class NavigationTaskListener implements NavigationView.OnNavigation
 
     @Override
     public final boolean onNavigationItemSelected(MenuItem item) {
-        return NavigationUI.e((NavController) owner, enabled, (NavigationView) this.item, item);
+        return NavigationUI.onNavDestinationSelected(item, (NavController) owner, enabled);
     }
 }

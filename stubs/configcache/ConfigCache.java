@@ -1,0 +1,6 @@
+// Stand-in for Firebase Remote Config's internal ConfigCache (not served here): only what the tree calls, from its callers.
+package configcache;
+
+public class ConfigCache {
+    public com.google.android.gms.tasks.Task cachedTask;
+}
