@@ -5,8 +5,6 @@ public interface AdPresenter {
     public default void release() { }
     public static interface Listener {
         public default void onTTLExpired(com.smaato.sdk.core.ad.AdPresenter a0) { }
-        public default void onAdFailedToLoad(com.smaato.sdk.core.ad.AdPresenter a0) { }
-        public default void onResized(android.view.View a0) { }
         public default void onAdClicked(com.smaato.sdk.core.ad.AdPresenter a0) { }
     }
 }
