@@ -12,7 +12,7 @@ import java.util.UUID;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import logging.DebugLog;
+import app.log.DebugLog;
 
 /**
  * Stores app identity and version data under the key "app". A stored UUID makes the tracker ready,
@@ -107,7 +107,7 @@ public final class AppTracker extends TrackerBase {
     // Saving happens before onSuccess, so callers see the stored state already updated.
     save();
     if (callback != null) {
-      callback.onSuccess();
+      callback.onReady();
     }
   }
 

@@ -20,7 +20,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.dispatch.DispatchRunnable;
-import logging.DebugLog;
+import app.log.DebugLog;
 
 /**
  * Stores device attributes under the key "device". It is ready only when both deviceId and

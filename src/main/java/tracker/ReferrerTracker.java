@@ -15,7 +15,7 @@ import installreferrer.InstallReferrerClient;
 import installreferrer.InstallReferrerClientImpl;
 import installreferrer.InstallReferrerStateListener;
 import installreferrer.ReferrerDetails;
-import logging.DebugLog;
+import app.log.DebugLog;
 
 /**
  * Stores the Play install referrer under the key "googlePlay". -1 in a timestamp field means no
@@ -107,7 +107,7 @@ public final class ReferrerTracker extends TrackerBase {
             save();
 
             if (callback != null) {
-              callback.onSuccess();
+              callback.onReady();
             }
 
             break;

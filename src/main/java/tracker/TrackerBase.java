@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import logging.DebugLog;
+import app.log.DebugLog;
 
 public abstract class TrackerBase implements Tracker {
   public static final String TAG = "ZenriLix-" + TrackerBase.class.getSimpleName();

@@ -90,10 +90,10 @@ object AnalyticsTracker : FailureListener {
     /**
      * bundleOf throws IllegalArgumentException for a value type a Bundle cannot hold.
      */
-    fun logEventWithParams(eventType: AnalyticsEvent, params: Map<String, @JvmSuppressWildcards Any>) = dispatchEvent(eventType,
+    fun logEventWithParams(eventType: AnalyticsEvent, params: Map<String, @JvmSuppressWildcards Any?>) = dispatchEvent(eventType,
         bundleOf(*params.toList().toTypedArray()))
 
-    fun logEventWithPair(eventType: AnalyticsEvent, params: Pair<String, Any>) = dispatchEvent(eventType, bundleOf(params))
+    fun logEventWithPair(eventType: AnalyticsEvent, params: Pair<String, Any?>) = dispatchEvent(eventType, bundleOf(params))
 
     fun setIntProperty(name: String, value: Int?) = setLongProperty(name, value?.toLong())
 

@@ -34,5 +34,5 @@ interface EventTracker {
      * @param value The value to set
      * @param name The name of the property
      */
-    fun setUserProperty(value: Any?, name: String?,)
+    fun setUserProperty(value: Any?, name: String,)
 }

@@ -28,7 +28,7 @@ class FirebaseEventTracker(
     }
 
     
-    override fun setUserProperty(value: Any?, name: String?) {
+    override fun setUserProperty(value: Any?, name: String) {
         // The branch order matters. A null value matches "is Int?", so it always goes to
         // setIntProperty and never reaches the String branch. Values of other types are ignored.
         when(value) {

@@ -43,7 +43,7 @@ import java.util.Map;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import logging.DebugLog;
+import app.log.DebugLog;
 
 import mc.j_2;
 

@@ -40,7 +40,7 @@ import java.io.IOException;
 import java.util.List;
 import java.util.concurrent.LinkedBlockingQueue;
 
-import logging.DebugLog;
+import app.log.DebugLog;
 
 import media.UriLoader;
 

@@ -23,7 +23,7 @@ import java.util.logging.Logger;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import util.DebugLog;
+import app.log.DebugLog;
 
 import transport.EventBatch;
 import transport.EventContext;

@@ -19,7 +19,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import util.DebugLog;
+import app.log.DebugLog;
 
 // Runs one of several deferred calls, chosen by kind.
 public final class InstallDispatchRunnable implements Runnable {

@@ -35,7 +35,7 @@ import org.json.JSONObject;
 import zenrilix.TrackerConfig;
 import zenrilix.TrackerLog;
 
-import util.DebugLog;
+import app.log.DebugLog;
 
 // Runs one of several deferred calls, chosen by kind.
 public final class WhoamiDispatchRunnable implements Runnable {

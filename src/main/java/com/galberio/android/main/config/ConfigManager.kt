@@ -258,10 +258,10 @@ object ConfigManager {
 
     private fun updatePlacements() {
         listOf(
-            AdPlacements.closingPlacement.value,
-            AdPlacements.cleanerStep2ResultPlacement.value,
-            AdPlacements.cleanerStep4ResultPlacement.value,
-            AdPlacements.cleanerStep6Placement
+            AdPlacements.closingPlacement,
+            AdPlacements.cleanerStep2ResultPlacement,
+            AdPlacements.cleanerStep4ResultPlacement,
+            AdPlacements.cleanerStep6ResultPlacement
         ).forEach { placement ->
             placement.probability = getDoubleValue(placement.name, placement.probability.toDouble()).toFloat()
         }

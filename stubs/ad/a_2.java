@@ -1,0 +1,27 @@
+// Stand-in for the obfuscated remote-config instance (Firebase Remote Config is not served here):
+// g reads values, f fetches, c runs the steps, d holds the activated values; a() activates the
+// last fetched values. Values live in memory.
+package ad;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
+
+public final class a_2 {
+    public final Executor c = Executors.newSingleThreadExecutor();
+    public final bd.a_2 d = new bd.a_2();
+    public final com.google.firebase.remoteconfig.internal.a_2 f = new com.google.firebase.remoteconfig.internal.a_2(c);
+    public final bd.d g = new bd.d(c, d, new bd.a_2());
+
+    public Task<Boolean> a() {
+        Task<bd.b_2> fetched = f.f.b();
+        bd.b_2 container = fetched.isSuccessful() ? fetched.getResult() : null;
+        if (container == null) {
+            return Tasks.forResult(Boolean.FALSE);
+        }
+        d.a(container);
+        return Tasks.forResult(Boolean.TRUE);
+    }
+}

@@ -1,0 +1,21 @@
+// Stand-in for an R8-merged lambda class that the code names in androidx.constraintlayout's package
+// (the served constraintlayout has no such class): kind 20 activates a remote config after a fetch.
+package androidx.constraintlayout.core.state;
+
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+
+public final class a_2 implements SuccessContinuation<Void, Boolean> {
+    public final Object a;
+    public final int b;
+
+    public a_2(Object owner, int kind) {
+        this.a = owner;
+        this.b = kind;
+    }
+
+    @Override
+    public Task<Boolean> then(Void unused) {
+        return ((ad.a_2) a).a();
+    }
+}
