@@ -16,11 +16,10 @@ import kotlinx.coroutines.flow.onEach
  * Generic extension of [BaseMainFragment] that owns the binding +
  * ViewModel initialisation.
  *
- * @param B  Concrete ViewBinding subtype.
- * @param VM Concrete ViewModel subtype.
+ * @param VM Concrete ViewModel subtype; the binding is read as [ViewBinding] and cast by each fragment.
  * @param viewModelClass  `::class` of the ViewModel — used by [createViewModelLazy].
  */
-abstract class BaseBindingFragment<B : ViewBinding, VM : BaseViewModel>(
+abstract class BaseBindingFragment<VM : BaseViewModel>(
     val viewModelClass: KClass<VM>
 ) : BaseMainFragment() {
 
@@ -28,12 +27,12 @@ abstract class BaseBindingFragment<B : ViewBinding, VM : BaseViewModel>(
 
     lateinit var viewModel: VM
 
-    lateinit var binding: B
+    lateinit var binding: ViewBinding
 
     /**
      * Override to inflate the concrete binding.
      */
-    abstract fun createBinding(): B
+    abstract fun createBinding(): ViewBinding
 
     // ── Lifecycle ─────────────────────────────────────────────────────────────
 
@@ -57,14 +56,14 @@ abstract class BaseBindingFragment<B : ViewBinding, VM : BaseViewModel>(
     // ── Interstitial collection ───────────────────────────────────────────────
 
     /**
-     * Collects the [BaseViewModel.sharedFlow] and calls [MainActivity.handlePlacement]
+     * Collects the [BaseViewModel.sharedFlow] and calls [MainActivity.showInterstitialIfLucky]
      * for each placement, in the view lifecycle scope.
      */
     fun collectInterstitialIfLucky() {
         // Must run after onCreateView. Each call adds another collector, so a second call would
         // handle every placement twice.
         viewModel.sharedFlow
-            .onEach { placement -> mAct.handlePlacement(placement) }
+            .onEach { placement -> mainActivity.showInterstitialIfLucky(placement) }
             .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 }

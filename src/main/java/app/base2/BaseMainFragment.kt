@@ -43,11 +43,11 @@ import kotlinx.coroutines.SupervisorJob
  */
 abstract class BaseMainFragment : BaseFragment(), CoroutineScope {
 
-    lateinit var app: AbApplication
+    lateinit var mApp: AbApplication
 
     // ── Activity reference ────────────────────────────────────────────────────
 
-    lateinit var mAct: MainActivity
+    lateinit var mainActivity: MainActivity
 
     // ── Coroutine scope ───────────────────────────────────────────────────────
 
@@ -64,10 +64,10 @@ abstract class BaseMainFragment : BaseFragment(), CoroutineScope {
         // super runs first, so activity is already set for the cast below.
         super.onAttach(context)
         // Throws ClassCastException if the host activity is not MainActivity.
-        mAct = activity as MainActivity
-        app = context.applicationContext as AbApplication
+        mainActivity = activity as MainActivity
+        mApp = context.applicationContext as AbApplication
         // Attaching any of these fragments turns ads back on, even after an earlier hideToolbar.
-        mAct._adEnabled = true
+        mainActivity.adsEnabled = true
     }
 
     /**
@@ -75,8 +75,8 @@ abstract class BaseMainFragment : BaseFragment(), CoroutineScope {
      */
     final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val colorResId = getStatusBarColorRes()
-        val window: Window = mAct.window
+        val colorResId = statusBarColorRes
+        val window: Window = mainActivity.window
         // Without this flag the status bar colour set on the next line has no effect.
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
         window.statusBarColor = ContextCompat.getColor(requireContext(), colorResId)
@@ -96,35 +96,40 @@ abstract class BaseMainFragment : BaseFragment(), CoroutineScope {
     /** Called once inside [onViewCreated] after the status-bar tint is applied. */
     abstract fun setupView(view: View)
 
-    @ColorRes
-    open fun getStatusBarColorRes(): Int = R.color.white
+    @get:ColorRes
+    open val statusBarColorRes: Int get() = R.color.white
 
     // ── Toolbar / ad-container helpers ────────────────────────────────────────
 
     fun hideToolbar() {
-        mAct._adEnabled = false
-        mAct.flAdContainer.visibility = View.GONE
+        mainActivity.adsEnabled = false
+        mainActivity.adContainer.visibility = View.GONE
         hideToolbarAndNavigation()
     }
 
     fun hideToolbarAndNavigation() {
-        mAct.toolbar.visibility = View.GONE
-        mAct.bottomNavigation?.visibility = View.GONE
+        mainActivity.toolbar.visibility = View.GONE
+        mainActivity.bottomNavigation?.visibility = View.GONE
     }
 
     fun showToolbar() {
         showAdContainer()
-        mAct.toolbar.visibility = View.VISIBLE
-        mAct.bottomNavigation?.visibility = View.VISIBLE
+        mainActivity.toolbar.visibility = View.VISIBLE
+        mainActivity.bottomNavigation?.visibility = View.VISIBLE
+    }
+
+    fun hideAdContainer() {
+        mainActivity.adsEnabled = false
+        mainActivity.adContainer.visibility = View.GONE
     }
 
     /**
      * The ad flag is set before the banner is requested.
      */
     fun showAdContainer() {
-        mAct.flAdContainer.visibility = View.VISIBLE
-        mAct._adEnabled = true
-        AdManager.showBannerNew(mAct, mAct.flAdContainer, null, false)
+        mainActivity.adContainer.visibility = View.VISIBLE
+        mainActivity.adsEnabled = true
+        AdManager.showBannerNew(mainActivity, mainActivity.adContainer, null, false)
     }
 
     // ── Ad-prompt flow ────────────────────────────────────────────────────────
@@ -133,14 +138,14 @@ abstract class BaseMainFragment : BaseFragment(), CoroutineScope {
         // The update check runs only above version 44, and only once 86,400,000 ms (24 h) have
         // passed since the stored time. A missing value reads as 0, so the first check always
         // passes.
-        if (44 < ConfigManager.actualVersionCode && System.currentTimeMillis() - mAct.app.pref.getLong("time_lastUpdateNotification", 0L) >= 86400000L) {
-            val appUpdateManager = AppUpdateManagerFactory.create(mAct)
+        if (44 < ConfigManager.actualVersionCode && System.currentTimeMillis() - mainActivity.getApp().pref.getLong("time_lastUpdateNotification", 0L) >= 86400000L) {
+            val appUpdateManager = AppUpdateManagerFactory.create(mainActivity)
             val appUpdateInfo = appUpdateManager.appUpdateInfo
-            appUpdateInfo.addOnSuccessListener(AppUpdateListener(mAct, appUpdateManager, appUpdateInfo))
+            appUpdateInfo.addOnSuccessListener(AppUpdateListener(mainActivity, appUpdateManager, appUpdateInfo))
         }
 
         // A true result skips the rate prompt for this placement.
-        val needInter = mAct.handlePlacement(placement)
+        val needInter = mainActivity.showInterstitialIfLucky(placement)
         AdPlacements.onboardingPlacement.cached = false
         if (!needInter) {
             // One timestamp serves every quiet period. A rating below 4 also needs the bad-rating
@@ -158,18 +163,18 @@ abstract class BaseMainFragment : BaseFragment(), CoroutineScope {
                 // A rating of 4 or more with a recorded satisfied time goes to in-app review
                 // instead of the dialog.
                 if (!(RateAppHelper.rating < 4f) && RateAppHelper.satisfiedTime > 0L) {
-                    RateAppHelper.requestInAppReview(mAct, "afterAction")
-                } else if (!mAct.isFinishing && mAct.isActive) {
-                    val dialog: Dialog = l9.b_2(mAct)
+                    RateAppHelper.requestInAppReview(mainActivity, "afterAction")
+                } else if (!mainActivity.isFinishing && mainActivity.isActive) {
+                    val dialog: Dialog = l9.b_2(mainActivity)
                         .setTitle(R.string.main_enjoyQuestion_msg)
-                        .setPositiveButton(R.string.action_yes, SatisfiedClickListener(mAct))
-                        .setNegativeButton(R.string.main_notEnjoy_action, NotSatisfiedClickListener(mAct))
+                        .setPositiveButton(R.string.action_yes, SatisfiedClickListener(mainActivity))
+                        .setNegativeButton(R.string.main_notEnjoy_action, NotSatisfiedClickListener(mainActivity))
                         .setOnCancelListener(CancelAnswerListener())
                         .create()
 
                     // Finishing is checked again after the dialog is built. If show throws, the
                     // error is logged and never propagates.
-                    if (!mAct.isFinishing) {
+                    if (!mainActivity.isFinishing) {
                         AnalyticsTracker.logEvent(AnalyticsEvents.rateEnjoyAppCreated)
                         try {
                             dialog.show()
@@ -187,22 +192,22 @@ abstract class BaseMainFragment : BaseFragment(), CoroutineScope {
 
     fun setInstrumentAction(instrumentType: InstrumentType, listener: ((Boolean) -> Unit)?) {
         // A null listener clears any earlier one on the activity.
-        mAct._selectedInstrument = instrumentType
-        mAct._visibilityListener = listener
+        mainActivity.selectedInstrument = instrumentType
+        mainActivity.visibilityListener = listener
     }
 
     fun onInstrumentSelected(instrumentType: InstrumentType) {
         val prefKey = WarningPrefs.warningKeys[instrumentType]
-        mAct.app.pref.edit().putLong(prefKey, System.currentTimeMillis()).apply()
+        mainActivity.getApp().pref.edit().putLong(prefKey, System.currentTimeMillis()).apply()
 
         // Only these three types are recorded. The others just update the preference and the
         // badge.
         when (instrumentType) {
-            InstrumentType.BOOST -> mAct.actionRepo.recordBoost()
-            InstrumentType.JUNK -> mAct.actionRepo.recordJunk()
-            InstrumentType.BATTERY -> mAct.actionRepo.recordBattery()
+            InstrumentType.BOOST -> mainActivity.pushRepo.recordBoost()
+            InstrumentType.JUNK -> mainActivity.pushRepo.recordJunk()
+            InstrumentType.BATTERY -> mainActivity.pushRepo.recordBattery()
             else -> {}
         }
-        mAct.bottomNavigation?.clearBadge(getFragmentId(instrumentType))
+        mainActivity.bottomNavigation?.clearBadge(getFragmentId(instrumentType))
     }
 }

@@ -16,7 +16,7 @@ import app.ads2.Placement
 import com.app.booster.lite.phonecleaner.batterysaver.cleanmaster.R
 import com.galberio.android.boosting.OneTapBoostActivity
 import com.galberio.android.main.AbApplication
-import log.Logger2
+import app.logging.Logger2
 
 /**
  * extends [AppCompatActivity] and save reference of [AbApplication] for internal use in subclasses
@@ -43,30 +43,30 @@ abstract class BaseActivity : AppCompatActivity() {
         throw UninitializedPropertyAccessException("lateinit property mApp has not been initialized")
     }
 
-    var isResumed: Boolean = false
+    var isActive: Boolean = false
         private set
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         app = application as AbApplication
-        // isResumed becomes true in onCreate, before onResume has run.
-        isResumed = true
+        // isActive becomes true in onCreate, before onResume has run.
+        isActive = true
     }
 
     override fun onResume() {
         super.onResume()
-        isResumed = true
+        isActive = true
 
         // Ads receive this activity while it is resumed and null after onPause.
         getApp().initAds(this)
     }
 
     /**
-     * Final, so subclasses cannot skip resetting isResumed or clearing the ads activity.
+     * Final, so subclasses cannot skip resetting isActive or clearing the ads activity.
      */
     final override fun onPause() {
         super.onPause()
-        isResumed = false
+        isActive = false
 
         getApp().initAds(null)
     }

@@ -156,7 +156,7 @@ public final class MultiCallback implements UpdateCheckListener, ActivityResultC
         Intrinsics.checkNotNullParameter(updateInfo, "it");
         int defaultFlag = MainActivity.DEFAULT_FLAG;
         UpdateRunnable updateRunnable = new UpdateRunnable(mainActivity, appUpdateManager);
-        View view = mainActivity.flAdContainer;
+        View view = mainActivity.adContainer;
         if (view != null) {
             // Posting to the view queues the runnable on that view's UI thread instead of running
             // it inside this listener.

@@ -20,7 +20,7 @@ class UpdateDownloadedSnackbar(
         if (activity.isFinishing) return
         // Retries every 1000 ms until the activity resumes. It stops once the activity is
         // finishing.
-        if (!activity.isResumed) {
+        if (!activity.isActive) {
             activity.adContainer.postDelayed(this, 1000L)
             return
         }

@@ -9,6 +9,6 @@ internal class InterstitialCollector(private val fragment: HomeFragment) {
      * Forwards every placement straight to the hosting activity, with no filtering here.
      */
     fun collect(placement: Placement) {
-        fragment.mainActivity.showInterstitial(placement)
+        fragment.mainActivity.showInterstitialIfLucky(placement)
     }
 }

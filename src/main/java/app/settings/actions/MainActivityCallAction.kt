@@ -7,6 +7,6 @@ class MainActivityCallAction(
 ) {
     suspend operator fun invoke() {
         // Shortcut creation is left entirely to the hosting main activity.
-        fragment.mainActivity.createBoostShortcut()
+        fragment.mainActivity.addOneTapBoostShortcut()
     }
 }

@@ -23,7 +23,7 @@ class BannerResultFragment : BaseBindingFragment<BannerResultViewModel, BannerRe
 
     private val navArgs by navArgs<BannerResultFragmentArgs>()
 
-    override fun getStatusBarColorRes(): Int = R.color.blue_500
+    override val statusBarColorRes: Int get() = R.color.blue_500
 
     /**
      * Collectors start before the init coroutine is launched, because these shared flows keep no

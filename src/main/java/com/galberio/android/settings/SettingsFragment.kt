@@ -68,7 +68,7 @@ class SettingsFragment : HiltViewBindingFragment<SettingsViewModel, FragmentSett
     companion object {
         @JvmStatic
         fun handleSettingsIntent(settingsFragment: SettingsFragment, intent: Intent?): Boolean =
-            settingsFragment.mainActivity.handleIntent(intent)
+            settingsFragment.mainActivity.canHandleIntent(intent)
     }
 
     override fun onDestroyView() {

@@ -12,13 +12,13 @@ import app.splash.coroutines.SplashObserveInterstitialCoroutine
 import app.splash.coroutines.SplashObserveStateCoroutine
 import app.splash.coroutines.SplashOnBoardingNavigationCoroutine
 import app.splash.coroutines.SplashResumeCoroutine
-import com.app.booster.lite.phonecleaner.batterysaver.cleanmaster.databinding.FragmentSplashBinding
+import app.ui.binding.SplashBindingBase
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import logging.Logger2
 
-class SplashFragment : BaseBindingFragment<SplashViewModel, FragmentSplashBinding>(
+class SplashFragment : BaseBindingFragment<SplashViewModel>(
     viewModelClass = SplashViewModel::class,
 ) {
     override fun setupView(view: View) {
@@ -75,5 +75,5 @@ class SplashFragment : BaseBindingFragment<SplashViewModel, FragmentSplashBindin
         }
     }
 
-    override fun createBinding() = FragmentSplashBinding.inflate(layoutInflater)
+    override fun createBinding() = SplashBindingBase.inflate(layoutInflater)
 }

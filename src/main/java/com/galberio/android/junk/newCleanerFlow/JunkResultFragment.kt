@@ -59,5 +59,5 @@ class JunkResultFragment : BaseBindingFragment<JunkResultViewModel>(JunkResultVi
         (binding as JunkResultBinding).viewModel = viewModel
     }
 
-    override fun getStatusBarColorRes() = R.color.blue_500
+    override val statusBarColorRes: Int get() = R.color.blue_500
 }

@@ -47,7 +47,7 @@ import app.analytics.formatTimestamp
 import app.analytics3.AnalyticsEvents
 import app.analytics2.EventTracker
 import app.ads.AdManager
-import app.applog.Logger2
+import app.logging.Logger2
 import app.dialog.RateAppHelper
 import app.executors.AppExecutors
 import app.feature.FeatureType
@@ -100,17 +100,17 @@ class MainActivity : BaseActivity() {
         }
     }
 
-    private lateinit var logView: TextView
+    lateinit var logView: TextView
 
     private lateinit var logScrollView: ScrollView
 
 
     private val viewModel: MainActivityViewModel by viewModels()
 
-    private lateinit var adContainer: FrameLayout
+    lateinit var adContainer: FrameLayout
 
-    private var bottomNavigation: BottomNavigationViewWithBadge? = null
-    private lateinit var toolbar: Toolbar
+    var bottomNavigation: BottomNavigationViewWithBadge? = null
+    lateinit var toolbar: Toolbar
 
     @Inject
     lateinit var analyticRepo: EventTracker
@@ -140,9 +140,9 @@ class MainActivity : BaseActivity() {
 
     var periodicRefreshEnabled = false
     /**
-     * While this is false, setupAds shows no banner.
+     * While this is false, onBaseReady shows no banner.
      */
-    private var adsEnabled = true
+    var adsEnabled = true
     /**
      * The handler is bound to the main looper because the delayed work changes views.
      */
@@ -150,14 +150,14 @@ class MainActivity : BaseActivity() {
     var visibilityListener: ((Boolean) -> Unit)? = null
 
 
-    override fun setupAds() {
+    override fun onBaseReady() {
         if (adsEnabled) AdManager.showBanner(this, adContainer, null, false)
     }
 
     fun updateLogVisibility() {
         // The log panel is shown only while hasSyncedFlag is set. The buffered lines are copied in
         // once, and after that the listener appends each new line.
-        if (getAbApplication().hasSyncedFlag) {
+        if (getApp().hasSyncedFlag) {
             val builder = StringBuilder()
 
             AbLogger.logBuffer.forEach { line ->
@@ -168,7 +168,7 @@ class MainActivity : BaseActivity() {
             logView.text = builder
 
             AbLogger.listeners.add(logListener)
-            logScrollView.isVisible = getAbApplication().hasSyncedFlag
+            logScrollView.isVisible = getApp().hasSyncedFlag
         } else {
             logScrollView.isVisible = false
         }
@@ -197,7 +197,7 @@ class MainActivity : BaseActivity() {
         // time_lastUpdateNotification.
         if (requestCode == 12321) {
             if (resultCode != Activity.RESULT_OK) {
-                getAbApplication().pref
+                getApp().pref
                     .edit()
                     .putLong(
                         "time_lastUpdateNotification",
@@ -388,7 +388,7 @@ class MainActivity : BaseActivity() {
             else -> {
 
                 val boostNotifier = notificationDebugManager.get()
-                val application = getAbApplication()
+                val application = getApp()
 
                 val controller = Navigation.findNavController(this, R.id.nav_host_fragment)
 
@@ -460,7 +460,7 @@ class MainActivity : BaseActivity() {
                             "com.miui.securitycenter",
                             "com.miui.permcenter.permissions.PermissionsEditorActivity"
                         )
-                        intent.putExtra("extra_pkgname", getAbApplication().packageName)
+                        intent.putExtra("extra_pkgname", getApp().packageName)
                         this.startActivity(intent)
                     }
 
@@ -710,13 +710,13 @@ class MainActivity : BaseActivity() {
     }
 
     fun isInstrumentEnabled(instrumentType: InstrumentType): Boolean {
-        return WarningPrefs.shouldShowWarning(getAbApplication().pref, instrumentType)
+        return WarningPrefs.shouldShowWarning(getApp().pref, instrumentType)
     }
 
     fun updateInstrumentBadges() {
         // The listener is told whether the currently selected instrument is among the due
         // warnings. After that, badges are added for due instruments and cleared for the rest.
-        val dueForWarnings = WarningPrefs.getDueWarnings(getAbApplication().pref)
+        val dueForWarnings = WarningPrefs.getDueWarnings(getApp().pref)
         visibilityListener?.invoke(
             selectedInstrument in dueForWarnings
         )
