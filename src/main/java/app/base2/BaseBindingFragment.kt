@@ -50,6 +50,10 @@ abstract class BaseBindingFragment<VM : BaseViewModel>(
         return binding.root
     }
 
+    /** The binding as the fragment's own binding type. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : ViewBinding> getBinding(): T = binding as T
+
     /** Called inside [onCreateView] after binding is assigned. Safe to access [binding] here. */
     open fun onBindingReady() = Unit
 

@@ -23,7 +23,7 @@ internal class ExitDialogObserver(private val fragment: HomeFragment) {
         // A dialog's window may be null, hence the safe call.
         window?.setBackgroundDrawableResource(R.drawable.bg_exit_dialog)
         binding.exitButton.setOnClickListener(ActionClickListener(0, dialog, fragment))
-        binding.actionButton.setOnClickListener(ExitDialogClickListener(dialog, fragment, dialogData))
+        binding.confirmButton.setOnClickListener(ExitDialogClickListener(dialog, fragment, dialogData))
 
         // Shows the health percent at once, and the CPU collector below overwrites it with later
         // values.
@@ -51,7 +51,7 @@ internal class ExitDialogObserver(private val fragment: HomeFragment) {
                     }
                 binding.titleText.setText(string4)
                 binding.messageText.setText(fragment.getString(R.string.optimize_phone_settings_and_extend_battery_life))
-                binding.actionButton.setText(fragment.getString(R.string.notification_button_text_20))
+                binding.confirmButton.setText(fragment.getString(R.string.notification_button_text_20))
             }
             InstrumentType.BOOST -> {
                 val drawable = ContextCompat.getDrawable(fragment.requireContext(), R.drawable.ic_on_boarding_boost)
@@ -61,7 +61,7 @@ internal class ExitDialogObserver(private val fragment: HomeFragment) {
                 val s = String.format(string4, dialogData.info)
                 binding.titleText.setText(s)
                 binding.messageText.setText(fragment.getString(R.string.stop_useless_processes_and_boost_your_phone))
-                binding.actionButton.setText(fragment.getString(R.string.action_boost))
+                binding.confirmButton.setText(fragment.getString(R.string.action_boost))
             }
             InstrumentType.JUNK -> {
                 val drawable = ContextCompat.getDrawable(fragment.requireContext(), R.drawable.ic_on_boarding_junk)
@@ -76,7 +76,7 @@ internal class ExitDialogObserver(private val fragment: HomeFragment) {
                     }
                 binding.titleText.setText(string4)
                 binding.messageText.setText(fragment.getString(R.string.delete_junk_files_and_clean_your_phone))
-                binding.actionButton.setText(fragment.getString(R.string.action_cleanJunk))
+                binding.confirmButton.setText(fragment.getString(R.string.action_cleanJunk))
             }
             else -> Unit
         }

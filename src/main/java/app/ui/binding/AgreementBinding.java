@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import com.app.booster.lite.phonecleaner.batterysaver.cleanmaster.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -47,4 +50,9 @@ public abstract class AgreementBinding extends ViewDataBinding {
 	}
 
 	public abstract void setViewModel(@Nullable AgreementViewModel viewModel);
+
+	@NonNull
+	public static AgreementBinding inflate(@NonNull LayoutInflater inflater) {
+		return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_agreement, null, false, DataBindingUtil.getDefaultComponent());
+	}
 }

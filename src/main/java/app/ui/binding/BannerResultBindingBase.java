@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import com.app.booster.lite.phonecleaner.batterysaver.cleanmaster.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -58,4 +61,9 @@ public abstract class BannerResultBindingBase extends ViewDataBinding {
     public final TextView sizeText;
     @Bindable
     public BannerResultViewModel viewModel;
+
+    @NonNull
+    public static BannerResultBindingBase inflate(@NonNull LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_banner_result, null, false, DataBindingUtil.getDefaultComponent());
+    }
 }

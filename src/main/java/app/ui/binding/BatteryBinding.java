@@ -114,7 +114,7 @@ public final class BatteryBinding extends BatteryBindingBase implements Agreemen
      * fall to default here.
      */
     @Override
-    public void onToggleChanged(final int callbackId, final boolean checked) {
+    public void onCheckedChanged(final int callbackId, final boolean checked) {
         switch (callbackId) {
             default: {
                 break;
@@ -158,7 +158,7 @@ public final class BatteryBinding extends BatteryBindingBase implements Agreemen
     }
 
     @Override
-    public void handleClick(final int callbackId) {
+    public void onClick(final int callbackId) {
         switch (callbackId) {
             default: {
                 break;

@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import com.app.booster.lite.phonecleaner.batterysaver.cleanmaster.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -63,4 +66,9 @@ public abstract class BatteryBindingBase extends ViewDataBinding {
     public final TextView percentText;
     @Bindable
     public BatteryViewModel viewModel;
+
+    @NonNull
+    public static BatteryBindingBase inflate(@NonNull LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_battery, null, false, DataBindingUtil.getDefaultComponent());
+    }
 }

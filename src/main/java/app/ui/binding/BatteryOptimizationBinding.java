@@ -27,7 +27,7 @@ import callback.ClickCallback;
  * Binds the battery optimization screen: the progress ring and level text follow the view model's
  * pending state, and both the icon and the action button start optimization.
  */
-public final class BatteryOptimizationBinding extends BatteryOptimizationBaseBinding implements ClickCallback.ClickCallbackListener {
+public final class BatteryOptimizationBinding extends FragmentBatteryOptimizationBinding implements ClickCallback.ClickCallbackListener {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -74,12 +74,12 @@ public final class BatteryOptimizationBinding extends BatteryOptimizationBaseBin
         // These tags are only used by mapBindings to find the views, and clearing them leaves the
         // tag free for other use.
         this.actionButton.setTag(null);
-        this.progressView.setTag(null);
-        this.iconView.setTag(null);
+        this.progressIcon.setTag(null);
+        this.statusIcon.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.levelText.setTag(null);
+        this.messageText.setTag(null);
         this.setRootTag(root);
-        // Ids 1 and 2 are the sourceId values handleClick switches on. Id 1 goes to the icon and
+        // Ids 1 and 2 are the sourceId values onClick switches on. Id 1 goes to the icon and
         // id 2 to the action button.
         this.mCallback1 = new ClickCallback(this, 1);
         this.mCallback2 = new ClickCallback(this, 2);
@@ -88,7 +88,7 @@ public final class BatteryOptimizationBinding extends BatteryOptimizationBaseBin
     }
 
     @Override
-    public final void handleClick(final int sourceId) {
+    public final void onClick(final int sourceId) {
         // The view model is read at click time, so a click before setViewModel, or after it is
         // cleared, does nothing. Unknown ids are ignored.
         switch (sourceId) {
@@ -171,11 +171,11 @@ public final class BatteryOptimizationBinding extends BatteryOptimizationBaseBin
             // The listeners look up the view model on each click, so a later setViewModel needs no
             // reattaching.
             this.actionButton.setOnClickListener(this.mCallback2);
-            this.iconView.setOnClickListener(this.mCallback1);
+            this.statusIcon.setOnClickListener(this.mCallback1);
         }
         if (mDirtyFlags2 != 0x0L) {
-            ProgressBindingAdapter.setAnimationPercent(this.progressView, value);
-            TextViewBindingAdapter.setText(this.levelText, batteryLevelText);
+            ProgressBindingAdapter.setAnimationPercent(this.progressIcon, value);
+            TextViewBindingAdapter.setText(this.messageText, batteryLevelText);
         }
     }
 

@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import com.app.booster.lite.phonecleaner.batterysaver.cleanmaster.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -54,4 +57,9 @@ public abstract class BoostBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable BoostViewModel viewModel);
+
+    @NonNull
+    public static BoostBinding inflate(@NonNull LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_boost, null, false, DataBindingUtil.getDefaultComponent());
+    }
 }

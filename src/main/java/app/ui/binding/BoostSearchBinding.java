@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import com.app.booster.lite.phonecleaner.batterysaver.cleanmaster.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -40,5 +43,10 @@ public abstract class BoostSearchBinding extends ViewDataBinding {
         this.iconFallView = iconFallView;
         this.searchIcon = searchIcon;
         this.progressBar = progressBar;
+    }
+
+    @NonNull
+    public static BoostSearchBinding inflate(@NonNull LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_boosting, null, false, DataBindingUtil.getDefaultComponent());
     }
 }

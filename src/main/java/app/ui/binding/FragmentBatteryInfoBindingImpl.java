@@ -17,7 +17,7 @@ import com.jjoe64.graphview.GraphView;
 
 import app.batteryinfo.coroutines.OnBackCoroutine;
 import app.batteryinfo.coroutines.OnGraphClickCoroutine;
-import app.ui.callbacks.ClickCallback;
+import callback.ClickCallback;
 
 /**
  * Passes the view model on to the included status layout. Graph clicks and toolbar back navigation

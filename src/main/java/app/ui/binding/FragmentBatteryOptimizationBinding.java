@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import com.app.booster.lite.phonecleaner.batterysaver.cleanmaster.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 
@@ -36,7 +39,7 @@ public abstract class FragmentBatteryOptimizationBinding extends ViewDataBinding
     @NonNull
     public final AppCompatTextView messageText;
     @Bindable
-    public BatteryOptimizationViewModel mViewModel;
+    public BatteryOptimizationViewModel viewModel;
 
     public FragmentBatteryOptimizationBinding(Object bindingComponent, View rootView, Button actionButton, IconCircularProgressView progressIcon, AppCompatImageView statusIcon, AppCompatTextView titleText, AppCompatTextView messageText) {
         // One local field is observed; handling it is left to the implementation's onFieldChange.
@@ -52,4 +55,9 @@ public abstract class FragmentBatteryOptimizationBinding extends ViewDataBinding
      * Implementations receive the screen's view model here, and null is accepted.
      */
     public abstract void setViewModel(@Nullable BatteryOptimizationViewModel viewModel);
+
+    @NonNull
+    public static FragmentBatteryOptimizationBinding inflate(@NonNull LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_battery_optimization, null, false, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import com.app.booster.lite.phonecleaner.batterysaver.cleanmaster.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -59,5 +62,15 @@ public abstract class FragmentPelteVikBinding extends ViewDataBinding {
      * Implementations store the view model and request a rebind. With null, ready unboxes to
      * false, so the data row is hidden and the other two rows are shown.
      */
+    @Nullable
+    public PelteVikViewModel getViewModel() {
+        return mViewModel;
+    }
+
     public abstract void setViewModel(@Nullable PelteVikViewModel viewModel);
+
+    @NonNull
+    public static FragmentPelteVikBinding inflate(@NonNull LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.silent_dialog_view, null, false, DataBindingUtil.getDefaultComponent());
+    }
 }

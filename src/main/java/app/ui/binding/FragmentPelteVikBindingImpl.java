@@ -17,7 +17,7 @@ import com.app.booster.lite.phonecleaner.batterysaver.cleanmaster.R;
 import com.galberio.android.boosting.PelteVikViewModel;
 import com.google.android.material.card.MaterialCardView;
 
-import app.ui.callbacks.ClickCallback;
+import callback.ClickCallback;
 
 /**
  * Shows or hides the rows according to the ready flag, and passes boost icon clicks on to the view

@@ -15,7 +15,7 @@ import com.galberio.android.battery.graph.SolvaLorViewModel;
 import com.jjoe64.graphview.GraphView;
 
 import app.solvalor.flow.OnBackContinuation;
-import app.ui.callbacks.ClickCallback;
+import callback.ClickCallback;
 
 /**
  * Binds the battery graph screen. Its only binding work is wiring the toolbar's back navigation to
@@ -53,7 +53,7 @@ public final class FragmentSolvaLorBindingImpl extends SolvaLorBinding implement
                 , (Toolbar) bindings[1]
         );
         ((LinearLayout) bindings[0]).setTag(null);
-        mIdToolbar.setTag(null);
+        toolbar.setTag(null);
         setRootTag(root);
         // There is only one click source here, so onClick never looks at this id.
         mCallback7 = new app.ui.callbacks.ClickCallback(this, 1);
@@ -62,7 +62,7 @@ public final class FragmentSolvaLorBindingImpl extends SolvaLorBinding implement
 
     @Override
     public final void setViewModel(@Nullable SolvaLorViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             // This bit only records the change. The view model is read in onClick at click time,
             // so no view depends on this bit.
@@ -117,9 +117,9 @@ public final class FragmentSolvaLorBindingImpl extends SolvaLorBinding implement
             mDirtyFlags = 0;
         }
         // The listener is attached only on a full invalidation. Swapping the view model needs no
-        // reattach because onClick reads mViewModel when the click happens.
+        // reattach because onClick reads viewModel when the click happens.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.mIdToolbar.setNavigationOnClickListener(mCallback7);
+            this.toolbar.setNavigationOnClickListener(mCallback7);
         }
     }
 
@@ -129,7 +129,7 @@ public final class FragmentSolvaLorBindingImpl extends SolvaLorBinding implement
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        SolvaLorViewModel viewModel = mViewModel;
+        SolvaLorViewModel viewModel = viewModel;
 
 
         // A click with no view model set is dropped.

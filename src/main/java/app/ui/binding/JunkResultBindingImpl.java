@@ -16,8 +16,8 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.junk.coroutines.FinishActionCoroutine;
 import app.junk.coroutines.OnNextCoroutine;
-import app.ui.callback.ClickCallback;
-import app.ui.callback.ClickCallback.ClickCallbackListener;
+import callback.ClickCallback;
+import callback.ClickCallback.ClickCallbackListener;
 import com.app.booster.lite.phonecleaner.batterysaver.cleanmaster.R;
 import com.galberio.android.junk.model.JunkType;
 import com.galberio.android.junk.newCleanerFlow.model.JunkResultModel;

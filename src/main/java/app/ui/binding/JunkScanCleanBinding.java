@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import com.app.booster.lite.phonecleaner.batterysaver.cleanmaster.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -45,4 +48,9 @@ public abstract class JunkScanCleanBinding extends ViewDataBinding {
 	}
 
 	public abstract void setViewModel(@Nullable JunkScanCleanViewModel viewModel);
+
+	@NonNull
+	public static JunkScanCleanBinding inflate(@NonNull LayoutInflater inflater) {
+		return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_junk_scan_clean, null, false, DataBindingUtil.getDefaultComponent());
+	}
 }

@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import com.app.booster.lite.phonecleaner.batterysaver.cleanmaster.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.RadioGroup;
@@ -27,4 +30,9 @@ public abstract class LogBindingBase extends ViewDataBinding {
     public final RadioGroup typeGroup;
     @NonNull
     public final TextView logText;
+
+    @NonNull
+    public static LogBindingBase inflate(@NonNull LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_log, null, false, DataBindingUtil.getDefaultComponent());
+    }
 }

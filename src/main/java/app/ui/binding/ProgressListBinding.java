@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import com.app.booster.lite.phonecleaner.batterysaver.cleanmaster.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -30,5 +33,10 @@ public abstract class ProgressListBinding extends ViewDataBinding {
         this.list = list;
         this.progressBar = progressBar;
         this.progressValue = progressValue;
+    }
+
+    @NonNull
+    public static ProgressListBinding inflate(@NonNull LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_home, null, false, DataBindingUtil.getDefaultComponent());
     }
 }

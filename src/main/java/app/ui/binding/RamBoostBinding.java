@@ -76,7 +76,7 @@ public final class RamBoostBinding extends BoostBinding implements ClickCallback
     }
 
     @Override
-    public final void handleClick(final int sourceId) {
+    public final void onClick(final int sourceId) {
         // The view model is read at click time. With none set, a click does nothing.
         switch (sourceId) {
             default: {

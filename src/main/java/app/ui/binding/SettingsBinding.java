@@ -83,7 +83,7 @@ public final class SettingsBinding extends SettingsBindingBase implements ClickC
         this.mboundView6.setTag(null);
         this.versionText.setTag(null);
         this.setRootTag(view);
-        // The second argument is the id handleClick switches on, and the field suffixes do not
+        // The second argument is the id onClick switches on, and the field suffixes do not
         // follow it. For example, mboundView77 carries id 1 and is the toolbar navigation
         // listener, while mboundView71 carries id 8 and is set on mboundView33.
         this.mboundView7 = new ClickCallback(this, 7);
@@ -102,7 +102,7 @@ public final class SettingsBinding extends SettingsBindingBase implements ClickC
      * default and do nothing.
      */
     @Override
-    public void handleClick(final int callbackId) {
+    public void onClick(final int callbackId) {
         // Each click launches its action in the view model's scope.
         switch (callbackId) {
             default: {

@@ -1,5 +1,8 @@
 package app.ui.binding;
 
+import com.app.booster.lite.phonecleaner.batterysaver.cleanmaster.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -37,4 +40,9 @@ public abstract class SolvaLorBinding extends ViewDataBinding
     }
     
     public abstract void setViewModel(@Nullable final SolvaLorViewModel viewModel);
+
+    @NonNull
+    public static SolvaLorBinding inflate(@NonNull LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_battery_graph, null, false, DataBindingUtil.getDefaultComponent());
+    }
 }

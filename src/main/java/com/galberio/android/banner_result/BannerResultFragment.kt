@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import app.instrument.WarningPrefs
 
-class BannerResultFragment : BaseBindingFragment<BannerResultViewModel, BannerResultBindingBase>(BannerResultViewModel::class) {
+class BannerResultFragment : BaseBindingFragment<BannerResultViewModel>(BannerResultViewModel::class) {
 
     private val navArgs by navArgs<BannerResultFragmentArgs>()
 
@@ -70,6 +70,6 @@ class BannerResultFragment : BaseBindingFragment<BannerResultViewModel, BannerRe
     }
 
     override fun onBindingReady() {
-        binding.viewModel = viewModel
+        (binding as BannerResultBindingBase).viewModel = viewModel
     }
 }

@@ -13,7 +13,8 @@ import app.settings.actions.PopBackStackAction
 import app.settings.actions.ShareAppAction
 import app.settings.actions.ShowEldaTroSheetAction
 import app.settings.actions.ShowInterstitialAction
-import com.app.booster.lite.phonecleaner.batterysaver.cleanmaster.databinding.FragmentSettingsBinding
+import app.base2.BaseBindingFragment
+import app.ui.binding.SettingsBindingBase
 import dagger.hilt.android.AndroidEntryPoint
 import eldatro.EldaTroDialogFragment
 import kotlinx.coroutines.Dispatchers
@@ -22,7 +23,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class SettingsFragment : HiltViewBindingFragment<SettingsViewModel, FragmentSettingsBinding>(
+class SettingsFragment : BaseBindingFragment<SettingsViewModel>(
     viewModelClass = SettingsViewModel::class
 ) {
     var lastTime = 0L
@@ -77,7 +78,7 @@ class SettingsFragment : HiltViewBindingFragment<SettingsViewModel, FragmentSett
         restoreNavigation()
     }
 
-    override fun createBinding() = FragmentSettingsBinding.inflate(layoutInflater)
+    override fun createBinding() = SettingsBindingBase.inflate(layoutInflater)
 
     override fun onResume() {
         super.onResume()
@@ -90,6 +91,6 @@ class SettingsFragment : HiltViewBindingFragment<SettingsViewModel, FragmentSett
 
     override fun onBindingReady() {
         // Gives layout expressions access to the view model.
-        binding.viewModel = viewModel
+        (binding as SettingsBindingBase).viewModel = viewModel
     }
 }

@@ -14,7 +14,7 @@ class BottomNavigationViewWithBadge @JvmOverloads constructor(
         // navigation bar item pos
         val bottomNavigationMainView = menuView as BottomNavigationMenuView
         // Returns without change when no item view comes back for this position.
-        val bottomNavigationItemView: ViewGroup = bottomNavigationMainView.e(position) ?: return
+        val bottomNavigationItemView: ViewGroup = bottomNavigationMainView.findItemView(position) ?: return
 
         // has badge children
         if (bottomNavigationItemView.childCount == 3) {

@@ -16,7 +16,7 @@ import android.view.animation.DecelerateInterpolator
 import android.widget.TextView
 import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
-import util.drawableToBitmap
+import app.util.drawableToBitmap
 
 class IconCircularProgressView @JvmOverloads constructor(
     context: Context?,

@@ -26,8 +26,8 @@ import onboarding.OnBoardingAnalyzeBaseFragment_GeneratedInjector;
 /**
  * Hilt base of {@link OnBoardingAnalyzeFragment}: wraps the fragment context and injects once on attach.
  */
-public abstract class OnBoardingAnalyzeBaseFragment<B extends ViewBinding, VM extends BaseViewModel>
-        extends BaseBindingFragment<B, VM> {
+public abstract class OnBoardingAnalyzeBaseFragment<VM extends BaseViewModel>
+        extends BaseBindingFragment<VM> {
   public ViewComponentManager$FragmentContextWrapper contextWrapper;
 
   public boolean disableGetContextFix;

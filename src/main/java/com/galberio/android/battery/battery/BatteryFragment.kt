@@ -37,7 +37,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
-class BatteryFragment : BaseBindingFragment<BatteryViewModel, BatteryBindingBase>(BatteryViewModel::class) {
+class BatteryFragment : BaseBindingFragment<BatteryViewModel>(BatteryViewModel::class) {
 
     private var boostResultLauncher: ActivityResultLauncher<Intent>? = null
 
@@ -166,7 +166,7 @@ class BatteryFragment : BaseBindingFragment<BatteryViewModel, BatteryBindingBase
     override fun createBinding() = BatteryBindingBase.inflate(layoutInflater)
 
     override fun onBindingReady() {
-        with(binding) {
+        with(binding as BatteryBindingBase) {
             viewModel = this@BatteryFragment.viewModel
             // OR keeps the existing paint flags and only adds underline.
             percentText.paintFlags = percentText.paintFlags or Paint.UNDERLINE_TEXT_FLAG

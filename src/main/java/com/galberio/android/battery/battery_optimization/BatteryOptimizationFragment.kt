@@ -18,8 +18,8 @@ import kotlinx.coroutines.launch
 import app.battery.BatteryMonitor
 
 internal class BatteryOptimizationFragment :
-    BaseBindingFragment<FragmentBatteryOptimizationBinding, BatteryOptimizationViewModel>(
-        kClass = BatteryOptimizationViewModel::class
+    BaseBindingFragment<BatteryOptimizationViewModel>(
+        viewModelClass = BatteryOptimizationViewModel::class
     ) {
 
     /**
@@ -32,13 +32,13 @@ internal class BatteryOptimizationFragment :
         // Collected on the view lifecycle so these stop with the view; a stop event paints the
         // ring green, a start event paints it red.
         viewModel.stopEventsFlow.onEach {
-            binding.progressIcon.setProgressCustomColors(
+            (binding as FragmentBatteryOptimizationBinding).progressIcon.setProgressCustomColors(
                 intArrayOf(360),
                 intArrayOf(ContextCompat.getColor(requireContext(), R.color.greenBar))
             )
         }.launchIn(viewLifecycleOwner.lifecycleScope)
         viewModel.startEventsFlow.onEach {
-            binding.progressIcon.setProgressCustomColors(
+            (binding as FragmentBatteryOptimizationBinding).progressIcon.setProgressCustomColors(
                 intArrayOf(360),
                 intArrayOf(ContextCompat.getColor(requireContext(), R.color.redBar))
             )
@@ -66,9 +66,9 @@ internal class BatteryOptimizationFragment :
         .inflate(layoutInflater)
 
     override fun onBindingReady() {
-        binding.viewModel = viewModel
-        binding.progressIcon.apply {
-            setPercentView(binding.titleText)
+        (binding as FragmentBatteryOptimizationBinding).viewModel = viewModel
+        (binding as FragmentBatteryOptimizationBinding).progressIcon.apply {
+            setPercentView((binding as FragmentBatteryOptimizationBinding).titleText)
             // Sets the first color directly from the activity's instrument state, so the ring is
             // colored before any start or stop event arrives.
             setProgressCustomColors(

@@ -6,7 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.viewbinding.ViewBinding
 import app.base2.BaseBindingFragment
-import databinding.FragmentBatteryGraphBinding
+import app.ui.binding.SolvaLorBinding
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -23,7 +23,7 @@ class SolvaLorFragment : BaseBindingFragment<SolvaLorViewModel>(SolvaLorViewMode
         // These collectors are bound to the view lifecycle, so they stop when the view is
         // destroyed.
         viewModel.historyEventFlow.onEach { data ->
-            (binding as FragmentBatteryGraphBinding).batteryView.setData(*data.toTypedArray())
+            (binding as SolvaLorBinding).batteryView.setData(*data.toTypedArray())
         }.launchIn(viewLifecycleOwner.lifecycleScope)
         // History loads in viewModelScope. historyEvents has no replay, so a list emitted while
         // nothing collects is dropped.
@@ -49,10 +49,10 @@ class SolvaLorFragment : BaseBindingFragment<SolvaLorViewModel>(SolvaLorViewMode
         hideAdContainer()
     }
 
-    override fun createBinding(): ViewBinding = FragmentBatteryGraphBinding.inflate(layoutInflater)
+    override fun createBinding(): ViewBinding = SolvaLorBinding.inflate(layoutInflater)
 
     override fun onBindingReady() {
-        (binding as FragmentBatteryGraphBinding).viewModel = viewModel
+        (binding as SolvaLorBinding).viewModel = viewModel
     }
 
 }

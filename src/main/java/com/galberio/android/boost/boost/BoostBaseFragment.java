@@ -26,8 +26,8 @@ import booster.BoostFragment_GeneratedInjector;
 /**
  * Hilt base of {@link BoostFragment}: wraps the fragment context and injects once on attach.
  */
-public abstract class BoostBaseFragment<B extends ViewBinding, VM extends BaseViewModel>
-        extends BaseBindingFragment<B, VM> {
+public abstract class BoostBaseFragment<VM extends BaseViewModel>
+        extends BaseBindingFragment<VM> {
   public ViewComponentManager$FragmentContextWrapper contextWrapper;
 
   public boolean disableGetContextFix;

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding
 import app.util.AppInfo
 import app.base2.BaseBindingFragment
 import com.app.booster.lite.phonecleaner.batterysaver.cleanmaster.R
-import com.app.booster.lite.phonecleaner.batterysaver.cleanmaster.databinding.FragmentBoostingBinding
+import app.ui.binding.BoostSearchBinding
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -48,18 +48,18 @@ class BoostingFragment : BaseBindingFragment<BoostingViewModel>(BoostingViewMode
             pulseAnimator?.cancel()
         }.launchIn(viewLifecycleOwner.lifecycleScope)
         viewModel.cleanFlow.onEach {
-            (binding as FragmentBoostingBinding).searchIcon.clearAnimation()
+            (binding as BoostSearchBinding).searchIcon.clearAnimation()
         }.launchIn(viewLifecycleOwner.lifecycleScope)
         // These shared flows keep no replay, so the collectors are set up before init emits. With
         // 5000 ms and 200 ms steps, at most 25 apps are shown.
         viewModel.init(5000)
     }
 
-    override fun createBinding(): ViewBinding = FragmentBoostingBinding.inflate(layoutInflater)
+    override fun createBinding(): ViewBinding = BoostSearchBinding.inflate(layoutInflater)
 
     private fun animateNextApp(apps: ArrayList<AppInfo>, duration: Long) {
         if (apps.isEmpty()) {
-            (binding as FragmentBoostingBinding).searchIcon.setImageResource(R.mipmap.ic_launcher)
+            (binding as BoostSearchBinding).searchIcon.setImageResource(R.mipmap.ic_launcher)
             if (animationFinished) {
                 viewModel.scheduleBoost()
             }
@@ -68,7 +68,7 @@ class BoostingFragment : BaseBindingFragment<BoostingViewModel>(BoostingViewMode
             // Each pass shows the head app for one step. onAnimationEnd then recurses on the rest
             // until the list is empty.
             val app = apps.removeAt(0)
-            (binding as FragmentBoostingBinding).searchIcon.setImageDrawable(app.loadIcon())
+            (binding as BoostSearchBinding).searchIcon.setImageDrawable(app.loadIcon())
             animationSet = AnimationSet(true)
             val animation = TranslateAnimation(0f, 0f, 0f, 100f)
             animation.duration = duration
@@ -85,7 +85,7 @@ class BoostingFragment : BaseBindingFragment<BoostingViewModel>(BoostingViewMode
             val alphaAnimation = AlphaAnimation(1f, 0.2f)
             alphaAnimation.duration = duration
             animationSet!!.addAnimation(alphaAnimation)
-            (binding as FragmentBoostingBinding).searchIcon.startAnimation(animationSet!!)
+            (binding as BoostSearchBinding).searchIcon.startAnimation(animationSet!!)
         }
     }
 

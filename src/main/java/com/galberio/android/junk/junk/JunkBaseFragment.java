@@ -26,8 +26,8 @@ import fragment.FragmentContextUtil;
 /**
  * Hilt base of {@link JunkFragment}: wraps the fragment context and injects once on attach.
  */
-public abstract class JunkBaseFragment<B extends ViewBinding, VM extends BaseViewModel>
-        extends BaseBindingFragment<B, VM> {
+public abstract class JunkBaseFragment<VM extends BaseViewModel>
+        extends BaseBindingFragment<VM> {
   public ViewComponentManager$FragmentContextWrapper contextWrapper;
 
   public boolean disableGetContextFix;

@@ -10,7 +10,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBinding
 import com.app.booster.lite.phonecleaner.batterysaver.cleanmaster.R
 import com.galberio.android.instrument.InstrumentType
-import databinding.FragmentJunkBinding
+import app.ui.binding.JunkBinding
 import app.junk.ui.JunkScanCleanFragmentAction
 import app.analytics3.AnalyticsEvents
 import kotlinx.coroutines.flow.launchIn
@@ -18,20 +18,20 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import navigation.navigateSafelyAsyncDefault
 
-class JunkFragment : JunkBaseFragment(JunkViewModel::class) {
+class JunkFragment : JunkBaseFragment<JunkViewModel>(JunkViewModel::class) {
 
     override fun onResume() {
         super.onResume()
         // The redraw is posted so the recolor runs on the view's thread after any pending layout.
         // Red marks an active instrument, green an inactive one.
         setInstrumentAction(InstrumentType.JUNK) { isActive ->
-            binding.progressCircle.post {
+            (binding as JunkBinding).progressCircle.post {
                 // One 360-degree segment paints the whole ring in a single color.
-                binding.progressCircle.setProgressCustomColors(
+                (binding as JunkBinding).progressCircle.setProgressCustomColors(
                         intArrayOf(360),
                         intArrayOf(
                                 ContextCompat.getColor(
-                                        binding.progressCircle.context,
+                                        (binding as JunkBinding).progressCircle.context,
                                         if (isActive) R.color.redBar else R.color.greenBar
                                 )
                         )
@@ -85,10 +85,10 @@ class JunkFragment : JunkBaseFragment(JunkViewModel::class) {
         }
     }
 
-    override fun createBinding(): ViewBinding = FragmentJunkBinding.inflate(layoutInflater)
+    override fun createBinding(): ViewBinding = JunkBinding.inflate(layoutInflater)
 
     override fun onBindingReady() {
-        binding.run {
+        (binding as JunkBinding).run {
             viewModel = this@JunkFragment.viewModel
 
             progressCircle.run {

@@ -9,7 +9,7 @@ import app.base2.BaseBindingFragment
 import com.app.booster.lite.phonecleaner.batterysaver.cleanmaster.R
 import com.galberio.android.instrument.InstrumentType
 import com.galberio.android.junk.newCleanerFlow.viewmodel.JunkResultViewModel
-import databinding.JunkResultBinding
+import app.ui.binding.JunkResultDataBinding
 import app.junk.coroutines.InitCoroutine
 import app.junk.nav.JunkResultFragmentArgs
 import app.junk.nav.JunkResultPopCoroutine
@@ -53,10 +53,10 @@ class JunkResultFragment : BaseBindingFragment<JunkResultViewModel>(JunkResultVi
         hideToolbar()
     }
 
-    override fun createBinding(): ViewBinding = JunkResultBinding.inflate(layoutInflater)
+    override fun createBinding(): ViewBinding = JunkResultDataBinding.inflate(layoutInflater)
 
     override fun onBindingReady() {
-        (binding as JunkResultBinding).viewModel = viewModel
+        (binding as JunkResultDataBinding).viewModel = viewModel
     }
 
     override val statusBarColorRes: Int get() = R.color.blue_500

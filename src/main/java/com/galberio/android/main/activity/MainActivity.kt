@@ -115,7 +115,7 @@ class MainActivity : BaseActivity() {
     @Inject
     lateinit var analyticRepo: EventTracker
     @Inject
-    lateinit var agreementRepo: AgreementStore
+    internal lateinit var agreementRepo: AgreementStore
     @Inject
     lateinit var notificationDebugManager: Supplier<BoostNotifier>
 
@@ -285,7 +285,7 @@ class MainActivity : BaseActivity() {
         // The start destination has to be set on the graph before setGraph, because setGraph
         // navigates to the start destination straight away.
         graph.setStartDestination(startDestinationId)
-        navController.setGraph(graph)
+        navController.graph = graph
 
         bottomNavigation?.let { nav ->
             NavigationUI.setupWithNavController(nav, navController)

@@ -26,8 +26,8 @@ import battery.BatteryOptimizationProgressFragment_GeneratedInjector;
 /**
  * Hilt base of {@link BatteryOptimizationProgressFragment}: wraps the fragment context and injects once on attach.
  */
-public abstract class BatteryOptimizationProgressBaseFragment<B extends ViewBinding, VM extends BaseViewModel>
-        extends BaseBindingFragment<B, VM> {
+public abstract class BatteryOptimizationProgressBaseFragment<VM extends BaseViewModel>
+        extends BaseBindingFragment<VM> {
   public ViewComponentManager$FragmentContextWrapper contextWrapper;
 
   public boolean disableGetContextFix;

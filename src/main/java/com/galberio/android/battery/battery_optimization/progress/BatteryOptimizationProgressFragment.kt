@@ -4,7 +4,7 @@ import android.view.View
 import androidx.viewbinding.ViewBinding
 import app.battery.progress.BatteryProgressContent
 import com.galberio.android.boosting.PelteVikViewModel
-import databinding.FragmentBatteryOptimizationProgressBinding
+import app.ui.binding.ComposeContainerBinding
 
 class BatteryOptimizationProgressFragment :
     BatteryOptimizationProgressBaseFragment<PelteVikViewModel>(PelteVikViewModel::class) {
@@ -30,10 +30,10 @@ class BatteryOptimizationProgressFragment :
         showAdContainer()
     }
 
-    override fun createBinding(): ViewBinding = FragmentBatteryOptimizationProgressBinding.inflate(layoutInflater)
+    override fun createBinding(): ViewBinding = ComposeContainerBinding.inflate(layoutInflater)
 
     override fun onBindingReady() {
-        (binding as FragmentBatteryOptimizationProgressBinding).composeView.setContent {
+        (binding as ComposeContainerBinding).composeView.setContent {
             BatteryProgressContent()
         }
     }
