@@ -1,5 +1,6 @@
 // Stand-in for an R8-merged helper class that the code names in androidx.compose.animation's package
-// (the served compose-animation has no such class): h(type) names an analytics event type code.
+// (the served compose-animation has no such class): h(type) names an analytics event type code, c() joins a
+// message and a value.
 package androidx.compose.animation;
 
 public final class d {
@@ -16,5 +17,10 @@ public final class d {
             default:
                 return "null";
         }
+    }
+
+    /** The message followed by the value's text. */
+    public static String c(String message, Object value) {
+        return message + value;
     }
 }
