@@ -19,11 +19,11 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import app.instrument.WarningPrefs
 
-class BannerResultFragment : BaseBindingFragment<BannerResultViewModel, BannerResultBindingBase>(BannerResultViewModel::class) {
+class BannerResultFragment : BaseBindingFragment<BannerResultViewModel>(BannerResultViewModel::class) {
 
     private val navArgs by navArgs<BannerResultFragmentArgs>()
 
-    override fun getStatusBarColorRes(): Int = R.color.blue_500
+    override val statusBarColorRes: Int get() = R.color.blue_500
 
     /**
      * Collectors start before the init coroutine is launched, because these shared flows keep no
@@ -70,6 +70,6 @@ class BannerResultFragment : BaseBindingFragment<BannerResultViewModel, BannerRe
     }
 
     override fun onBindingReady() {
-        binding.viewModel = viewModel
+        (binding as BannerResultBindingBase).viewModel = viewModel
     }
 }
