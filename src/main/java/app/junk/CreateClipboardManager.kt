@@ -9,5 +9,5 @@ import kotlinx.coroutines.withContext
  * Fetches the service on the main thread, then resumes on the caller's dispatcher.
  */
 suspend fun Context.createClipboardManager() = withContext(Dispatchers.Main) {
-    getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
+    getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
 }

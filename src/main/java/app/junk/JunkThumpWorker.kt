@@ -29,7 +29,7 @@ internal class JunkThumpWorker(
             val children = rootDir.listFiles(DirectoryFilter()) ?: return
             for (child in children) {
                 if (child.name == ".thumbnails") {
-                    val files = mutableListOf<File>()
+                    val files = arrayListOf<File>()
                     val thumbDirFiles = child.listFiles()
                     if (thumbDirFiles != null) {
                         for (f in thumbDirFiles) {

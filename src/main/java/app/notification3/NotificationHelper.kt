@@ -21,8 +21,8 @@ object NotificationHelper {
         // notificationId.
         val requestCode: Int = when (featureType) {
             FeatureType.BATTERY -> 11
-            FeatureType.CHARGE -> 10
-            FeatureType.PHONE -> 12
+            FeatureType.BOOST -> 10
+            FeatureType.JUNK -> 12
         } + if (isWarning) 10 else 0
 
         var flags = PendingIntent.FLAG_UPDATE_CURRENT

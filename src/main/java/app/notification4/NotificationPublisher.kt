@@ -87,7 +87,7 @@ class NotificationPublisher(
                 val titleSpannable = HighlightSpans.highlightWord(
                     color = ContextCompat.getColor(context, R.color.red54),
                     text = titleText,
-                    data = notificationUiModel.titleData
+                    word = notificationUiModel.titleData
                 )
 
                 remoteViews?.setTextViewText(androidx.media.R.id.title, titleSpannable)
@@ -115,7 +115,7 @@ class NotificationPublisher(
             val descriptionSpannable = HighlightSpans.highlightWord(
                 color = ContextCompat.getColor(context, R.color.red54),
                 text = descriptionText,
-                data = it
+                word = it
             )
             remoteViews?.setTextViewText(R.id.description, descriptionSpannable)
             descriptionSpannable.toString()
@@ -149,7 +149,7 @@ class NotificationPublisher(
             }
 
             R.id.boostingFragment -> {
-                FeatureType.BOOSTER
+                FeatureType.BOOST
             }
 
             R.id.junkFragment -> {
@@ -162,8 +162,8 @@ class NotificationPublisher(
             NotificationHelper.createPendingIntent(
                 context = context,
                 featureType = featureType,
-                showAds = true,
-                id = notificationUiModel.id
+                isWarning = true,
+                notificationId = notificationUiModel.id
             )
         }
 

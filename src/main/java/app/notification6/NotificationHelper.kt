@@ -32,7 +32,7 @@ object NotificationHelper {
     fun NotificationUiModel.reportPushEvent(analyticRepo: EventTracker) {
         // Destinations other than these three log no event.
         val feature = when (destinationId) {
-            R.id.boostingFragment -> FeatureType.BOOSTER
+            R.id.boostingFragment -> FeatureType.BOOST
             R.id.junkFragment -> FeatureType.JUNK
             R.id.batteryFragment -> FeatureType.BATTERY
             else -> null
@@ -42,7 +42,7 @@ object NotificationHelper {
             // With no else branch, this when must cover every FeatureType, so a new entry needs
             // its event added here.
             val eventName = when (feature) {
-                FeatureType.BOOSTER -> AnalyticsEvents.boosterPushShowed
+                FeatureType.BOOST -> AnalyticsEvents.boosterPushShowed
                 FeatureType.JUNK -> AnalyticsEvents.cleanerPushShowed
                 FeatureType.BATTERY -> AnalyticsEvents.batteryPushShowed
             }

@@ -6,7 +6,7 @@ import app.battery3.BatteryInfo
 import boostrepo.BoostRepository
 import app.notification.resource.ItemRepository
 import app.notification4.Notifier
-import app.notification6.NotificationHelper
+import app.notification6.NotificationHelper.reportPushEvent
 
 class NotificationController(
     val notificationResourceProvider: ItemRepository,
@@ -26,7 +26,7 @@ class NotificationController(
             // The notification is shown before the event is reported, so the report describes a
             // model that was already displayed.
             periodicNotificationManager.show(uiModel)
-            NotificationHelper.reportPushEvent(uiModel, analyticRepo)
+            uiModel.reportPushEvent(analyticRepo)
         }
     }
 
@@ -39,7 +39,7 @@ class NotificationController(
         notificationResourceProvider.getItem(notificationId)?.let {
             val uiModel = it.buildNotificationItem(boostRepo, batteryRepo)
             periodicNotificationManager.show(uiModel)
-            NotificationHelper.reportPushEvent(uiModel, analyticRepo)
+            uiModel.reportPushEvent(analyticRepo)
         }
     }
 }

@@ -42,7 +42,7 @@ object DeviceBatteryInfo {
             powerProfile =
                 Class.forName(powerProfileClass).getConstructor(Context::class.java).newInstance(context)
         } catch (e: Exception) {
-            Logger2.instance.log(e)
+            Logger2.instance.error(e.toString(), e)
         }
         try {
             // This still runs if construction failed. Invoking an instance method with a null
@@ -53,7 +53,7 @@ object DeviceBatteryInfo {
             // cached value stays unchanged.
             batteryCapacity = capacity as Double
         } catch (e: Exception) {
-            Logger2.instance.log(e)
+            Logger2.instance.error(e.toString(), e)
         }
 
         return batteryCapacity

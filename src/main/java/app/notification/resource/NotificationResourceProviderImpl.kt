@@ -387,7 +387,7 @@ class NotificationResourceProviderImpl(
      */
     override fun getItems(): ArrayList<NotificationResourceModel> {
         return resourcesById.values
-            .map(NotificationResourceModel::applyLanguageOverride)
+            .map { it.applyLanguageOverride() }
             .toCollection(ArrayList())
     }
 
