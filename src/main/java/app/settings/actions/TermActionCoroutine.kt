@@ -1,13 +1,13 @@
 package app.settings.actions
 
 import app.analytics3.AnalyticsEvents
-import app.events.sendEvent
+import appupdate.emitUnit
 import com.galberio.android.settings.SettingsViewModel
 
 /**
  * Tracks the terms click first, then sends the event, always in that order.
  */
 suspend fun SettingsViewModel.termAction() {
-    analyticsRepository.track(AnalyticsEvents.settingsTermsClicked)
-    sendEvent(feedbackEvents)
+    analyticsRepository.logEvent(AnalyticsEvents.settingsTermsClicked)
+    feedbackEvents.emitUnit()
 }

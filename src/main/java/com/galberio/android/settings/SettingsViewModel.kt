@@ -10,7 +10,7 @@ import settingsrepo.SettingsRepository
 
 class SettingsViewModel @Inject constructor(
     val settingsRepository: SettingsRepository,
-    private val analyticRepo: EventTracker,
+    val analyticsRepository: EventTracker,
     val appsRepository: AppListRepository,
 ) : BaseViewModel() {
     /**

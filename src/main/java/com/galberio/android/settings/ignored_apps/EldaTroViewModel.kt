@@ -10,8 +10,8 @@ class EldaTroViewModel @Inject constructor(
     val appsRepository: AppListRepository
 ) : BaseViewModel() {
     /**
-     * Kept private; eldaTro exposes it read-only so only this class emits.
+     * The dialog emits the marked app list here; eldaTro is its read-only view.
      */
-    private val eldaTroEvents = o0_2.a(0, 0, null, 7)
-    val eldaTro = eldaTroEvents.asSharedFlow()
+    val mutableEldaTro = o0_2.a(0, 0, null, 7)
+    val eldaTro = mutableEldaTro.asSharedFlow()
 }
