@@ -17,4 +17,7 @@ public final class ActivityComponentBuilder {
     this.activityRetainedComponent = activityRetainedComponent;
   }
 
+  public ActivityComponentImpl build() {
+    return new ActivityComponentImpl(singletonComponent, activityRetainedComponent);
+  }
 }

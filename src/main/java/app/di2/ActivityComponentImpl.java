@@ -114,8 +114,8 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
         : new gh.a_2<>(Objects.requireNonNull(scanHelper));
     // Goes through the wrapped lazyKeys from initialize(), not a fresh ModelProvider.
     instance.configSectionId = lazyKeys.get();
-    instance.instrumentsRepo = singletonImpl.instrumentsRepo.get();
-    instance.pushRepo = singletonImpl.pushRepo.get();
+    instance.instrumentsRepo = singletonImpl.junkRepository.get();
+    instance.pushRepo = singletonImpl.actionRepository.get();
     instance.permissionManager = singletonImpl.permissionManager.get();
     return instance;
   }

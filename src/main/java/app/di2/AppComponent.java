@@ -92,6 +92,7 @@ import app.inappmessaging.PermissionManagerImpl;
 import app.prefs.PreferenceStore;
 import app.prefs.SharedPreferenceStore;
 import process.ProcessRepository;
+import provider.ValueProvider;
 import process.ProcessRepositoryImpl;
 import app.sdk.api.ScanActions;
 import scanactions.ScanActionsImpl;
@@ -281,6 +282,16 @@ public final class AppComponent extends ActivityRetainedComponentBase {
     }
 
     @Override
+    public final void inject(MainReceiver mainReceiver) {
+        injectMainReceiver(mainReceiver);
+    }
+
+    @Override
+    public final void onTimeChanged(TimeChangeReceiver timeChangeReceiver) {
+        injectTimeChangeReceiver(timeChangeReceiver);
+    }
+
+    @Override
     public final void injectMainReceiver(MainReceiver mainReceiver) {
         mainReceiver.notificationFlowTypeUseCase = timeTracker.get();
         mainReceiver.notificationAlarmManager = alarmTracker.get();
@@ -292,7 +303,7 @@ public final class AppComponent extends ActivityRetainedComponentBase {
      * reuse comes from the wrapper placed around it in initialize. Dependencies are fetched
      * through component fields at build time.
      */
-    public static final class SwitchingProvider<T> implements vi.a_2<T> {
+    public static final class SwitchingProvider<T> implements ValueProvider<T> {
         public final AppComponent component;
         public final int id;
 

@@ -10,4 +10,7 @@ public final class ServiceComponentBuilder {
     this.singletonImpl = singletonImpl;
   }
 
+  public ServiceComponentImpl build() {
+    return new ServiceComponentImpl(singletonImpl);
+  }
 }

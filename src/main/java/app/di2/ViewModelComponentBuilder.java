@@ -15,4 +15,7 @@ public final class ViewModelComponentBuilder {
 
   }
 
+  public FragmentComponentImpl build() {
+    return new FragmentComponentImpl(activityImpl);
+  }
 }

@@ -25,6 +25,7 @@ import analyze.AnalyzeServiceImpl;
 import app.di.memo.SingleCheckProvider;
 import appcontext.ContextProvidersModule;
 import checks.CollectChecks;
+import provider.ValueProvider;
 import startup.FileCacheService;
 import startup.FileCacheServiceImpl;
 import startup.SplashSetupService;
@@ -118,7 +119,7 @@ public final class ViewModelFactories extends FragmentComponentBase {
         return builder.a();
     }
 
-    public static final class SwitchingProvider<T> implements vi.a_2<T> {
+    public static final class SwitchingProvider<T> implements ValueProvider<T> {
         /**
          * Builds the object for its id from the app component's fields. Cases 14 and 18 also read
          * services held by the owning ViewModelFactories, fetched at build time.

@@ -1,0 +1,5 @@
+package app.peltevik;
+
+public interface PelteVikActivityInjector {
+    void inject();
+}

@@ -1,0 +1,7 @@
+package builders;
+
+/**
+ * Marks a holder of a built component.
+ */
+public interface ComponentFactory {
+}

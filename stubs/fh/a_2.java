@@ -1,0 +1,5 @@
+// Stand-in for Hilt's obfuscated GeneratedComponent marker.
+package fh;
+
+public interface a_2 extends dagger.hilt.internal.GeneratedComponent {
+}
