@@ -30,10 +30,9 @@ public final class ViewActionListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         switch (kind) {
-            // Kind 0 hands the navigation controller, the app-bar configuration and the clicked
-            // view to NavigationUI.
+            // Kind 0 navigates up with the navigation controller and the app-bar configuration.
             case 0:
-                NavigationUI.a((NavController) this.target, (AppBarConfiguration) this.argument, v);
+                NavigationUI.navigateUp((NavController) this.target, (AppBarConfiguration) this.argument);
                 return;
             case 1:
                 g_2.a((g_2) this.target, (MenuAction) this.argument, v);
