@@ -34,7 +34,7 @@ public final class ClickActionHandler implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this.kind) {
             case 0:
-                NavigationUI.f((NavController) this.target, (AppBarConfiguration) this.argument, v);
+                NavigationUI.navigateUp((NavController) this.target, (AppBarConfiguration) this.argument);
                 return;
             // Kind 1 records the update click in analytics before calling the update manager.
             case 1:

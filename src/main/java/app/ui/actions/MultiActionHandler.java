@@ -454,7 +454,7 @@ public final class MultiActionHandler implements NavigationView.OnNavigationItem
 
     @Override
     public final boolean onNavigationItemSelected(MenuItem menuItem) {
-        return NavigationUI.b((NavController) target, (NavigationView) argument, menuItem);
+        return NavigationUI.onNavDestinationSelected(menuItem, (NavController) target);
     }
 
     @Override
