@@ -30,7 +30,7 @@ class ConfigReaderImpl : ConfigReader {
     override fun getNotificationFlowType(): Int {
         val t = ConfigManager.getNotificationFlow()
         // Type codes start at 1; without a match the first type is used
-        val type = IntArrays.codes(2).firstOrNull { NotificationFlowTypes.flowValue(it) == t } ?: 0
+        val type = IntArrays.copyPrefix(2).firstOrNull { NotificationFlowTypes.flowValue(it) == t } ?: 0
         // Falls back to type 1 whenever the lookup yields 0, so this never returns 0.
         return if (type != 0) type else 1
     }

@@ -15,6 +15,14 @@ public final class IntArrays {
     }
 
     /**
+     * The hash of an unboxed enum value; like isSame, a zero value throws NullPointerException.
+     */
+    public static int hashOf(int value) {
+        if (value != 0) return Integer.hashCode(value);
+        throw null;
+    }
+
+    /**
      * count must be within 0..10, the length of numbers.
      */
     public static int[] copyPrefix(int count) {

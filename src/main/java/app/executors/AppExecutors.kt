@@ -15,6 +15,18 @@ internal object AppExecutors {
     val fourthExecutor: ExecutorService = Executors.newSingleThreadExecutor()
     val fifthExecutor: ExecutorService = Executors.newSingleThreadExecutor()
 
+    /**
+     * Runs action on firstExecutor, the queue the SDK's tasks share.
+     */
+    fun executeOnFirstExecutor(action: () -> Unit) = Dispatcher.executeOnFirstExecutor(action)
+
+    /**
+     * The SDK's serial queue (firstExecutor), so initialisation runs ahead of the tasks queued after it.
+     */
+    object Serial {
+        fun execute(action: () -> Unit) = Dispatcher.executeOnFirstExecutor(action)
+    }
+
     object Dispatcher {
         fun executeOnFirstExecutor(action: () -> Unit) {
             firstExecutor.execute { action() }

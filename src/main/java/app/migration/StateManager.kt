@@ -13,7 +13,7 @@ import app.json.JsonSerializer
 import app.logging.Logger
 import app.sdk.migration.LegacyUserMigrator
 import app.storage3.EventParam
-import appupdate.StreamUtils
+import app.lazy.LazyUtils
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
@@ -231,7 +231,7 @@ internal class StateManager(
       val jObject = effectiveData
       val uuid = runCatching {
         val file = migrator.context.getFileStreamPath("store_for_udid")
-        if (file.exists()) StreamUtils.readStringFromFile(file) else null
+        if (file.exists()) LazyUtils.readStringFromFile(file) else null
       }.getOrNull()
 
       // A uuid read from the file wins over the JSON deviceId; whichever is chosen is also saved
