@@ -96,7 +96,7 @@ import interstitial.PresenterRegistry;
 
 import internalfunctions.Callbacks;
 
-import logging.AppLog;
+import app.logging.Logger2;
 
 import media.EventFlags;
 import media.StringUtils;
@@ -244,7 +244,7 @@ public final class DispatchingCallback implements ActivityResultCallback, Result
         AppCompatActivity activity = (AppCompatActivity) this.secondary;
         ActivityResult activityResult = (ActivityResult) obj;
         if (permissionManager.hasStorageAccess()) {
-            AppLog.forest.info("property name=files_cleaner_access value=yes");
+            Logger2.INSTANCE.info("property name=files_cleaner_access value=yes");
             FirebaseAnalytics firebaseAnalytics = AnalyticsTracker.firebaseAnalytics;
             // The user property goes to Firebase Analytics only once its instance exists. The
             // local store copy is written only when user properties are enabled.

@@ -20,7 +20,7 @@ object Logger2 {
 
     private val dateFormat = SimpleDateFormat("yyyy/MM/dd HH:mm:ss", Locale.ENGLISH)
 
-    private fun log(level: LogLevel, text: String, e: Exception? = null) {
+    private fun log(level: LogLevel, text: String, e: Throwable? = null) {
         // The order of LogLevel values matters: a message is dropped when its level sorts after
         // the configured one. With the default Error, only errors are written.
         if (level > this.level) {
@@ -40,9 +40,11 @@ object Logger2 {
         }
     }
 
-    fun error(text: String, e: Exception? = null) = log(LogLevel.Error, text, e)
+    fun error(text: String, e: Throwable? = null) = log(LogLevel.Error, text, e)
 
-    fun warning(text: String, e: Exception? = null) = log(LogLevel.Warning, text, e)
+    fun error(e: Throwable) = error(e.toString(), e)
+
+    fun warning(text: String, e: Throwable? = null) = log(LogLevel.Warning, text, e)
 
     fun info(text: String) = log(LogLevel.Info, text)
 

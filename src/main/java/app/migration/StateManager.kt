@@ -10,7 +10,7 @@ import analytics.storage.model.UuidRecord
 import app.analytics.api.ConfigEntry
 import app.analytics.api.Identifiers
 import app.json.JsonSerializer
-import app.logging.Logger
+import app.logging.Logger2 as Logger
 import app.sdk.migration.LegacyUserMigrator
 import app.storage3.EventParam
 import app.lazy.LazyUtils

@@ -3,7 +3,7 @@ package app.util
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
 import android.graphics.drawable.Drawable
-import app.logging.Logger
+import app.logging.Logger2 as Logger
 import com.app.booster.lite.phonecleaner.batterysaver.cleanmaster.R
 import com.galberio.android.main.AbApplication
 

@@ -1,7 +1,7 @@
 package app.util
 
 import android.content.pm.PackageManager
-import app.logging.Logger
+import app.logging.Logger2 as Logger
 import com.galberio.android.main.AbApplication
 import com.onesignal.d2_2
 

@@ -45,7 +45,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import logging.AppLogTree
+import logging.AbLogger as AppLogTree
 import mainscreen.MainActivityRepository
 import app.notification5.SyncNotifier
 import app.ads2.Placement
