@@ -1,6 +1,6 @@
 package unnamed
 
-import clock.Clock
+import time.Clock
 
 class TripleHolder(
     @JvmField val first: Clock,
