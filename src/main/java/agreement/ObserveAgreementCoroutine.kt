@@ -2,7 +2,7 @@ package agreement
 
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
-import support.navigateSafelyAsyncDefault
+import app.support.navigateSafelyAsyncDefault
 import com.app.booster.lite.phonecleaner.batterysaver.cleanmaster.R
 import com.galberio.android.agreement.agreement.AgreementFragment
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.galberio.android.boost.boosting.BoostingFragment
 import com.galberio.android.instrument.InstrumentType
-import navutils.navigatePopUpSafely
+import app.support.navigatePopUpSafely
 
 suspend
 fun navigateResultCoroutine(fragment: BoostingFragment, size: Long) {

@@ -51,3 +51,8 @@ fun NavController.navigatePopUpSafely(
     val navOptions = NavOptions.Builder().setPopUpTo(previousId, false).build()
     navigateSafelyAsync(navDirections, navOptions, scope)
 }
+
+/**
+ * navigateSafelyAsync with its defaults: no options, and no scope, so it navigates at once.
+ */
+fun NavController.navigateSafelyAsyncDefault(navDirections: NavDirections) = navigateSafelyAsync(navDirections)

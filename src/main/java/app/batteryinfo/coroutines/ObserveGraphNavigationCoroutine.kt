@@ -2,7 +2,7 @@ package app.batteryinfo.coroutines
 
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
-import support.navigateSafelyAsync
+import app.support.navigateSafelyAsync
 import com.app.booster.lite.phonecleaner.batterysaver.cleanmaster.R
 import com.galberio.android.battery.info.BatteryInfoFragment
 
