@@ -85,12 +85,12 @@ public final class BatteryBinding extends BatteryBindingBase implements Agreemen
         final ImageView batteryTopImage = (ImageView)mapBindings[11];
         final MaterialCardView cardView = (MaterialCardView)mapBindings[13];
         this.batteryText.setTag(null);
-        this.breakingAppButton.setTag(null);
-        this.wifiCheckBox.setTag(null);
-        this.bluetoothCheckbox.setTag(null);
-        this.flashCheckBox.setTag(null);
-        this.syncCheckBox.setTag(null);
-        this.tonePlay.setTag(null);
+        this.optimizeButton.setTag(null);
+        this.wifiCheck.setTag(null);
+        this.bluetoothCheck.setTag(null);
+        this.brightnessCheck.setTag(null);
+        this.syncCheck.setTag(null);
+        this.airplaneCheck.setTag(null);
         ((ConstraintLayout)mapBindings[0]).setTag(null);
         this.progressBar.setTag(null);
         this.batteryIcon.setTag(null);
@@ -416,25 +416,25 @@ public final class BatteryBinding extends BatteryBindingBase implements Agreemen
         }
         // 0x10 is set by invalidateAll: listeners are attached on a full rebind only.
         if ((0x10L & dirtyFlags) != 0L) {
-            this.breakingAppButton.setOnClickListener(this.mboundView14);
-            // The view names do not follow the toggles they drive. wifiCheckBox gets id 5
-            // (AUTO_BRIGHTNESS), tonePlay id 4 (WIFI), flashCheckBox id 2 (BOOSTING) and
-            // syncCheckBox id 6 (BRIGHTNESS).
-            CompoundButtonBindingAdapter.setListeners(this.wifiCheckBox, this.mboundView9, null);
-            CompoundButtonBindingAdapter.setListeners(this.bluetoothCheckbox, this.mboundView13, null);
-            CompoundButtonBindingAdapter.setListeners(this.flashCheckBox, this.mboundView11, null);
-            CompoundButtonBindingAdapter.setListeners(this.syncCheckBox, this.mboundView10, null);
-            CompoundButtonBindingAdapter.setListeners(this.tonePlay, this.mboundView8, null);
+            this.optimizeButton.setOnClickListener(this.mboundView14);
+            // The view names do not follow the toggles they drive. wifiCheck gets id 5
+            // (AUTO_BRIGHTNESS), airplaneCheck id 4 (WIFI), brightnessCheck id 2 (BOOSTING) and
+            // syncCheck id 6 (BRIGHTNESS).
+            CompoundButtonBindingAdapter.setListeners(this.wifiCheck, this.mboundView9, null);
+            CompoundButtonBindingAdapter.setListeners(this.bluetoothCheck, this.mboundView13, null);
+            CompoundButtonBindingAdapter.setListeners(this.brightnessCheck, this.mboundView11, null);
+            CompoundButtonBindingAdapter.setListeners(this.syncCheck, this.mboundView10, null);
+            CompoundButtonBindingAdapter.setListeners(this.airplaneCheck, this.mboundView8, null);
             this.percentText.setOnClickListener(this.mboundView12);
         }
         if ((0x1CL & dirtyFlags) != 0L) {
-            // Each view's checked state matches its listener's toggle, so wifiCheckBox shows
-            // AUTO_BRIGHTNESS and tonePlay shows WIFI.
-            CompoundButtonBindingAdapter.setChecked(this.wifiCheckBox, autoBrightnessChecked);
-            CompoundButtonBindingAdapter.setChecked(this.bluetoothCheckbox, bluetoothChecked);
-            CompoundButtonBindingAdapter.setChecked(this.flashCheckBox, boostingChecked);
-            CompoundButtonBindingAdapter.setChecked(this.syncCheckBox, brightnessChecked);
-            CompoundButtonBindingAdapter.setChecked(this.tonePlay, wifiChecked);
+            // Each view's checked state matches its listener's toggle, so wifiCheck shows
+            // AUTO_BRIGHTNESS and airplaneCheck shows WIFI.
+            CompoundButtonBindingAdapter.setChecked(this.wifiCheck, autoBrightnessChecked);
+            CompoundButtonBindingAdapter.setChecked(this.bluetoothCheck, bluetoothChecked);
+            CompoundButtonBindingAdapter.setChecked(this.brightnessCheck, boostingChecked);
+            CompoundButtonBindingAdapter.setChecked(this.syncCheck, brightnessChecked);
+            CompoundButtonBindingAdapter.setChecked(this.airplaneCheck, wifiChecked);
         }
         if ((dirtyFlags & 0x1AL) != 0L) {
             this.progressBar.setProgressDrawable(progressDrawable);

@@ -23,8 +23,7 @@ import com.galberio.android.junk.model.JunkType;
 import com.galberio.android.junk.newCleanerFlow.model.JunkResultModel;
 import com.galberio.android.junk.newCleanerFlow.viewmodel.JunkResultViewModel;
 import rj.f_2;
-import uj.e0_2;
-import uj.f0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Data binding for the junk result screen. Dirty bits are 1 for a state flow emission, 2 for a new
@@ -84,13 +83,13 @@ public final class JunkResultBindingImpl extends JunkResultDataBinding implement
 		// Field 0 is the slot the state flow is registered under in executeBindings.
 		switch (field) {
 			case 0: {
-				return onChangeViewModelState((e0_2) object, newValue);
+				return onChangeViewModelState((StateFlow<?>) object, newValue);
 			}
 		}
 		return false;
 	}
 
-	private boolean onChangeViewModelState(e0_2 stateFlow, int newValue) {
+	private boolean onChangeViewModelState(StateFlow<?> stateFlow, int newValue) {
 		// Only change id 0 marks the state dirty. Returning true lets the framework schedule a
 		// rebind.
 		if (newValue == 0) {
@@ -128,7 +127,7 @@ public final class JunkResultBindingImpl extends JunkResultDataBinding implement
 	public final void executeBindings() {
 		long dirtyFlags = 0;
 		JunkResultModel junkResultModel;
-		f0_2 viewModelState = null;
+		StateFlow<JunkResultModel> viewModelState = null;
 		int descriptionRes = 0;
 		long cleanedSize = 0;
 		int queueNumber = 0;
@@ -151,21 +150,21 @@ public final class JunkResultBindingImpl extends JunkResultDataBinding implement
 		JunkResultViewModel viewModel = this.viewModel;
 		if ((dirtyFlags & 7L) != 0) {
 			if (viewModel != null) {
-				viewModelState = viewModel.state;
+				viewModelState = viewModel.getState();
 			}
 			// Registering on every pass swaps the observer when the view model or its flow
 			// changes. A null flow leaves field 0 unobserved.
 			ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelState);
 			junkResultModel = null;
 			if (viewModelState != null) {
-				junkResultModel = (JunkResultModel) viewModelState.getValue();
+				junkResultModel = viewModelState.getValue();
 			}
 			if (junkResultModel != null) {
-				descriptionRes = junkResultModel.descriptionRes;
-				cleanedSize = junkResultModel.cleanedSize;
-				queueNumber = junkResultModel.queueNumber;
-				nextStepDescriptionRes = junkResultModel.nextStepDescriptionRes;
-				nextJunkType = junkResultModel.nextJunkType;
+				descriptionRes = junkResultModel.getDescription();
+				cleanedSize = junkResultModel.getCleanedSize();
+				queueNumber = junkResultModel.getQueueNumber();
+				nextStepDescriptionRes = junkResultModel.getNextStepDescription();
+				nextJunkType = junkResultModel.getNextJunkType();
 			}
 			viewModelDescriptionResString = getRoot().getContext().getString(descriptionRes);
 			cleanedSizeIsZero = cleanedSize == 0;
