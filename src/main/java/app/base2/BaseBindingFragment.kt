@@ -52,6 +52,7 @@ abstract class BaseBindingFragment<VM : BaseViewModel>(
 
     /** The binding as the fragment's own binding type. */
     @Suppress("UNCHECKED_CAST")
+    @JvmName("getTypedBinding")
     fun <T : ViewBinding> getBinding(): T = binding as T
 
     /** Called inside [onCreateView] after binding is assigned. Safe to access [binding] here. */
