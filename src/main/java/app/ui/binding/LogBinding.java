@@ -28,7 +28,7 @@ public final class LogBinding extends LogBindingBase {
         sViewsWithIds.put(com.app.booster.lite.phonecleaner.batterysaver.cleanmaster.R.id.rgType, 2);
         sViewsWithIds.put(com.app.booster.lite.phonecleaner.batterysaver.cleanmaster.R.id.rbApp, 3);
         sViewsWithIds.put(com.app.booster.lite.phonecleaner.batterysaver.cleanmaster.R.id.rbZenriLix, 4);
-        sViewsWithIds.put(com.smaato.sdk.R.id.btnRefresh, 5);
+        sViewsWithIds.put(com.app.booster.lite.phonecleaner.batterysaver.cleanmaster.R.id.btnRefresh, 5);
     }
 
     /**
