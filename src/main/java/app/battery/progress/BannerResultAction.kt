@@ -8,7 +8,7 @@ import com.galberio.android.instrument.InstrumentType
 import java.io.Serializable
 
 data class BannerResultAction(val instrumentType: InstrumentType, val size: Long = 0L) : NavDirections {
-  override fun getArguments(): Bundle {
+  override val arguments: Bundle get() {
     val result = Bundle()
     // The check runs on the class, not the value, so Parcelable wins when both apply.
     if (Parcelable::class.java.isAssignableFrom(InstrumentType::class.java)) {
@@ -16,7 +16,7 @@ data class BannerResultAction(val instrumentType: InstrumentType, val size: Long
     } else if (Serializable::class.java.isAssignableFrom(InstrumentType::class.java)) {
       result.putSerializable("instrumentType", this.instrumentType as Serializable)
     } else {
-      // If neither interface applies, every getArguments call throws, so navigating with this
+      // If neither interface applies, every arguments read throws, so navigating with this
       // action fails rather than passing no type.
       throw UnsupportedOperationException(
         InstrumentType::class.java.name +
@@ -26,7 +26,7 @@ data class BannerResultAction(val instrumentType: InstrumentType, val size: Long
     return result
   }
 
-  override fun getActionId(): Int = R.id.bannerResultFragmentAction
+  override val actionId: Int = R.id.bannerResultFragmentAction
 
   override fun toString(): String =
     "BannerResultFragmentAction(instrumentType=" + instrumentType + ", size=" + size + ')'

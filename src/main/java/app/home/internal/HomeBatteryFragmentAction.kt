@@ -5,8 +5,8 @@ import androidx.navigation.NavDirections
 import com.app.booster.lite.phonecleaner.batterysaver.cleanmaster.R
 
 data class HomeBatteryFragmentAction(val needToStartBoost: Boolean = false) : NavDirections {
-    override fun getActionId() = R.id.homeBatteryFragmentAction
-    override fun getArguments() = Bundle().apply {
+    override val actionId = R.id.homeBatteryFragmentAction
+    override val arguments get() = Bundle().apply {
         // The key must match the argument name declared for this navigation action.
         putBoolean("needToStartBoost", needToStartBoost)
     }

@@ -8,10 +8,10 @@ import com.galberio.android.junk.model.JunkType
 import java.io.Serializable
 
 data class HomeScanCleanFragmentAction(val junkType: JunkType = JunkType.CACHE) : NavDirections {
-    override fun getActionId() = R.id.homeScanCleanFragmentAction
+    override val actionId = R.id.homeScanCleanFragmentAction
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments() = Bundle().apply {
+    override val arguments get() = Bundle().apply {
         // Parcelable is tried before Serializable; enums are always Serializable, so an enum
         // JunkType takes the second branch.
         if (Parcelable::class.java.isAssignableFrom(JunkType::class.java)) {
