@@ -134,7 +134,7 @@ abstract class BaseMainFragment : BaseFragment(), CoroutineScope {
 
     // ── Ad-prompt flow ────────────────────────────────────────────────────────
 
-    fun showPromptIfNeeded(placement: Placement) {
+    fun showPromptIfNeeded(state: Placement) {
         // The update check runs only above version 44, and only once 86,400,000 ms (24 h) have
         // passed since the stored time. A missing value reads as 0, so the first check always
         // passes.
@@ -145,7 +145,7 @@ abstract class BaseMainFragment : BaseFragment(), CoroutineScope {
         }
 
         // A true result skips the rate prompt for this placement.
-        val needInter = mainActivity.showInterstitialIfLucky(placement)
+        val needInter = mainActivity.showInterstitialIfLucky(state)
         AdPlacements.onboardingPlacement.cached = false
         if (!needInter) {
             // One timestamp serves every quiet period. A rating below 4 also needs the bad-rating
@@ -208,6 +208,6 @@ abstract class BaseMainFragment : BaseFragment(), CoroutineScope {
             InstrumentType.BATTERY -> mainActivity.pushRepo.recordBattery()
             else -> {}
         }
-        mainActivity.bottomNavigation?.clearBadge(getFragmentId(instrumentType))
+        mainActivity.bottomNavigation?.clearBadge(instrumentType.getFragmentId())
     }
 }

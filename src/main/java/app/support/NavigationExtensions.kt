@@ -1,3 +1,5 @@
+@file:JvmName("NavigationExtensions")
+
 package app.support
 
 import androidx.lifecycle.LifecycleCoroutineScope
@@ -36,6 +38,9 @@ fun NavController.navigateSafelyAsync(
         navigateSafely(navDirections, options)
     } ?: navigateSafely(navDirections, options)
 }
+
+/** [navigateSafelyAsync] with its default options and no scope, for callers that take the defaults. */
+fun NavController.navigateSafelyAsyncDefault(action: NavDirections) = navigateSafelyAsync(action)
 
 fun NavController.navigatePopUpSafely(
     navDirections: NavDirections,

@@ -23,15 +23,15 @@ class SplashFragment : BaseBindingFragment<SplashViewModel>(
 ) {
     override fun setupView(view: View) {
         // Collectors are tied to the view lifecycle and stop when the view is destroyed.
-        viewModel.navigationState.onEach(SplashObserveInterstitialCoroutine(this, null)).launchIn(viewLifecycleOwner.lifecycleScope)
+        viewModel.navigationState.onEach { SplashObserveInterstitialCoroutine(this).run() }.launchIn(viewLifecycleOwner.lifecycleScope)
 
-        viewModel.onboardingEvents.onEach(SplashObserveStateCoroutine(this, null)).launchIn(viewLifecycleOwner.lifecycleScope)
+        viewModel.onboardingEvents.onEach { SplashObserveStateCoroutine(this).run(it) }.launchIn(viewLifecycleOwner.lifecycleScope)
 
-        viewModel.mainState.onEach(SplashAgreementNavigationCoroutine(this, null)).launchIn(viewLifecycleOwner.lifecycleScope)
+        viewModel.mainState.onEach { SplashAgreementNavigationCoroutine(this).run() }.launchIn(viewLifecycleOwner.lifecycleScope)
 
-        viewModel.onboardingState.onEach(SplashHomeNavigationCoroutine(this, null)).launchIn(viewLifecycleOwner.lifecycleScope)
+        viewModel.onboardingState.onEach { SplashHomeNavigationCoroutine(this).run() }.launchIn(viewLifecycleOwner.lifecycleScope)
 
-        viewModel.scanState.onEach(SplashOnBoardingNavigationCoroutine(this, null)).launchIn(viewLifecycleOwner.lifecycleScope)
+        viewModel.scanState.onEach { SplashOnBoardingNavigationCoroutine(this).run() }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         Logger2.instance.log(":::onCreate")
         viewModel.analyticRepo.logEvent(AnalyticsEvents.splashOpened)
@@ -39,11 +39,9 @@ class SplashFragment : BaseBindingFragment<SplashViewModel>(
         // measure from startTime.
         viewModel.startTime = System.currentTimeMillis()
         // viewModelScope lets init survive view recreation, but each setupView launches it again.
-        viewModel.viewModelScope.launch(
-            block = SplashInitCoroutine(
-                viewModel, null
-            )
-        )
+        viewModel.viewModelScope.launch {
+            SplashInitCoroutine(viewModel).run()
+        }
     }
 
     override fun onDestroyView() {
@@ -70,7 +68,7 @@ class SplashFragment : BaseBindingFragment<SplashViewModel>(
             isPaused = false
             // Nothing is relaunched until the minimum show time has passed.
             if (isMinimumTimeElapsed()) {
-                viewModelScope.launch(block = SplashResumeCoroutine(this, null))
+                viewModelScope.launch { SplashResumeCoroutine(this@run).run() }
             }
         }
     }

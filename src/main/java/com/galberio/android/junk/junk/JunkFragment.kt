@@ -16,7 +16,7 @@ import app.analytics3.AnalyticsEvents
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import navigation.navigateSafelyAsyncDefault
+import app.support.navigateSafelyAsyncDefault
 
 class JunkFragment : JunkBaseFragment<JunkViewModel>(JunkViewModel::class) {
 
