@@ -1,3 +1,5 @@
+@file:JvmName("NavigationExtensions")
+
 package app.support
 
 import androidx.lifecycle.LifecycleCoroutineScope
