@@ -5,9 +5,9 @@ import notificationflow.NotificationFlowTypes
 import com.galberio.android.main.config.ConfigManager
 
 class ConfigReaderImpl : ConfigReader {
-    override fun isNewBatteryFlow(): Boolean = ConfigManager.isNewBatteryFlow()
-    override fun getSplitChecked(): Boolean = ConfigManager.getSplitChecked()
-    override fun isNativePushStyle(): Boolean = ConfigManager.isNativePushStyle()
+    override fun isNewBatteryFlow(): Boolean = ConfigManager.isNewBatteryFlow
+    override fun getSplitChecked(): Boolean = ConfigManager.splitChecked
+    override fun isNativePushStyle(): Boolean = ConfigManager.isNativePushStyle
 
     override fun updateParamsByFirebase() {
         ConfigManager.updateParamsByFirebase()
@@ -16,21 +16,21 @@ class ConfigReaderImpl : ConfigReader {
     override fun onFlowEnd() {
     }
 
-    override fun getOnBoardingAnalyze(): Boolean = ConfigManager.getOnBoardingAnalyze()
+    override fun getOnBoardingAnalyze(): Boolean = ConfigManager.onBoardingAnalyze
 
     /**
      * True only for onboarding types 1 and 2; every other value gives false.
      */
-    override fun isOnBoardingTypeOneOrTwo(): Boolean = ConfigManager.getOnBoardingType() == 1 || ConfigManager.getOnBoardingType() == 2
-    override fun getNotificationShowTimes(): String = ConfigManager.getNotificationShowTimes()
+    override fun isOnBoardingTypeOneOrTwo(): Boolean = ConfigManager.onBoardingType == 1 || ConfigManager.onBoardingType == 2
+    override fun getNotificationShowTimes(): String = ConfigManager.notificationShowTimes
     /**
      * Maps the configured notification flow value to its type code by matching against the known
      * codes.
      */
     override fun getNotificationFlowType(): Int {
-        val t = ConfigManager.getNotificationFlow()
+        val t = ConfigManager.notificationFlow
         // Type codes start at 1; without a match the first type is used
-        val type = IntArrays.codes(2).firstOrNull { NotificationFlowTypes.flowValue(it) == t } ?: 0
+        val type = IntArrays.copyPrefix(2).firstOrNull { NotificationFlowTypes.flowValue(it) == t } ?: 0
         // Falls back to type 1 whenever the lookup yields 0, so this never returns 0.
         return if (type != 0) type else 1
     }

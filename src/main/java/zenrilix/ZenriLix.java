@@ -15,16 +15,16 @@ import app.dispatch.TaskRunnable;
 import app.identity.ArrayUtils;
 import app.identity.TenjinStarter;
 import app.log.DebugLog;
-import fenlavik.source.SourceTracker;
 import fenlavik.tracker.InstallDispatchRunnable;
-import fenlavik.user.UserTracker;
 import tenjin.TenjinCallback;
 import tenjin.TenjinClient;
 import tenjin.TenjinInit;
 import tracker.AppTracker;
 import tracker.DeviceTracker;
 import tracker.ReferrerTracker;
-import tracker.TrackerListener;
+import tracker.TrackerCallback;
+import session.SessionReporter;
+import segments.SegmentUpdater;
 
 import java.util.concurrent.TimeUnit;
 
@@ -40,13 +40,13 @@ public final class ZenriLix {
     public long sdkFirstInitTime;
     public TenjinClient tenjin;
     public String tenjinKey;
-    public UserTracker userTracker;
+    public SegmentUpdater userTracker;
     public Runnable installRunnable;
     public final Handler postHandler = new Handler();
     public AppTracker appSource;
     public DeviceTracker deviceSource;
-    public SharedPreferences preferences;
-    public SourceTracker sourceTracker;
+    public SharedPreferences prefs;
+    public SessionReporter sourceTracker;
     public boolean installInFlight = false;
     /**
      * 10 days is 864,000,000 ms.
@@ -64,10 +64,12 @@ public final class ZenriLix {
     public int requestAmount;
     public ReferrerTracker googlePlaySource;
     public int responseAmount;
-    public long tenjinDeadline;
+    public long tenjinDeadlineTime;
     public int sourceId;
     public String segment;
     public Listener listener;
+    public boolean isInitialized;
+    public final java.util.ArrayList<String> logItems = DebugLog.lines;
 
     public interface Listener {
         void onError(@NonNull String str, @Nullable String str2);
@@ -97,7 +99,7 @@ public final class ZenriLix {
                 // Resetting to -1 and persisting it means the install is sent again, even after a
                 // restart.
                 p.installSentTime = -1;
-                p.preferences.edit().putLong("installSentTime", p.installSentTime).apply();
+                p.prefs.edit().putLong("installSentTime", p.installSentTime).apply();
                 // Avoids queuing another 30000 ms callback while messages are already pending.
                 if (!p.postHandler.hasMessages(0)) {
                     p.postHandler.postDelayed(new androidx.activity.d(p, 3), 30000);
@@ -114,7 +116,7 @@ public final class ZenriLix {
                 }
                 // In test mode, a Google Play source that is enabled but not ready gets a full
                 // retry after one hour (3,600,000 ms).
-                if (p.testMode && p.googlePlaySource.enabled && !p.googlePlaySource.isReady()) {
+                if (p.testMode && p.googlePlaySource.started && !p.googlePlaySource.isReady()) {
                     TrackerLog.log("at_externalSdks_scheduledRequest", null);
                     DebugLog.debug(TAG, "scheduleExternalSdkRequest");
                     new Handler().postDelayed(new InstallTimeoutTask(p, 1), TimeUnit.HOURS.toMillis(1));
@@ -147,8 +149,8 @@ public final class ZenriLix {
             return;
         }
         long now = System.currentTimeMillis();
-        this.tenjinDeadline = now + TimeUnit.HOURS.toMillis(hours) + 10000;
-        this.preferences.edit().putLong("tenjin_deadline_time", this.tenjinDeadline).apply();
+        this.tenjinDeadlineTime = now + TimeUnit.HOURS.toMillis(hours) + 10000;
+        this.prefs.edit().putLong("tenjin_deadline_time", this.tenjinDeadlineTime).apply();
         initTenjin();
     }
 
@@ -165,7 +167,7 @@ public final class ZenriLix {
         this.requestAmount = 2;
         this.responseAmount = 0;
         this.hasNewData = false;
-        final TrackerListener trackerListener = new TrackerListener() {
+        final TrackerCallback trackerListener = new TrackerCallback() {
             public final void onReady() {
                 ZenriLix.onInitFinished(ZenriLix.this, true);
             }
@@ -185,7 +187,7 @@ public final class ZenriLix {
         this.appSource.start2(true, null);
         this.deviceSource.start2(this.testMode, trackerListener);
         // The Google Play result is also forwarded to the public listener
-        this.googlePlaySource.start2(this.testMode, new TrackerListener() {
+        this.googlePlaySource.start2(this.testMode, new TrackerCallback() {
             public final void onReady() {
                 trackerListener.onReady();
                 Listener listener2 = ZenriLix.this.listener;
@@ -215,7 +217,7 @@ public final class ZenriLix {
     public final void initTenjin() {
         // Runs at most once per tracker, needs a key, and is skipped after the persisted deadline.
         if (this.tenjinKey != null && this.tenjin == null) {
-            if (System.currentTimeMillis() > this.tenjinDeadline) {
+            if (System.currentTimeMillis() > this.tenjinDeadlineTime) {
                 return;
             }
             TrackerLog.log("at_tenjin_initialized", null);
@@ -306,7 +308,7 @@ public final class ZenriLix {
     public final void saveState() {
         // apply() writes asynchronously; the values are in memory at once but may not yet be on
         // disk.
-        this.preferences.edit().putLong("sdkFirstInitTime", this.sdkFirstInitTime).putLong("installSentTime", this.installSentTime).putString("installGuid", this.installGuid).putInt("sourceId", this.sourceId).putInt("campaignId", this.campaignId).putString("segment", this.segment).putString("audience", this.audience).apply();
+        this.prefs.edit().putLong("sdkFirstInitTime", this.sdkFirstInitTime).putLong("installSentTime", this.installSentTime).putString("installGuid", this.installGuid).putInt("sourceId", this.sourceId).putInt("campaignId", this.campaignId).putString("segment", this.segment).putString("audience", this.audience).apply();
     }
 
 }

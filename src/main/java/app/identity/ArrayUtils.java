@@ -6,7 +6,7 @@ import java.util.Arrays;
 
 public final class ArrayUtils {
 
-    public static common.Delegate delegate;
+    public static app.background.BackgroundThread backgroundThread;
 
     /**
      * Returns a new array of a's runtime type with b appended, leaving both inputs unchanged. For

@@ -23,7 +23,7 @@ import androidx.multidex.MultiDex
 import androidx.preference.PreferenceManager
 import androidx.work.Configuration
 import app.di2.BaseApplication
-import app.TrackerCallback
+import app.di2.TrackerCallback
 import app.WakeUpHandler
 import tracker.AppTracker
 import tracker.DeviceTracker
@@ -35,7 +35,7 @@ import com.onesignal.d2_2
 import com.onesignal.p3_2
 import com.safedk.android.internal.DexBridge
 import com.safedk.android.utils.Logger
-import database.DbHelper
+import app.storage2.AppDatabaseHelper
 import app.analytics3.AnalyticsEvents
 import java.util.Locale
 import java.util.concurrent.TimeUnit
@@ -45,15 +45,18 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import logging.AppLogTree
+import logging.AbLogger
 import mainscreen.MainActivityRepository
 import app.notification5.SyncNotifier
 import app.ads2.Placement
 import app.peltevik.AppHolder
 import segments.SegmentUpdater
+import app.locale.SharedPrefsLocaleStore
+import zenrilix.InstallTimeoutTask
+import app.dispatch.TaskRunnable
 import session.SessionReporter
 import timber.log.Timber
-import tracker.AttributionTracker
+import zenrilix.ZenriLix
 import zenrilix.TrackerConfig
 import zenrilix.TrackerLog
 import app.analytics.AnalyticsTracker
@@ -107,8 +110,8 @@ class AbApplication : BaseApplication(), Configuration.Provider {
         DexBridge.appClassOnCreateBefore(this)
 
         // ✅ Инициализация логгера
-        Timber.plant(AppLogTree)
-        Timber.f("App in MAIN process is started")
+        Timber.plant(AbLogger)
+        Timber.i("App in MAIN process is started")
 
         // ✅ Firebase
         AnalyticsTracker.firebaseAnalytics = FirebaseAnalytics.getInstance(this)
@@ -118,7 +121,7 @@ class AbApplication : BaseApplication(), Configuration.Provider {
             // onCreateBody reads d2_2.d without a null check, so the helper must exist before that
             // call.
             if (d2_2.d == null) {
-                d2_2.d = DbHelper(applicationContext)
+                d2_2.d = AppDatabaseHelper(applicationContext)
             }
         }
 
@@ -129,7 +132,7 @@ class AbApplication : BaseApplication(), Configuration.Provider {
 
         // ─────── ЛОКАЛИЗАЦИЯ ───────
         // Хранилище языка в SharedPrefs, по умолчанию — язык системы.
-        val localeStore = ug.b_2(this, Locale.getDefault())
+        val localeStore = SharedPrefsLocaleStore(this, Locale.getDefault())
         // The manager is stored only after the saved locale is applied, so a second run of this
         // block throws instead of registering the callbacks twice.
         check(tg.a_2.b == null) { "Already initialized" }
@@ -137,10 +140,10 @@ class AbApplication : BaseApplication(), Configuration.Provider {
         registerActivityLifecycleCallbacks(tg.b_2(localeManager))
         registerComponentCallbacks(tg.c_2(this, localeManager))
 
-        val saved = localeStore.b()
+        val saved = localeStore.locale
 
         // The saved locale is written back before it is applied to any context.
-        localeStore.a(saved)
+        localeStore.locale = saved
         tg.a_2.b(this, saved)
         // `appContext` вторичный (service + receivers)
         applicationContext.takeIf { it !== this }?.let { tg.a_2.b(it, saved) }
@@ -160,7 +163,7 @@ class AbApplication : BaseApplication(), Configuration.Provider {
 
     private fun onCreateBody() {
         val trackerStartTime = System.currentTimeMillis()
-        val tracker = AttributionTracker.getInstance()
+        val tracker = ZenriLix.getInstance()
         val trackerCallback = TrackerCallback(trackerStartTime, tracker)
         tracker.listener = trackerCallback
         TrackerLog.listener = trackerCallback
@@ -174,8 +177,8 @@ class AbApplication : BaseApplication(), Configuration.Provider {
             tracker.initStarted = true
             TrackerLog.log("at_initialized", null)
             tracker.config = config
-            tracker.appToken = "YOUR_TRACKER_TOKEN"
-            tracker.context = this
+            tracker.tenjinKey = "YOUR_TRACKER_TOKEN"
+            tracker.application = this
             tracker.prefs = getSharedPreferences("com.fenlavik.tracker", 0)
             // -1 and null mean the value was never stored.
             tracker.sdkFirstInitTime = tracker.prefs.getLong("sdkFirstInitTime", -1L)
@@ -193,34 +196,36 @@ class AbApplication : BaseApplication(), Configuration.Provider {
                 tracker.prefs.edit().putLong("sdkFirstInitTime", tracker.sdkFirstInitTime).apply()
             }
             // Запросы разрешены только в течение окна после первого запуска SDK
-            val requestAllowed = System.currentTimeMillis() - tracker.sdkFirstInitTime < tracker.requestWindowMillis
-            tracker.requestAllowed = requestAllowed
+            val requestAllowed = System.currentTimeMillis() - tracker.sdkFirstInitTime < tracker.maxInstallAge
+            tracker.testMode = requestAllowed
             if (requestAllowed) {
                 TrackerLog.log("at_requestAllowed", null)
             }
-            tracker.referrerTracker = ReferrerTracker(this, tracker.prefs, "YOUR_TRACKER_APP_ID", null)
-            tracker.deviceTracker = DeviceTracker(this, tracker.prefs)
-            tracker.appTracker = AppTracker(this, tracker.prefs)
-            tracker.loadIds()
+            tracker.googlePlaySource = ReferrerTracker(this, tracker.prefs)
+            tracker.deviceSource = DeviceTracker(this, tracker.prefs)
+            tracker.appSource = AppTracker(this, tracker.prefs, "YOUR_TRACKER_APP_ID", null)
+            tracker.initExternalSdks()
             // The install send waits the same 2000 ms used as the tracker timeout.
             val installDelay = tracker.config.timeoutMillis
             if (tracker.installGuid == null || tracker.installSentTime == -1L) {
                 // Runs on the main looper, because onCreate runs on the main thread.
-                Handler().postDelayed({ tracker.sendInstall() }, installDelay)
+                Handler().postDelayed(InstallTimeoutTask(tracker, 0), installDelay)
             }
             if (tracker.campaignId == -1) {
                 // Campaign lookup runs 60 s later when no campaign id was stored.
-                Handler().postDelayed({ tracker.requestCampaign() }, 60000L)
+                val campaignHandler = Handler()
+                tracker.externalSdkGate = TaskRunnable(4, tracker, campaignHandler)
+                campaignHandler.postDelayed(tracker.externalSdkGate, 60000L)
             }
             val sessionReporter = SessionReporter(tracker.prefs, tracker.config)
-            tracker.sessionReporter = sessionReporter
+            tracker.sourceTracker = sessionReporter
             val installGuid = tracker.installGuid
             if (installGuid != null) {
                 val sourceId = tracker.sourceId
                 val campaignId = tracker.campaignId
-                val referrerTracker = tracker.referrerTracker
+                val referrerTracker = tracker.googlePlaySource
                 val referrerClickTime = referrerTracker.referrerClickTime
-                val referrerStatus = referrerTracker.currentStatus()
+                val referrerStatus = referrerTracker.referrer
                 val audience = tracker.audience
                 // Отчёт отправляется не чаще раза в 3 часа
                 if (System.currentTimeMillis() - sessionReporter.lastSentTime >= TimeUnit.HOURS.toMillis(3L)) {
@@ -228,16 +233,16 @@ class AbApplication : BaseApplication(), Configuration.Provider {
                 }
             }
             SegmentUpdater(tracker.prefs, tracker.config, tracker.installGuid)
-                .also { tracker.segmentUpdater = it }
+                .also { tracker.userTracker = it }
                 .update()
-            tracker.initialized = true
-            tracker.flushEvents()
+            tracker.isInitialized = true
+            tracker.saveState()
             val listener = tracker.listener
             if (listener != null) {
-                listener.onInitialized()
+                listener.onSkipped()
                 // On a first run installGuid is still null here, so only onInitialized fires.
                 if (tracker.installGuid != null) {
-                    listener.onInstallKnown()
+                    listener.onReady()
                 }
             }
         }
@@ -308,7 +313,7 @@ class AbApplication : BaseApplication(), Configuration.Provider {
 
     fun getLastMainActivityTime(): Long = mainActivityRepo.getMainActivityTime()
 
-    fun showNotification() = syncNotificationManager.showNotification()
+    fun showNotification() = syncNotificationManager.postSyncTestNotification()
 
     companion object {
         // Volatile so the checks in getInstance see an instance published by another thread.
