@@ -149,10 +149,30 @@ public final class DeviceTracker extends TrackerBase {
     }
 
     // continue loading on a background thread
-    DeviceListener listener = new DeviceListener() {};
+    DeviceListener listener = new AdvertisingIdListener(this, callback);
     // Each call starts a separate thread.
     new Thread(new DispatchRunnable(4, this, listener)).start();
   }
 
   public interface DeviceListener {}
+
+  /**
+   * Carries the tracker and its callback to the background advertising-id request.
+   */
+  public static final class AdvertisingIdListener implements DeviceListener {
+    public final DeviceTracker outer;
+    @Nullable public final TrackerCallback callback;
+
+    public AdvertisingIdListener(DeviceTracker outer, @Nullable TrackerCallback callback) {
+      this.outer = outer;
+      this.callback = callback;
+    }
+  }
+
+  /**
+   * Ends a load once the advertising id request is over: the gathered device data is saved.
+   */
+  public final void finishAdvertisingIdRequest() {
+    save();
+  }
 }

@@ -18,7 +18,7 @@ class TrackerCallback(
         // 350 ms.
         val time = System.currentTimeMillis() - this.startK
         Logger2.info(":::Tracker data waiting time = $time ms")
-        AnalyticsTracker.tenjin = this.tracker.tenjin
+        AnalyticsTracker.tenjinClient = this.tracker.tenjin
         AnalyticsTracker.setStringProperty("install_guid", this.tracker.installGuid)
         AnalyticsTracker.setStringProperty("audience", this.tracker.audience)
         // A negative id is treated as absent and is sent neither as a property nor as a tag.
@@ -33,10 +33,10 @@ class TrackerCallback(
         // The external user id is always installGuid, whatever the ids are.
         OneSignal.setExternalUserId(this.tracker.installGuid, null, null)
         val trackerInfo = TrackerInfo(
-            this.tracker.sourceId,
-            this.tracker.campaignId,
-            this.tracker.installGuid,
-            this.tracker.audience
+            sourceId = this.tracker.sourceId,
+            campaignId = this.tracker.campaignId,
+            installGuid = this.tracker.installGuid,
+            audience = this.tracker.audience
         )
         // Stored on AdManager first, so the info is kept even when no adapter exists yet.
         AdManager.configInfo = trackerInfo
@@ -45,7 +45,7 @@ class TrackerCallback(
         ConfigManager.overrideParamsForSplit(this.tracker.audience)
     }
 
-    override fun onError(str: String?, str2: String?) {
+    override fun onError(str: String, str2: String?) {
         // The first string becomes the event name, and the second is attached as "segment".
         AnalyticsTracker.logEventWithPair(AnalyticsEvent(str, 1), "segment" to str2)
     }

@@ -154,7 +154,7 @@ public final class DispatchRunnable implements Runnable {
                     listener.outer.finishAdvertisingIdRequest();
                     TrackerCallback trackerCallback = listener.callback;
                     if (trackerCallback != null) {
-                        trackerCallback.onFailure();
+                        trackerCallback.onFailed();
                     }
                 } else {
                     try {
@@ -168,7 +168,7 @@ public final class DispatchRunnable implements Runnable {
                         outerTracker.finishAdvertisingIdRequest();
                         TrackerCallback trackerCallback = listener.callback;
                         if (trackerCallback != null) {
-                            trackerCallback.onSuccess();
+                            trackerCallback.onReady();
                         }
                     } catch (Exception exception) {
                         DebugLog.log(DeviceTracker.TAG3, exception.getMessage());
@@ -176,7 +176,7 @@ public final class DispatchRunnable implements Runnable {
                         listener.outer.finishAdvertisingIdRequest();
                         TrackerCallback trackerCallback = listener.callback;
                         if (trackerCallback != null) {
-                            trackerCallback.onFailure();
+                            trackerCallback.onFailed();
                         }
                     }
                 }
