@@ -12,7 +12,7 @@ import com.galberio.android.notification.receiver.NotificationCanceledReceiver
 
 class SyncNotifier {
 
-    private val app = AbApplication.instance
+    private val app = AbApplication.getInstance()
     private val prefs = app.pref
 
     fun postSyncTestNotification() {
