@@ -4,13 +4,15 @@ import actions.Action
 
 data class AdConfig(
         var stubInterstitial: Boolean = false,
-        var stubRewarded: Boolean = false,
+        var enabled: Boolean = false,
         var stubAppOpenAds: Boolean = false,
-        var adTypesForCachingOnInit: List<AdNetwork.AdType>? = AdNetwork.AdType.values().asList(),
+        @JvmField var adTypes: List<AdNetwork.AdType>? = AdNetwork.AdType.values().asList(),
 
-        var noInterstitialDuration: Long = 0,
+        var intervalMillis: Long = 0,
         var noInterstitialClicks: Long = 0,
 
         var showRewardedApproveDialog: Boolean = false,
         var customAdsAllowChecker: Action<Boolean>? = null,
-)
+) {
+    constructor(customAdsAllowChecker: Action<Boolean>?) : this(stubInterstitial = false, customAdsAllowChecker = customAdsAllowChecker)
+}

@@ -3,4 +3,4 @@ package ads
 /**
  * extra is optional text carried alongside the event type.
  */
-data class AdEvent(val id: AdEventType, val extra: String?)
+data class AdEvent(val event: AdEventType, val extra: String?)

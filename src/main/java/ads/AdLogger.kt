@@ -6,11 +6,11 @@ import java.util.Calendar
 import java.util.Locale
 
 object AdLogger {
-    private var dateFormat = SimpleDateFormat("HH:mm:ss", Locale.getDefault())
+    @JvmField var dateFormat = SimpleDateFormat("HH:mm:ss", Locale.getDefault())
     val messages = ArrayList<String>()
-    val listeners = HashSet<LogListener>()
+    val listeners = HashSet<AdLogListener>()
 
-    fun log(msg: String) {
+    @JvmStatic fun log(msg: String) {
         Log.i("AcmeAdapter", msg)
 
         val s = dateFormat.format(Calendar.getInstance().time) + ": " + msg

@@ -2,13 +2,12 @@ package ads
 
 import android.app.Activity
 import android.widget.FrameLayout
-import androidx.constraintlayout.core.state.b_2
+import adevents.AdEventHandler
 import androidx.constraintlayout.core.state.c_2
-import androidx.constraintlayout.core.state.d
 import androidx.fragment.app.FragmentActivity
 import app.ads.AdCloseHandler
 import app.ads.AdLoadHandler
-import revenue.SelectionBuilder
+import app.selection.SelectionBuilder
 
 /**
  * Lifecycle calls take a FragmentActivity, while the show and readiness calls accept any Activity.
@@ -37,6 +36,8 @@ interface AdNetwork {
 
     interface AdRequest2
 
+    interface Listener : AdRequest2
+
     interface AdResultCallback
 
     interface AdPlacement
@@ -62,31 +63,36 @@ interface AdNetwork {
     }
 
     fun initialize(activity: FragmentActivity, adSize: BannerSize)
-    fun bindActivity(activity: FragmentActivity)
+    fun open(activity: Activity)
     fun resume()
     fun pause(activity: FragmentActivity)
     fun onStop()
     fun destroy()
     fun isEnabled(): Boolean
 
-    fun setAdConfig(config: d)
+    fun setOnLoaded(listener: () -> Unit)
     fun setTrackerInfo(trackerInfo: TrackerInfo)
-    fun setMediationParams(params: b_2)
+    fun setEventHandler(handler: AdEventHandler)
+    fun setErrorHandler(handler: () -> Unit)
+    fun setOnInitialized(listener: () -> Unit)
+    fun prepare()
+    fun configure()
+    fun cancelLoading()
 
-    fun setFullScreenListener(handler: AdLoadHandler)
+    fun setFullScreenListener(handler: AdLoadHandler?)
     fun setRevenueListener(listener: SelectionBuilder)
     fun setAdLayout(layout: c_2)
 
     /**
      * Readiness is checked per placement string, while isAdLoaded is checked per AdType.
      */
-    fun isAdReady(activity: Activity, placement: String): Boolean
-    fun showAd(activity: Activity, placement: String, handler: AdCloseHandler)
+    fun isAdReady(activity: Activity, placement: String?): Boolean
+    fun showAd(activity: Activity, placement: String?, handler: AdCloseHandler)
 
     /**
      * Unlike attachBanner, showBanner takes a tag and returns a Boolean result.
      */
-    fun showBanner(activity: Activity, frameLayout: FrameLayout, tag: String): Boolean
+    fun showBanner(activity: Activity, frameLayout: FrameLayout, tag: String?): Boolean
     fun attachBanner(activity: Activity, frameLayout: FrameLayout)
 
     fun loadAd(activity: Activity, adType: AdType)

@@ -1,5 +1,7 @@
 package ads
 
+import app.model.Gender
+
 data class UserInfo(
         var email: String?,
         var gender: Gender?,

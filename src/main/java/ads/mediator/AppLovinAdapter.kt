@@ -13,9 +13,8 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import androidx.constraintlayout.core.state.b_2
+import adevents.AdEventHandler
 import androidx.constraintlayout.core.state.c_2
-import androidx.constraintlayout.core.state.d
 import androidx.fragment.app.FragmentActivity
 import app.ads.AdCloseHandler
 import app.ads.AdLoadHandler
@@ -39,9 +38,12 @@ import org.json.JSONObject
 
 class AppLovinAdapter : AdNetwork {
 
-    var viewListener: b_2? = null
+    var viewListener: AdEventHandler? = null
     var stateListener: c_2? = null
-    var bannerListener: d? = null
+    var bannerListener: (() -> Unit)? = null
+    var errorHandler: (() -> Unit)? = null
+    var initListener: (() -> Unit)? = null
+    var listener: AdNetwork.Listener? = null
     var customData: String? = null
     val bannerAdUnitId: String? = "YOUR_BANNER_AD_UNIT_ID"
     val interstitialAdUnitId: String? = "YOUR_INTERSTITIAL_AD_UNIT_ID"
@@ -72,19 +74,52 @@ class AppLovinAdapter : AdNetwork {
         AdManager.logAdEvent(event)
     }
 
-    override fun setMediationParams(params: b_2) {
-        viewListener = params
+    fun notifyEvent(eventType: AdEventType, message: String?) = logEvent(eventType, message)
+
+    override fun setEventHandler(handler: AdEventHandler) {
+        viewListener = handler
+    }
+
+    override fun setErrorHandler(handler: () -> Unit) {
+        errorHandler = handler
+    }
+
+    override fun setOnInitialized(listener: () -> Unit) {
+        initListener = listener
+    }
+
+    fun setListener(listener: AdNetwork.Listener) {
+        this.listener = listener
+    }
+
+    // Nothing is set up before init: the SDK instance is made there.
+    override fun prepare() {
+    }
+
+    override fun configure() {
+        updateCustomData()
+    }
+
+    // A tracker info set before the SDK was ready gets its user identifier now.
+    fun flushPendingRequests() = updateUserIdentifier()
+
+    fun flushPendingCallbacks() {
+        initListener?.invoke()
+    }
+
+    override fun cancelLoading() {
+        rewardedLoadListener = null
     }
 
     override fun setAdLayout(layout: c_2) {
         stateListener = layout
     }
 
-    override fun setAdConfig(config: d) {
-        bannerListener = config
+    override fun setOnLoaded(listener: () -> Unit) {
+        bannerListener = listener
     }
 
-    override fun bindActivity(activity: FragmentActivity) {
+    override fun open(activity: Activity) {
         AppLovinSdk.getInstance(activity).showMediationDebugger()
     }
 
@@ -94,7 +129,7 @@ class AppLovinAdapter : AdNetwork {
         updateCustomData()
     }
 
-    fun initialize(activity: Activity, listener: TimedReviewListener) {
+    fun init(activity: Activity, listener: TimedReviewListener) {
         // Repeated calls after initialization are no-ops.
         if (initialized) return
         logEvent(AdEventType.ADAPTER_INIT_STARTED, null)
@@ -114,7 +149,7 @@ class AppLovinAdapter : AdNetwork {
             AdType.INTERSTITIAL -> interstitialAd?.isReady == true
             // Banner readiness needs both the view and the flag. resume() clears both.
             AdType.BANNER -> bannerView != null && bannerLoaded
-            AdType.APP_OPEN,
+            AdType.APP_OPEN_ADS,
             AdType.NATIVE,
             -> false
         }
@@ -142,14 +177,14 @@ class AppLovinAdapter : AdNetwork {
         }
     }
 
-    override fun setBannerSize(activity: FragmentActivity, size: AdNetwork.BannerSize) {
+    override fun initialize(activity: FragmentActivity, size: AdNetwork.BannerSize) {
     }
 
     override fun setRevenueListener(listener: SelectionBuilder) {
         interstitialCallback = listener
     }
 
-    override fun setFullScreenListener(listener: AdLoadHandler) {
+    override fun setFullScreenListener(listener: AdLoadHandler?) {
         rewardedLoadListener = listener
     }
 
@@ -310,7 +345,7 @@ class AppLovinAdapter : AdNetwork {
 
                 if (bannerListener != null) {
                     AdLogger.log("Banner is loaded")
-                    AdManager.isAdsEnabled()
+                    bannerListener?.invoke()
                 }
             }
 
@@ -320,6 +355,7 @@ class AppLovinAdapter : AdNetwork {
                 // No retry is scheduled. The next showBanner or loadBanner call starts a new load
                 // because bannerLoading is false again.
                 bannerLoading = false
+                errorHandler?.invoke()
             }
 
             override fun onAdDisplayed(ad: MaxAd) {
@@ -388,6 +424,7 @@ class AppLovinAdapter : AdNetwork {
 
             override fun onAdLoadFailed(adUnitId: String, error: MaxError) {
                 logEvent(AdEventType.SDK_INTER_LOAD_FAILED, error.message)
+                errorHandler?.invoke()
 
                 // Retry with exponential backoff, capped at 2^6 seconds
                 interstitialRetryCount = interstitialRetryCount + 1
@@ -445,14 +482,14 @@ class AppLovinAdapter : AdNetwork {
 
         // An ad that is already loaded is reported through b() without starting another load.
         if (isAdLoaded(AdType.REWARDED_VIDEO)) {
-            rewardedLoadListener?.b()
+            rewardedLoadListener?.onLoaded()
             return
         }
 
         // Every caller whose ad is not ready gets c(), even when a load is already running. The
         // rewardedLoading guard comes after this notification, so a second caller is still
         // informed.
-        rewardedLoadListener?.c()
+        rewardedLoadListener?.onShown()
         if (rewardedLoading) return
 
         rewardedLoading = true
@@ -461,7 +498,7 @@ class AppLovinAdapter : AdNetwork {
         rewardedAd?.setListener(object : MaxRewardedAdListener {
             override fun onAdLoaded(ad: MaxAd) {
                 logEvent(AdEventType.SDK_REWARD_LOADED, null)
-                rewardedLoadListener?.b()
+                rewardedLoadListener?.onLoaded()
                 rewardedLoading = false
             }
 
@@ -473,13 +510,14 @@ class AppLovinAdapter : AdNetwork {
                 rewardedAd = null
                 rewardedLoading = false
                 rewardedLoadListener?.onError()
+                errorHandler?.invoke()
             }
 
             override fun onAdDisplayed(ad: MaxAd) {
                 logEvent(AdEventType.SDK_REWARD_DISPLAYED, null)
 
                 rewardedShowing = true
-                rewardedCallback?.a()
+                rewardedCallback?.onShown()
             }
 
             override fun onAdHidden(ad: MaxAd) {
@@ -508,14 +546,14 @@ class AppLovinAdapter : AdNetwork {
                 logEvent(AdEventType.SDK_REWARD_USER_REWARDED, null)
 
                 // Here, you should grant the reward to the user
-                rewardedCallback?.b()
+                rewardedCallback?.onClicked()
             }
 
-            override fun onRewardedVideoStarted(ad: MaxAd) {
+            fun onRewardedVideoStarted(ad: MaxAd) {
                 logEvent(AdEventType.SDK_REWARD_VIDEO_STARTED, null)
             }
 
-            override fun onRewardedVideoCompleted(ad: MaxAd) {
+            fun onRewardedVideoCompleted(ad: MaxAd) {
                 logEvent(AdEventType.SDK_REWARD_VIDEO_COMPLETED, null)
             }
         })

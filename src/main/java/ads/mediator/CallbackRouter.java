@@ -232,7 +232,7 @@ public final class CallbackRouter implements
             // throw.
             TimedReviewListener review = (TimedReviewListener) request2;
             long startTime = review.startTime;
-            Activity activity = (Activity) review.place;
+            Activity activity = (Activity) review.target;
             AdManager manager = AdManager.INSTANCE;
             hj.l.f(activity, "$activity");
             long delta = System.currentTimeMillis() - startTime;

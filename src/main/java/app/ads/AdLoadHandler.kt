@@ -7,7 +7,7 @@ import ads.AdNetwork
 import app.dialog.LoadingDialogBuilder
 import com.app.booster.lite.phonecleaner.batterysaver.cleanmaster.R
 
-class AdLoadHandler(private val activity: Activity, private val placement: String) : AdNetwork.InterstitialListener {
+class AdLoadHandler(private val activity: Activity, private val placement: String?) : AdNetwork.InterstitialListener {
     override fun onLoaded() {
         // Detach first so no further callbacks arrive, even when the activity is finishing.
         AdManager.adapter?.setFullScreenListener(null)

@@ -34,36 +34,38 @@ object AdManager {
      * Neither flow has replay or a buffer. emit suspends until current subscribers take the value,
      * and a value sent with no subscriber is lost.
      */
-    val adEventFlow = MutableSharedFlow<AdEvent>()
-    val configFlow = MutableSharedFlow<AdRevenue>()
+    val adEvents = MutableSharedFlow<AdEvent>()
+    val statusEvents = MutableSharedFlow<AdRevenue>()
 
     var adsEnabled = true
+    var adsRequested = false
+    var listener: AdNetwork.Listener? = null
     /**
      * Ads run only if the flag is on and the optional custom checker, when set, also allows them.
      */
-    val isAdsEnabled: Boolean
-        get() = adsEnabled && (config.customAdsAllowChecker?.invoke() ?: true)
+    @JvmStatic
+    fun isAdsEnabled(): Boolean = adsEnabled && (config.customAdsAllowChecker?.invoke() ?: true)
 
     // stateful
-    private val eventCounts = HashMap<AdEventType, Int>()
+    val eventCounts = HashMap<AdEventType, Int>()
     var rewardEarned = false
     var interstitialPending = false
     private var interstitialCount = 0
 
     private var userActionCount = 0
     // config params
-    var config: AdConfig = AdConfig()
+    @JvmField var config: AdConfig = AdConfig()
 
-    var adapter: AdNetwork? = null
+    @JvmField var adapter: AdNetwork? = null
     private var lastInterstitialTime = -1L
 
     private var preferences: SharedPreferences? = null
 
     var dialog: AlertDialog? = null
 
-    private var tracker: TrackerInfo? = null
+    var configInfo: TrackerInfo? = null
 
-    fun isFormatReady(adType: AdType): Boolean = isAdsEnabled && adapter?.isAdLoaded(adType) ?: false
+    fun isFormatReady(adType: AdType): Boolean = isAdsEnabled() && adapter?.isAdLoaded(adType) ?: false
 
     fun logAdEvent(event: AdEvent) {
         if (event.extra == null) {
@@ -78,7 +80,7 @@ object AdManager {
         // Emitted on a fresh IO coroutine so callers never suspend. Events launched close together
         // may arrive out of order.
         CoroutineScope(Dispatchers.IO).launch {
-            adEventFlow.emit(event)
+            adEvents.emit(event)
         }
     }
 
@@ -91,7 +93,7 @@ object AdManager {
     }
 
     fun showNativeAd(activity: FragmentActivity, bannerSize: BannerSize, placement: String): View? {
-        if (!isAdsEnabled) {
+        if (!isAdsEnabled()) {
             return null
         }
         adapter?.initialize(activity, bannerSize)
@@ -101,14 +103,14 @@ object AdManager {
         return null
     }
 
-    fun showAppOpenAd(activity: FragmentActivity, placement: String): Boolean {
-        if (!isAdsEnabled) { return false }
+    fun showAppOpen(activity: FragmentActivity, placement: String?): Boolean {
+        if (!isAdsEnabled()) { return false }
 
 
         if (adapter == null) { return false }
 
         // isEnabled is treated here as meaning a fullscreen ad is on screen.
-        if (adapter!!.isEnabled) {
+        if (adapter!!.isEnabled()) {
             AdLogger.log("Skipped AppOpenAds because fullscreen ad is showing")
             return false
         }
@@ -118,7 +120,7 @@ object AdManager {
 
             Toast.makeText(activity, R.string.debug_stubAppOpenAds, Toast.LENGTH_SHORT).show()
 
-            // A stubbed app-open show counts as an interstitial for the noInterstitialDuration
+            // A stubbed app-open show counts as an interstitial for the intervalMillis
             // throttle.
             lastInterstitialTime = System.currentTimeMillis()
             return true
@@ -129,14 +131,17 @@ object AdManager {
         return false
     }
 
-    fun showBanner(activity: Activity, layout: FrameLayout, placement: String, forced: Boolean) {
+    fun showBannerNew(activity: Activity, layout: FrameLayout, placement: String?, forced: Boolean) =
+        showBanner(activity, layout, placement, forced)
+
+    fun showBanner(activity: Activity, layout: FrameLayout, placement: String?, forced: Boolean) {
         if (adapter == null) {
             return
         }
 
         // forced shows the banner even with ads off. isFormatReady is false then, so a load is
         // always requested.
-        if (isAdsEnabled || forced) {
+        if (isAdsEnabled() || forced) {
             if (!isFormatReady(AdType.BANNER)) {
                 adapter?.loadAd(activity, AdType.BANNER)
             }
@@ -148,8 +153,8 @@ object AdManager {
 
     }
 
-    fun showInterstitial(activity: Activity, placement: String): Boolean {
-        if (!isAdsEnabled) {
+    fun showInterstitial(activity: Activity, placement: String?): Boolean {
+        if (!isAdsEnabled()) {
             logAdEvent(AdEvent(AdEventType.MANAGER_INTER_MISSED, "not_allowed"))
             return false
         }
@@ -160,9 +165,9 @@ object AdManager {
         }
 
         // Milliseconds since the last recorded show, and the initial -1 lets the first check pass.
-        // With noInterstitialDuration 30000, a show 10000 ms ago is skipped.
+        // With intervalMillis 30000, a show 10000 ms ago is skipped.
         val time = System.currentTimeMillis() - lastInterstitialTime
-        if (time < config.noInterstitialDuration) {
+        if (time < config.intervalMillis) {
             AdLogger.log("Skipped inter showing, because too often")
             logAdEvent(AdEvent(AdEventType.MANAGER_INTER_MISSED, "time"))
             return false
@@ -176,7 +181,7 @@ object AdManager {
             return false
         }
 
-        if (adapter!!.isEnabled) {
+        if (adapter!!.isEnabled()) {
             AdLogger.log("Skipped Interstitial because fullscreen ad is showing")
             logAdEvent(AdEvent(AdEventType.MANAGER_INTER_MISSED, "fullscreen_ad"))
             return false
@@ -213,12 +218,12 @@ object AdManager {
         activity: FragmentActivity,
         checkIsAllowed: Boolean,
         skipDialog: Boolean,
-        placement: String,
+        placement: String?,
         callback: AdLoadCallback?
     ) {
         // When checkIsAllowed is false, the ads-enabled check is bypassed, as the approve listener
         // does after consent.
-        if (checkIsAllowed && !isAdsEnabled) {
+        if (checkIsAllowed && !isAdsEnabled()) {
             return
         }
 
@@ -226,7 +231,7 @@ object AdManager {
             return
         }
 
-        if (adapter!!.isEnabled) {
+        if (adapter!!.isEnabled()) {
             AdLogger.log("Skipped Rewarded video because fullscreen ad is showing")
             return
         }
@@ -256,8 +261,8 @@ object AdManager {
         }
 
         // The stub grants the reward at once without showing an ad.
-        if (config.stubRewarded && adapter?.isAdLoaded(AdType.REWARDED_VIDEO) == true) {
-            callback?.onReward()
+        if (config.enabled && adapter?.isAdLoaded(AdType.REWARDED_VIDEO) == true) {
+            callback?.onLoaded()
 
             Toast.makeText(activity, R.string.debug_stubRewarded, Toast.LENGTH_SHORT).show()
 
@@ -284,13 +289,13 @@ object AdManager {
         }
     }
 
-    private class ApproveDialogListener(private val activity: FragmentActivity, private val placement: String): DialogInterface.OnClickListener {
+    private class ApproveDialogListener(private val activity: FragmentActivity, private val placement: String?): DialogInterface.OnClickListener {
         override fun onClick(dialog: DialogInterface, which: Int) {
             AdManager.preferences!!.edit().putBoolean("rewardedVideoApproved", true).apply()
 
             dialog.dismiss()
 
-            AdManager.logAdEvent(AdEvent(AdEventType.MANAGER_REWARD_APPROVED, null))
+            AdManager.logAdEvent(AdEvent(AdEventType.MANAGER_REWARD_APPROVE_DIALOG_OK, null))
 
             // Re-enters with the dialog and the enabled check skipped. The original callback is
             // not carried over.

@@ -5,7 +5,7 @@ import ads.AdRevenue
 object AdStateEmitter {
 
     /**
-     * Suspends until configFlow subscribers receive the value; with none, it is dropped.
+     * Suspends until statusEvents subscribers receive the value; with none, it is dropped.
      */
-    suspend fun emit(config: AdRevenue) = AdManager.configFlow.emit(config)
+    suspend fun emit(config: AdRevenue) = AdManager.statusEvents.emit(config)
 }

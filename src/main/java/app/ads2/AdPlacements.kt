@@ -10,6 +10,7 @@ object AdPlacements {
      * Each placement is built on first access and kept for the process, so later changes to
      * probability or its cache stay in effect.
      */
+    @get:JvmName("onboardingPlacement")
     val onboardingPlacement by lazy {
         Placement(
             name = "inter_onboarding",
@@ -77,10 +78,12 @@ object AdPlacements {
         )
     }
 
-    val cleanerStep6ResultPlacement by lazy {
+    val cleanerStep6Placement by lazy {
         Placement(
             name = "inter_cleaner_step_6_result",
             probability = 0.0f
         )
     }
+
+    fun getOnboardingPlacement() = onboardingPlacement
 }

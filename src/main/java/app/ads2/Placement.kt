@@ -1,5 +1,8 @@
 package app.ads2
 
+import ads.AdNetwork
+import app.ads.AdManager
+
 /**
  * An ad placement: a named place where an ad may be shown.
  *
@@ -12,6 +15,13 @@ data class Placement(
 ) {
     var cachedProbabilityCheck: Boolean? = null
     var cached = false
+    var isEnabled = false
+
+    // Callers read a placement both directly and as the value of its lazy holder.
+    val value: Placement get() = this
+
+    /** An enabled placement that should show, with an interstitial loaded for it. */
+    fun isReady(): Boolean = isEnabled && shouldShow() && AdManager.isFormatReady(AdNetwork.AdType.INTERSTITIAL)
 
     /**
      * Determines if the ad for this placement should be shown.

@@ -1,6 +1,6 @@
 package app.di2
 
-import app.ads.AdAdapter.AdType
+import ads.AdNetwork.AdType
 import ads.AdRevenue
 import app.analytics.AnalyticsTracker
 import app.analytics3.AnalyticsEvents
@@ -12,14 +12,14 @@ class AdRevenueCoroutine {
         adRevenue: AdRevenue,
     ) {
         Logger2.info("adRevenue=$adRevenue")
-        // The when has no else, so a new AdType value must be added here. APP_OPEN is reported as
-        // "APP_OPEN_ADS".
+        // The when has no else, so a new AdType value must be added here. APP_OPEN_ADS is reported
+        // as "APP_OPEN_ADS" and REWARDED_VIDEO as "REWARDED".
         val adFormat = when (adRevenue.adType) {
             AdType.BANNER -> "BANNER"
             AdType.INTERSTITIAL -> "INTERSTITIAL"
-            AdType.REWARDED -> "REWARDED"
+            AdType.REWARDED_VIDEO -> "REWARDED"
             AdType.NATIVE -> "NATIVE"
-            AdType.APP_OPEN -> "APP_OPEN_ADS"
+            AdType.APP_OPEN_ADS -> "APP_OPEN_ADS"
         }
         AnalyticsTracker.logEventWithParams(
             AnalyticsEvents.adImpression,

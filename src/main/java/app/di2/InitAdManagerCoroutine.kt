@@ -21,11 +21,11 @@ class InitAdManagerCoroutine(
 
     suspend operator fun invoke(input: AdEvent) {
         when (input.event) {
-            AdEventType.PLACEMENT -> {
-                application.sendPlacementEvent(input.extra)
+            AdEventType.MANAGER_INTER_MISSED -> {
+                application.sendPlacementEvent(input.extra.orEmpty())
             }
 
-            AdEventType.BANNER_LOADED -> {
+            AdEventType.SDK_BANNER_LOADED -> {
                 // This lifetime count is kept in preferences and mirrored as a user property. The
                 // first banner stores 1.
                 val impressions = application.pref.getInt("banners_seen", 0) + 1
@@ -44,7 +44,7 @@ class InitAdManagerCoroutine(
                 )
             }
 
-            AdEventType.BANNER_CLICKED -> {
+            AdEventType.SDK_BANNER_CLICKED -> {
                 application.analyticRepo.logEvent(
                     when ((application.savedCallback as? MainActivity)?.currentTab) {
                         MainTab.BOOSTER -> AnalyticsEvents.boosterBannerClicked
@@ -57,17 +57,17 @@ class InitAdManagerCoroutine(
             }
 
             // Load failures and show failures share one error event, with extra sent as "message".
-            AdEventType.BANNER_FAILED, AdEventType.BANNER_SHOW_FAILED -> {
+            AdEventType.SDK_BANNER_LOAD_FAILED, AdEventType.SDK_BANNER_DISPLAY_FAILED -> {
                 AnalyticsTracker.logEventWithPair(AnalyticsEvents.bannerError,
                     "message" to input.extra
                 )
             }
 
-            AdEventType.INTER_LOADED -> {
+            AdEventType.SDK_INTER_LOADED -> {
                 application.analyticRepo.logEvent(AnalyticsEvents.interLoaded)
             }
 
-            AdEventType.INTER_CLICKED -> {
+            AdEventType.SDK_INTER_CLICKED -> {
                 // Branches are checked in order and the first match wins. The onboarding and
                 // cleanerStep6 placements are computed on each check.
                 when (application.placementInfo) {
@@ -79,7 +79,7 @@ class InitAdManagerCoroutine(
                         AnalyticsEvents.batteryInterClicked
                     )
 
-                    AdPlacements.onboardingPlacement() -> application.analyticRepo.logEvent(
+                    AdPlacements.onboardingPlacement -> application.analyticRepo.logEvent(
                         AnalyticsEvents.obPInterClicked
                     )
 
@@ -103,7 +103,7 @@ class InitAdManagerCoroutine(
                         AnalyticsEvents.cleanerStep5InterClicked
                     )
 
-                    AdPlacements.cleanerStep6Placement() -> application.analyticRepo.logEvent(
+                    AdPlacements.cleanerStep6Placement -> application.analyticRepo.logEvent(
                         AnalyticsEvents.cleanerStep6InterClicked
                     )
 
@@ -111,13 +111,13 @@ class InitAdManagerCoroutine(
                 }
             }
 
-            AdEventType.INTER_FAILED, AdEventType.INTER_SHOW_FAILED -> {
+            AdEventType.SDK_INTER_LOAD_FAILED, AdEventType.SDK_INTER_DISPLAY_FAILED -> {
                 AnalyticsTracker.logEventWithPair(AnalyticsEvents.interError,
                     "message" to input.extra
                 )
             }
 
-            AdEventType.INTER_SHOWING -> {
+            AdEventType.ADAPTER_INTER_TRY_SHOW -> {
                 // onBaseReady runs on the main dispatcher. The rest of this function stays on the
                 // caller's context.
                 withContext(Dispatchers.Main) {
@@ -125,7 +125,7 @@ class InitAdManagerCoroutine(
                 }
             }
 
-            AdEventType.INTER_SHOWED -> {
+            AdEventType.SDK_INTER_DISPLAYED -> {
 
                 // Logged on every showing, whatever the placement.
                 application.analyticRepo.logEvent(AnalyticsEvents.interShown)
@@ -163,7 +163,7 @@ class InitAdManagerCoroutine(
                         AnalyticsEvents.batteryInterShowed
                     )
 
-                    AdPlacements.onboardingPlacement() -> application.analyticRepo.logEvent(
+                    AdPlacements.onboardingPlacement -> application.analyticRepo.logEvent(
                         AnalyticsEvents.obPInterShowed
                     )
 
@@ -187,7 +187,7 @@ class InitAdManagerCoroutine(
                         AnalyticsEvents.cleanerStep5InterShown
                     )
 
-                    AdPlacements.cleanerStep6Placement() -> application.analyticRepo.logEvent(
+                    AdPlacements.cleanerStep6Placement -> application.analyticRepo.logEvent(
                         AnalyticsEvents.cleanerStep6InterShown
                     )
 

@@ -18,19 +18,22 @@ object RateAppHelper {
     /**
      * These values are read from preferences once, on first access; -1 means never recorded.
      */
-    val application = AbApplication.instance
-    val preferences = application.pref
-    var rateDialogTime = preferences.getLong("rateDialogTime", -1)
-    var rating = preferences.getFloat("rating", -1f)
-    var ratingTime = preferences.getLong("ratingTime", -1)
-    var inAppReviewAttemptTime = preferences.getLong("inAppReviewAttemptTime", -1)
-    var satisfiedTime = preferences.getLong("satisfiedTime", -1)
-    var notSatisfiedTime = preferences.getLong("notSatisfiedTime", -1)
+    @JvmField val application = AbApplication.instance!!
+    val app: AbApplication get() = application
+    @JvmField val preferences = application.pref
+    @JvmField var rateDialogTime = preferences.getLong("rateDialogTime", -1)
+    @JvmField var rating = preferences.getFloat("rating", -1f)
+    @JvmField var ratingTime = preferences.getLong("ratingTime", -1)
+    @JvmField var inAppReviewAttemptTime = preferences.getLong("inAppReviewAttemptTime", -1)
+    @JvmField var satisfiedTime = preferences.getLong("satisfiedTime", -1)
+    @JvmField var notSatisfiedTime = preferences.getLong("notSatisfiedTime", -1)
+    var innerSuggestionTime = preferences.getLong("innerSuggestionTime", -1)
+    var badInnerRatingTime = preferences.getLong("badInnerRatingTime", -1)
 
-    fun logPlacementEvent(event: AnalyticsEvent, place: String) =
+    @JvmStatic fun logPlacementEvent(event: AnalyticsEvent, place: String) =
         AnalyticsTracker.logEvent(event, Pair("place", place))
 
-    fun openStorePage(activity: BaseActivity?, place: String) {
+    @JvmStatic fun openStorePage(activity: BaseActivity?, place: String) {
         // Throws if activity is null.
         val packageName = activity!!.packageName
         val intent = Intent(
@@ -44,7 +47,7 @@ object RateAppHelper {
         }
     }
 
-    fun showRateDialog(activity: BaseActivity?, place: String) {
+    @JvmStatic fun showRateDialog(activity: BaseActivity?, place: String) {
         // The shown event is logged before the dialog is built, so a crash below still counts it.
         logPlacementEvent(AnalyticsEvents.rateDialogShowed, place)
         val view = View.inflate(activity, R.layout.dialog_rate, null)
@@ -54,7 +57,7 @@ object RateAppHelper {
             .show()
         val ratingBar = view.findViewById<RatingBar>(R.id.rb_rating)
         view.findViewById<View>(R.id.btn_rate).setOnClickListener(RatingClickListener(ratingBar, dialog, activity, place))
-        view.findViewById<View>(R.id.btn_cancel).setOnClickListener(ViewClickDispatcher(dialog))
+        view.findViewById<View>(R.id.btn_cancel).setOnClickListener(ViewClickDispatcher(dialog, 0))
         // The in-memory field and the stored preference are updated together so they stay in step.
         rateDialogTime = System.currentTimeMillis()
         // apply() writes in the background, so the call does not block the UI thread.
@@ -63,7 +66,7 @@ object RateAppHelper {
             .apply()
     }
 
-    fun showFeedbackDialog(activity: BaseActivity?, place: String) {
+    @JvmStatic fun showFeedbackDialog(activity: BaseActivity?, place: String) {
         logPlacementEvent(AnalyticsEvents.rateReviewDialogShowed, place)
         l9.b_2(activity!!)
             .setTitle(R.string.rate_rateApp_action)
@@ -79,7 +82,7 @@ object RateAppHelper {
             .show()
     }
 
-    fun requestInAppReview(activity: BaseActivity?, place: String) {
+    @JvmStatic fun requestInAppReview(activity: BaseActivity?, place: String) {
         // A null or finishing activity skips the whole request, and no attempt time is stored.
         if (activity != null && !activity.isFinishing) {
             // The attempt is stored before the review flow completes, so it counts even if the
@@ -92,7 +95,7 @@ object RateAppHelper {
             (activity.applicationContext ?: activity).let { context ->
                 val reviewManager = ReviewManagerFactory.create(context)
                 reviewManager.requestReviewFlow().addOnCompleteListener(
-                    MultiCallback(place, reviewManager, activity)
+                    MultiCallback(place, reviewManager, 0, activity)
                 )
             }
         }

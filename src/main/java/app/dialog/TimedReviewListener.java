@@ -8,14 +8,14 @@ import com.galberio.android.main.AbApplication;
 
 import playback.PlaybackListener;
 import player.PlayerListeners;
-import playtasks.PlayTask;
-import playtasks.PlayTaskListener;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * onComplete reads target as the place string, which the first constructor sets. The second
  * constructor stores an activity instead.
  */
-public final class TimedReviewListener implements PlayTaskListener, AdNetwork.Listener, PlayerListeners.Event {
+public final class TimedReviewListener implements OnCompleteListener, AdNetwork.Listener, PlayerListeners.Event {
     public final long startTime;
     public final Object target;
 
@@ -25,7 +25,7 @@ public final class TimedReviewListener implements PlayTaskListener, AdNetwork.Li
     }
 
     @Override
-    public final void onComplete(PlayTask task) {
+    public final void onComplete(Task task) {
         String place = (String) this.target;
         // The wall-clock time in milliseconds when the review flow was launched.
         long startTime = this.startTime;

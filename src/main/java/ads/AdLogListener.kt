@@ -1,0 +1,6 @@
+package ads
+
+/** Receives each line AdLogger writes. */
+interface AdLogListener {
+    fun onLog(msg: String)
+}
