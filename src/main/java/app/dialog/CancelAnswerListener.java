@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import app.analytics.AnalyticsTracker;
 import app.analytics3.AnalyticsEvents;
-import lang.KeyValuePair;
+import kotlin.Pair;
 
 /**
  * Dismissing the question without answering is logged as the answer "cancel".
@@ -12,6 +12,6 @@ import lang.KeyValuePair;
 public final class CancelAnswerListener implements DialogInterface.OnCancelListener {
     @Override
     public final void onCancel(DialogInterface dialogInterface) {
-        AnalyticsTracker.logEvent(AnalyticsEvents.doYouLikeAnswerGiven, new KeyValuePair<>("answer", "cancel"));
+        AnalyticsTracker.INSTANCE.logEventWithPair(AnalyticsEvents.doYouLikeAnswerGiven, new Pair<>("answer", "cancel"));
     }
 }

@@ -31,7 +31,7 @@ object RateAppHelper {
     var badInnerRatingTime = preferences.getLong("badInnerRatingTime", -1)
 
     @JvmStatic fun logPlacementEvent(event: AnalyticsEvent, place: String) =
-        AnalyticsTracker.logEvent(event, Pair("place", place))
+        AnalyticsTracker.logEventWithPair(event, Pair("place", place))
 
     @JvmStatic fun openStorePage(activity: BaseActivity?, place: String) {
         // Throws if activity is null.

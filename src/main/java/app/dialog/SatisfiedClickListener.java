@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import app.analytics.AnalyticsTracker;
 import app.analytics3.AnalyticsEvents;
 import app.ui.BaseActivity;
-import lang.KeyValuePair;
+import kotlin.Pair;
 
 import com.galberio.android.main.AbApplication;
 import com.galberio.android.main.activity.MainActivity;
@@ -34,7 +34,7 @@ public final class SatisfiedClickListener implements DialogInterface.OnClickList
         SharedPreferences.Editor edit = RateAppHelper.preferences.edit();
         edit.putLong("satisfiedTime", RateAppHelper.satisfiedTime);
         edit.apply();
-        AnalyticsTracker.logEvent(AnalyticsEvents.doYouLikeAnswerGiven, new KeyValuePair<>("answer", "yes"));
+        AnalyticsTracker.INSTANCE.logEventWithPair(AnalyticsEvents.doYouLikeAnswerGiven, new Pair<>("answer", "yes"));
         RateAppHelper.requestInAppReview(baseActivity, place);
     }
 }
