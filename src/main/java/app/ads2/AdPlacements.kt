@@ -78,7 +78,7 @@ object AdPlacements {
         )
     }
 
-    val cleanerStep6Placement by lazy {
+    val cleanerStep6ResultPlacement by lazy {
         Placement(
             name = "inter_cleaner_step_6_result",
             probability = 0.0f

@@ -68,8 +68,7 @@ class InitAdManagerCoroutine(
             }
 
             AdEventType.SDK_INTER_CLICKED -> {
-                // Branches are checked in order and the first match wins. The onboarding and
-                // cleanerStep6 placements are computed on each check.
+                // Branches are checked in order and the first match wins.
                 when (application.placementInfo) {
                     AdPlacements.phoneBoostingResultPlacement.value -> application.analyticRepo.logEvent(
                         AnalyticsEvents.boosterInterClicked
@@ -103,7 +102,7 @@ class InitAdManagerCoroutine(
                         AnalyticsEvents.cleanerStep5InterClicked
                     )
 
-                    AdPlacements.cleanerStep6Placement -> application.analyticRepo.logEvent(
+                    AdPlacements.cleanerStep6ResultPlacement -> application.analyticRepo.logEvent(
                         AnalyticsEvents.cleanerStep6InterClicked
                     )
 
@@ -187,7 +186,7 @@ class InitAdManagerCoroutine(
                         AnalyticsEvents.cleanerStep5InterShown
                     )
 
-                    AdPlacements.cleanerStep6Placement -> application.analyticRepo.logEvent(
+                    AdPlacements.cleanerStep6ResultPlacement -> application.analyticRepo.logEvent(
                         AnalyticsEvents.cleanerStep6InterShown
                     )
 

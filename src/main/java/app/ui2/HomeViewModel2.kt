@@ -3,6 +3,7 @@ package app.ui2
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import ads.AdConfig
+import ads.TrackerInfo
 import app.ads.AdManager
 
 class HomeViewModel2 : ViewModel() {
@@ -13,7 +14,7 @@ class HomeViewModel2 : ViewModel() {
      * Same object as adState, so writes through either one reach the same observers.
      */
     val adStateView = adState
-    val optionsState = MutableLiveData<OptionsTracker>()
+    val optionsState = MutableLiveData<TrackerInfo?>()
     val selectedAd = MutableLiveData<Any>()
     val adList = MutableLiveData<Boolean>()
 
@@ -26,7 +27,7 @@ class HomeViewModel2 : ViewModel() {
             Initialized: ${AdManager.adapter != null}
             """.trimIndent()
         adStateView.value = AdManager.config
-        optionsState.value = AdManager.tracker
+        optionsState.value = AdManager.configInfo
         selectedAd.value = null
         // Ads-enabled state is read once here.
         adList.value = AdManager.isAdsEnabled()

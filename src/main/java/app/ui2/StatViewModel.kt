@@ -17,7 +17,7 @@ class StatViewModel : ViewModel() {
     /**
      * Every ad event triggers a full recount. Collection stops when viewModelScope is cancelled.
      */
-    private fun listenEvents() = AdManager.adEventFlow.asSharedFlow().onEach { refreshStats() }.launchIn(viewModelScope)
+    private fun listenEvents() = AdManager.adEvents.asSharedFlow().onEach { refreshStats() }.launchIn(viewModelScope)
 
     /**
      * Orders types by their string form, so the lines come out alphabetically.

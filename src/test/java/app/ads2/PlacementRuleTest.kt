@@ -17,7 +17,7 @@ class PlacementRuleTest {
             AdPlacements.phoneBoostingResultPlacement, AdPlacements.batterySavingResultPlacement,
             AdPlacements.cleanerStep1ResultPlacement, AdPlacements.cleanerStep2ResultPlacement,
             AdPlacements.cleanerStep3ResultPlacement, AdPlacements.cleanerStep4ResultPlacement,
-            AdPlacements.cleanerStep5ResultPlacement, AdPlacements.cleanerStep6Placement,
+            AdPlacements.cleanerStep5ResultPlacement, AdPlacements.cleanerStep6ResultPlacement,
         ).filter { it.shouldShow() }.map { it.name }
         assertEquals(
             listOf("inter_onboarding", "inter_closing", "inter_phoneBoosting_result", "inter_batterySaving_result",
