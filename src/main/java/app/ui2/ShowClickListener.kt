@@ -2,6 +2,7 @@ package app.ui2
 
 import android.app.Activity
 import android.view.View
+import androidx.fragment.app.FragmentActivity
 import app.ads.AdManager
 import com.fenlavik.android.manager.ui.ShowFragment
 
@@ -17,7 +18,7 @@ class ShowClickListener(
                 AdManager.showInterstitial(fragment.activity as Activity, null)
             }
             else -> {
-                AdManager.showAppOpen(fragment.activity as Activity, null)
+                AdManager.showAppOpen(fragment.activity as FragmentActivity, null)
             }
         }
     }
