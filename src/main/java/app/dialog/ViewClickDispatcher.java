@@ -4,9 +4,9 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
-import adstate.AdStateStore;
+import app.ads.AdManager;
 import ads.AdConfig;
-import app.home.HomeViewModel;
+import app.ui2.HomeViewModel2;
 import com.fenlavik.android.manager.ui.HomeFragment;
 import com.my.target.d6_2;
 import com.my.target.r3_2;
@@ -36,8 +36,8 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             case 1:
                 {
                     HomeFragment homeFragment = (HomeFragment) this.target;
-                    HomeViewModel viewModel = homeFragment.getViewModel();
-                    AdConfig config = AdStateStore.current;
+                    HomeViewModel2 viewModel = homeFragment.getViewModel();
+                    AdConfig config = AdManager.config;
                     // Flips the flag on the shared current config and republishes the same object
                     // so observers react.
                     config.enabled ^= true;
