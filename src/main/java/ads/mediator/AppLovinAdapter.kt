@@ -39,17 +39,17 @@ import org.json.JSONObject
 class AppLovinAdapter : AdNetwork {
 
     var viewListener: AdEventHandler? = null
-    var stateListener: c_2? = null
+    @JvmField var stateListener: c_2? = null
     var bannerListener: (() -> Unit)? = null
-    var errorHandler: (() -> Unit)? = null
+    var loadErrorHandler: (() -> Unit)? = null
     var initListener: (() -> Unit)? = null
-    var listener: AdNetwork.Listener? = null
+    var sdkListener: AdNetwork.Listener? = null
     var customData: String? = null
     val bannerAdUnitId: String? = "YOUR_BANNER_AD_UNIT_ID"
     val interstitialAdUnitId: String? = "YOUR_INTERSTITIAL_AD_UNIT_ID"
-    val rewardedAdUnitId: String? = null
+    @JvmField val rewardedAdUnitId: String? = null
     val testDeviceIds = arrayListOf<String>()
-    var initialized: Boolean = false
+    @JvmField var initialized: Boolean = false
     var interstitialShowing: Boolean = false
     var rewardedShowing: Boolean = false
     var interstitialLoading: Boolean = false
@@ -81,7 +81,7 @@ class AppLovinAdapter : AdNetwork {
     }
 
     override fun setErrorHandler(handler: () -> Unit) {
-        errorHandler = handler
+        loadErrorHandler = handler
     }
 
     override fun setOnInitialized(listener: () -> Unit) {
@@ -89,7 +89,7 @@ class AppLovinAdapter : AdNetwork {
     }
 
     fun setListener(listener: AdNetwork.Listener) {
-        this.listener = listener
+        sdkListener = listener
     }
 
     // Nothing is set up before init: the SDK instance is made there.
@@ -355,7 +355,7 @@ class AppLovinAdapter : AdNetwork {
                 // No retry is scheduled. The next showBanner or loadBanner call starts a new load
                 // because bannerLoading is false again.
                 bannerLoading = false
-                errorHandler?.invoke()
+                loadErrorHandler?.invoke()
             }
 
             override fun onAdDisplayed(ad: MaxAd) {
@@ -424,7 +424,7 @@ class AppLovinAdapter : AdNetwork {
 
             override fun onAdLoadFailed(adUnitId: String, error: MaxError) {
                 logEvent(AdEventType.SDK_INTER_LOAD_FAILED, error.message)
-                errorHandler?.invoke()
+                loadErrorHandler?.invoke()
 
                 // Retry with exponential backoff, capped at 2^6 seconds
                 interstitialRetryCount = interstitialRetryCount + 1
@@ -510,7 +510,7 @@ class AppLovinAdapter : AdNetwork {
                 rewardedAd = null
                 rewardedLoading = false
                 rewardedLoadListener?.onError()
-                errorHandler?.invoke()
+                loadErrorHandler?.invoke()
             }
 
             override fun onAdDisplayed(ad: MaxAd) {
