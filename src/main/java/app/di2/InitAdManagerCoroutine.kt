@@ -198,3 +198,14 @@ class InitAdManagerCoroutine(
         }
     }
 }
+
+// The tab MainActivity shows, from its tab index (1 boost, 2 junk, 3 battery, 4 settings, 5 home).
+private val MainActivity.currentTab: MainTab?
+    get() = when (getCurrentTabIndex()) {
+        1 -> MainTab.BOOSTER
+        2 -> MainTab.CLEANER
+        3 -> MainTab.BATTERY
+        4 -> MainTab.SETTINGS
+        5 -> MainTab.MAIN
+        else -> null
+    }
