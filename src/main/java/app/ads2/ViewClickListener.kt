@@ -2,6 +2,7 @@ package app.ads2
 
 import android.app.Activity
 import android.view.View
+import androidx.fragment.app.FragmentActivity
 import app.ads.AdManager
 import com.galberio.android.analytics.LogFragment
 import com.fenlavik.android.manager.ui.HomeFragment
@@ -35,7 +36,7 @@ class ViewClickListener(val target: Any, val type: Int) : View.OnClickListener {
                 val otherCompanion = ShowFragment.d_3
                 val companion = AdManager
                 // A detached fragment has a null activity, and this cast then throws.
-                val activity = otherFragment.activity as Activity
+                val activity = otherFragment.activity as FragmentActivity
                 companion.showRewardedVideo(activity, true, false, null, null)
             }
             3 -> {

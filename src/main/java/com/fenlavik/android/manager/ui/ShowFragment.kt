@@ -1,6 +1,6 @@
 package com.fenlavik.android.manager.ui
 
-import adconfig.AdConfig.AdType
+import ads.AdNetwork.AdType
 import app.ads.AdManager
 import android.app.Activity
 import android.os.Bundle
@@ -105,7 +105,7 @@ class ShowFragment : Fragment() {
                                         val adEvents = AdManager.adEvents
                                         val sharedEvents = SharedFlowWrapper(adEvents)
                                         val eventFlow = AdEventFlow(sharedEvents)
-                                        val onAdEvent = ListenAdEventsContinuation(this, null)
+                                        val onAdEvent = ListenAdEventsContinuation(this)
                                         // lifecycleScope belongs to the fragment, not its view, so
                                         // collection lasts until the fragment itself is destroyed.
                                         FlowLauncher.launchIn(CollectingFlow(eventFlow, onAdEvent), lifecycleScope)
