@@ -13,8 +13,7 @@ class ConfigReaderImpl : ConfigReader {
         ConfigManager.updateParamsByFirebase()
     }
 
-    override fun onFlowEnd() {
-    }
+    override fun onFlowEnd(): Long = ConfigManager.waitingAdOnPelteVikDuration
 
     override fun getOnBoardingAnalyze(): Boolean = ConfigManager.onBoardingAnalyze
 
@@ -35,12 +34,12 @@ class ConfigReaderImpl : ConfigReader {
         return if (type != 0) type else 1
     }
 
-    override fun prepareConfig() {
-    }
+    override fun prepareConfig(): Int = (ConfigManager.maxOperationTime / 10_000L).toInt()
 
-    override fun releaseConfig() {
-    }
+    override fun releaseConfig(): Long = ConfigManager.minOperationTime
 
     override fun onFlowStart() {
     }
+
+    override fun getSplashDuration(): Long = ConfigManager.maximumSplashDuration
 }

@@ -3,7 +3,7 @@ package app.bannerresult
 import app.ads2.AdPlacements
 import app.analytics3.AnalyticsEvents
 import app.math.AbstractBase
-import app.timing.Clock
+import timing.Clock
 import com.galberio.android.banner_result.BannerResultViewModel
 import com.galberio.android.instrument.InstrumentType
 import com.onesignal.l1_2
@@ -35,15 +35,15 @@ class BannerResultViewModelInit(private val viewModel: BannerResultViewModel, pr
         // When none of the three types has completed, no recommendation is emitted.
         when (resFLow) {
             InstrumentType.BOOST -> {
-                val bestProcesses = viewModel.boostRepo.memoryState().usedPercent
+                val bestProcesses = viewModel.boostRepo.getMemoryInfo().usedPercent
                 val mutableState2 = AbstractBase.round(bestProcesses)
-                viewModel.boostEvents.emit(RecommendedInstrumentInfoModel(InstrumentType.BOOST, Integer.valueOf(mutableState2)))
+                viewModel.junkEvents.emit(RecommendedInstrumentInfoModel(InstrumentType.BOOST, Integer.valueOf(mutableState2)))
             }
             InstrumentType.JUNK -> viewModel.recommendJunk(viewModel.junkEvents)
             InstrumentType.BATTERY -> {
-                val remainingPercentage = viewModel.batteryRepo.batteryPercent()
+                val remainingPercentage = viewModel.batteryRepo.getBatteryLevel()
                 // The battery level is only shown when it is low
-                viewModel.boostEvents.emit(RecommendedInstrumentInfoModel(InstrumentType.BATTERY, if (remainingPercentage <= 25) remainingPercentage else null))
+                viewModel.junkEvents.emit(RecommendedInstrumentInfoModel(InstrumentType.BATTERY, if (remainingPercentage <= 25) remainingPercentage else null))
             }
             else -> {
             }
@@ -53,10 +53,10 @@ class BannerResultViewModelInit(private val viewModel: BannerResultViewModel, pr
         // the boost placement and also logs that its result opened.
         when (instrumentType)
         {
-            InstrumentType.BOOST -> viewModel.placementEvents.emit(AdPlacements.phoneBoostingResultPlacement.value)
-            InstrumentType.JUNK -> viewModel.placementEvents.emit(app.ads2.AdPlacements.cleanerStep6Placement)
+            InstrumentType.BOOST -> viewModel.channel.emit(AdPlacements.phoneBoostingResultPlacement)
+            InstrumentType.JUNK -> viewModel.channel.emit(app.ads2.AdPlacements.cleanerStep6Placement)
             InstrumentType.BATTERY -> {
-                viewModel.placementEvents.emit(AdPlacements.phoneBoostingResultPlacement.value)
+                viewModel.channel.emit(AdPlacements.phoneBoostingResultPlacement)
                 viewModel.analyticRepo.logEvent(AnalyticsEvents.batteryOptimizeResultOpened)
             }
             else -> {
@@ -76,7 +76,7 @@ class BannerResultViewModelInit(private val viewModel: BannerResultViewModel, pr
             if(mutableState3 < 100)
             {
                 var v = mutableState3 - 25
-                viewModel.progressEvents.emit(v)
+                viewModel.boostEvents.emit(v)
                 Clock.delay(500L)
                 ++v
                 if(v > mutableState3)
@@ -85,7 +85,7 @@ class BannerResultViewModelInit(private val viewModel: BannerResultViewModel, pr
                 while(true)
                 {
                     Clock.delay(50L)
-                    viewModel.progressEvents.emit(v)
+                    viewModel.boostEvents.emit(v)
                     if((v == mutableState3))
                         return
                     ++v
@@ -94,7 +94,7 @@ class BannerResultViewModelInit(private val viewModel: BannerResultViewModel, pr
             else
             {
                 // With no completed flows the target is 100, emitted once with no count.
-                viewModel.progressEvents.emit(mutableState3)
+                viewModel.boostEvents.emit(mutableState3)
                 return
             }
         }

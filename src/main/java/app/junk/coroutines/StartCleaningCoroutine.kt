@@ -3,7 +3,7 @@ package app.junk.coroutines
 import androidx.lifecycle.viewModelScope
 import com.galberio.android.junk.model.JunkType
 import com.galberio.android.junk.newCleanerFlow.viewmodel.JunkScanCleanViewModel
-import scan.ScanResult
+import junkscan.ScanResult
 import kotlinx.coroutines.launch
 
 suspend fun JunkScanCleanViewModel.startCleaning(
@@ -11,12 +11,12 @@ suspend fun JunkScanCleanViewModel.startCleaning(
     type: JunkType
 ) {
     isScanning.value = false
-    cleanedCount.value = scanResult.itemCount
+    cleanedCount.value = scanResult.cleanAnimation
     val start = System.currentTimeMillis()
-    val elapsedTime = junkRepository.cleanJunk(type)
+    val elapsedTime = junkRepository.clearByType(type)
     ensureMinimumScanTime(start)
     // Cancelled after cleaning so the interrupt task does not also navigate with elapsed time 0.
-    interruptTimer.cancel()
+    interruptTimer?.cancel()
     // Launched separately so this call returns without waiting for navigation.
     viewModelScope.launch {
         navigateToResult(scanResult, elapsedTime, type)

@@ -2,6 +2,7 @@ package app.junk.coroutines
 
 import androidx.lifecycle.viewModelScope
 import com.galberio.android.junk.model.JunkType
+import timing.Clock
 import com.galberio.android.junk.newCleanerFlow.viewmodel.JunkScanCleanViewModel
 import java.util.Timer
 import kotlinx.coroutines.Dispatchers
@@ -12,8 +13,8 @@ import kotlinx.coroutines.launch
  */
 
 internal suspend fun startScanning(viewModel: JunkScanCleanViewModel, junkType: JunkType, onPermissionRequired: suspend () -> Unit) {
-    val result = viewModel.junkRepository.scan(junkType)
-    viewModel.progress.value = result.c
+    val result = viewModel.junkRepository.getJunkScanConfig(junkType)
+    viewModel.progress.value = result.scanAnimation
 
     /**
      *  Время начала сканирования
@@ -21,12 +22,12 @@ internal suspend fun startScanning(viewModel: JunkScanCleanViewModel, junkType: 
     val startTimeScanning: Long = System.currentTimeMillis()
     // startTimeScanning is read before prepare() and both delays, so the elapsed time passed on
     // below includes them.
-    viewModel.junkRepository.prepare(junkType)
+    viewModel.junkRepository.searchByType(junkType)
 
     Clock.delay(3500)
 
     // Если разрешения нет — вызываем запрос и ждём
-    if (!viewModel.permissionRepository.hasPermission()) {
+    if (!viewModel.permissionRepository.isPermissionGranted()) {
         onPermissionRequired()
         Clock.delay(3500)
     }
@@ -40,7 +41,7 @@ internal suspend fun startScanning(viewModel: JunkScanCleanViewModel, junkType: 
     // The task gets the same scan result that startCleaning receives below. It fires once, 10000
     // ms after scheduling.
     val taskInterruptTS = InterruptTimerTask(viewModel, junkType, result)
-    viewModel.configRepository.refresh()
+    viewModel.configRepository.updateParamsByFirebase()
 
     // Прерываем сканирование через 10 секунд
     interruptTimer.schedule(taskInterruptTS, 10000)
@@ -48,7 +49,7 @@ internal suspend fun startScanning(viewModel: JunkScanCleanViewModel, junkType: 
     val coroutine = viewModel.viewModelScope.launch(
         Dispatchers.IO + Clock.defaultContext(),
     ) {
-        startCleaning(viewModel, result, junkType)
+        viewModel.startCleaning(result, junkType)
     }
     coroutine.start()
     viewModel.scanJob = coroutine

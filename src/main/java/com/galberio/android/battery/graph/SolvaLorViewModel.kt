@@ -1,13 +1,13 @@
 package com.galberio.android.battery.graph
 
 import app.base2.BaseViewModel
-import battery.BatteryInfo
+import app.battery3.BatteryInfo
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 
 class SolvaLorViewModel(val batteryRepo: BatteryInfo) : BaseViewModel() {
 
-    private val graphEvents = MutableSharedFlow<Unit>()
+    val graphEvents = MutableSharedFlow<Unit>()
     val graphEventFlow = graphEvents.asSharedFlow()
 
     /**
