@@ -3,9 +3,10 @@ package com.galberio.android.boosting
 import androidx.lifecycle.viewModelScope
 import app.analytics2.EventTracker
 import app.analytics3.AnalyticsEvents
+import app.peltevik.runBoostingEnd
 import app.base2.BaseViewModel
-import app.boost.BoostRepository
-import app.clock.Clock
+import boostrepo.BoostRepository
+import timing.Clock
 import config.ConfigReader
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -19,8 +20,8 @@ import java.util.TimerTask
 
 class PelteVikViewModel(
     private val configRepo: ConfigReader,
-    private val analyticRepo: EventTracker,
-    private val boostRepo: BoostRepository,
+    val analyticRepo: EventTracker,
+    val boostRepo: BoostRepository,
 ) : BaseViewModel() {
 
     /**
@@ -30,7 +31,7 @@ class PelteVikViewModel(
     private val _events = MutableSharedFlow<SilentAdEvent>()
     val events: SharedFlow<SilentAdEvent> = _events
 
-    private val _ready = MutableStateFlow(true)
+    val _ready = MutableStateFlow(true)
     val ready: StateFlow<Boolean> = _ready
 
     private val _progress = MutableSharedFlow<Unit>()
@@ -39,8 +40,8 @@ class PelteVikViewModel(
     private val _status = MutableSharedFlow<Unit>()
     val status: SharedFlow<Unit> = _status
 
-    private val _result = MutableSharedFlow<Unit>()
-    val result: SharedFlow<Unit> = _result
+    val _result = MutableSharedFlow<Long>()
+    val result: SharedFlow<Long> = _result
 
     private var adJob: Job? = null
     private var boostJob: Job? = null
@@ -119,8 +120,8 @@ class PelteVikViewModel(
         this.fromBattery = fromBattery
         val sourceValue = if (this.fromBattery) "battery" else "one_tap_boost"
         val source = Pair("source", sourceValue)
-        analyticRepo.logEventWithPairs(AnalyticsEvents.SCAN_STARTED, source)
-        analyticRepo.logEventWithPairs(AnalyticsEvents.BOOST_STARTED, source)
+        analyticRepo.logEventWithPairs(AnalyticsEvents.boosterScanStarted, source)
+        analyticRepo.logEventWithPairs(AnalyticsEvents.boosterBoostStarted, source)
         viewModelScope.launch {
             _status.emit(Unit)
         }

@@ -3,7 +3,7 @@ package com.galberio.android.home
 import app.analytics2.EventTracker
 import app.base2.BaseViewModel
 import app.battery3.BatteryInfo
-import boost.BoostRepository
+import boostrepo.BoostRepository
 import com.galberio.android.instrument.InstrumentType
 import config.ConfigReader
 import app.exitdialog.ExitDialogPolicy
@@ -14,21 +14,21 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 class HomeViewModel(
         private val boostRepo: BoostRepository,
         val analyticRepo: EventTracker,
-        private val homeRepo: ExitDialogPolicy,
-        private val batteryRepo: BatteryInfo,
-        private val junkRepo: JunkRepository,
+        val homeRepo: ExitDialogPolicy,
+        val batteryRepo: BatteryInfo,
+        val junkRepo: JunkRepository,
         private val configRepo: ConfigReader
 ) : BaseViewModel() {
 
 
-    private val mutableBoostState = MutableSharedFlow<Int>()
+    val mutableBoostState = MutableSharedFlow<Int>()
 
-    private val mutableJunkState = MutableSharedFlow<Int>()
-    private val mutableBatteryState = MutableSharedFlow<Int>()
+    val mutableJunkState = MutableSharedFlow<Int>()
+    val mutableBatteryState = MutableSharedFlow<Int>()
     val batteryState = mutableBatteryState
 
 
-    private val mutableCoolerState = MutableSharedFlow<Int>()
+    val mutableCoolerState = MutableSharedFlow<Int>()
     val coolerState = mutableCoolerState
 
 
@@ -36,11 +36,11 @@ class HomeViewModel(
     val cpuState = mutableCpuState
 
 
-    private val mutableHomeState = MutableSharedFlow<HomeDisableModel?>()
+    private val mutableHomeState = MutableSharedFlow<Boolean>()
     val homeState = mutableHomeState
 
 
-    private val mutableScanState = MutableSharedFlow<Boolean>()
+    val mutableScanState = MutableSharedFlow<Boolean>()
     val scanState = mutableScanState
 
 

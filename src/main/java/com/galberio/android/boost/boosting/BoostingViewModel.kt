@@ -5,33 +5,33 @@ import androidx.lifecycle.viewModelScope
 import app.apps.AppListRepository
 import app.util.AppInfo
 import app.base2.BaseViewModel
-import boost.BoostRepository
-import boostingdata.BoostingRepository
+import boostrepo.BoostRepository
+import process.ProcessRepository
 import config.ConfigReader
 import app.analytics3.AnalyticsEvents
 import appupdate.emitUnit as emitEvent
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
-import state.BoostState
+import progress.SearchProgress
 import java.util.Timer
 import java.util.TimerTask
 
 class BoostingViewModel(
-    val boostingRepo: BoostingRepository,
+    val boostingRepo: ProcessRepository,
     val boostRepo: BoostRepository,
     val appRepo: AppListRepository,
     val analyticRepo: EventTracker,
     val configRepo: ConfigReader
 ) : BaseViewModel() {
-    private var startTime = 0L
-    private var lastBoostTime = 0L
+    var startTime = 0L
+    var lastBoostTime = 0L
     val appList = ArrayList<AppInfo>()
 
-    private val progressFlow = MutableSharedFlow<Unit>()
+    val progressFlow = MutableSharedFlow<SearchProgress>()
     val progressState = progressFlow
 
-    private val boostStateFlow = MutableSharedFlow<BoostState>()
+    private val boostStateFlow = MutableSharedFlow<SearchProgress>()
     val boostStateFlowAlias = boostStateFlow
 
     val scanFlow = MutableSharedFlow<Unit>()
@@ -39,7 +39,7 @@ class BoostingViewModel(
     private val resultFlow = MutableSharedFlow<Unit>()
     val resultFlowAlias = resultFlow
 
-    val cleanFlow = MutableSharedFlow<Unit>()
+    val cleanFlow = MutableSharedFlow<Long>()
 
     init {
         boostingRepo.load()
@@ -47,22 +47,22 @@ class BoostingViewModel(
 
     val searchDelayMs = 200L
 
-    private var boostTimer = Timer()
+    var boostTimer = Timer()
 
     fun init(duration: Long) {
         appList.clear()
-        appList.addAll(appRepo.getInstalledApps())
+        appList.addAll(appRepo.getAppList())
         boostingRepo.start()
         // One app is shown per search step
         val appCount = duration / searchDelayMs
-        appRepo.removeSystemApps(appList)
+        appRepo.applyBlacklist(appList)
         appRepo.sortApps(appList)
         // With duration 5000 and searchDelayMs 200, this keeps at most 25 apps, after filtering
         // and sorting.
-        appRepo.limitApps(appCount.toInt(), appList)
+        appRepo.trimAppList(appCount.toInt(), appList)
         viewModelScope.launch {
             startTime = System.currentTimeMillis()
-            progressFlow.emit(Unit)
+            progressFlow.emit(SearchProgress(appList, duration, searchDelayMs))
             // The scan always ends after the full duration, however many apps were listed.
             delay(duration)
             scanFlow.emit(Unit)
@@ -85,8 +85,8 @@ class BoostingViewModel(
                 "source" to "boost"
             )
             boostingRepo.reset()
-            boostStateFlow.emit(BoostState(appList, 5000L, searchDelayMs))
-            lastBoostTime = boostRepo.currentTime()
+            boostStateFlow.emit(SearchProgress(appList, 5000L, searchDelayMs))
+            lastBoostTime = boostRepo.boosted()
         }
     }
 

@@ -16,37 +16,37 @@ import app.permission.PermissionChecker
 import config.ConfigReader
 
 @HiltViewModel
-internal class JunkScanCleanViewModel @Inject constructor(
-    private val junkRepo: JunkRepository,
-    private val analyticRepo: EventTracker,
-    private val configRepo: ConfigReader,
-    private val permissionRepo: PermissionChecker
+class JunkScanCleanViewModel @Inject constructor(
+    val junkRepository: JunkRepository,
+    val analyticRepository: EventTracker,
+    val configRepository: ConfigReader,
+    val permissionRepository: PermissionChecker
 ) : BaseViewModel() {
 
-    private val scanState = MutableStateFlow<Any?>(null)
+    val scanState = MutableStateFlow<Any?>(null)
     val scanStateFlow: StateFlow<Any?> = scanState
 
     /**
      * Starts true so the UI shows the scanning state before any scan job has run.
      */
-    private val isScanning = MutableStateFlow(true)
+    val isScanning = MutableStateFlow(true)
     val isScanningFlow: StateFlow<Boolean> = isScanning
 
-    private val progress = MutableStateFlow(0)
+    val progress = MutableStateFlow(0)
     val progressFlow: StateFlow<Int> = progress
 
-    private val cleanedCount = MutableStateFlow(0)
+    val cleanedCount = MutableStateFlow(0)
     val cleanedCountFlow: StateFlow<Int> = cleanedCount
 
     var scanJob: Job? = null
     /**
      * No replay: scan or clean events emitted before the screen collects them are lost.
      */
-    private val scanEvents = MutableSharedFlow<Unit>()
+    val scanEvents = MutableSharedFlow<Unit>()
     val scanEventsFlow: SharedFlow<Unit> = scanEvents
-    private val cleanEvents = MutableSharedFlow<Unit>()
+    val cleanEvents = MutableSharedFlow<Unit>()
     val cleanEventsFlow: SharedFlow<Unit> = cleanEvents
-    private var interruptTimer: Timer? = null
+    var interruptTimer: Timer? = null
 
     /**
      * Null when no timer was created; cancel stops any pending task on the timer thread.
@@ -55,20 +55,20 @@ internal class JunkScanCleanViewModel @Inject constructor(
         interruptTimer?.cancel()
     }
 
+    // Дожидается, пока с начала сканирования пройдёт не меньше MIN_SCAN_ANIMATION_TIME
+    suspend fun ensureMinimumScanTime(startTime: Long) {
+        // Example: a scan that took 2500 ms waits another 4500 ms, so the scan screen lasts at
+        // least 7000 ms; a scan of 7000 ms or more does not wait.
+        val scanningTime = System.currentTimeMillis() - startTime
+        if (scanningTime < MIN_SCAN_ANIMATION_TIME) {
+            delay(MIN_SCAN_ANIMATION_TIME - scanningTime)
+        }
+    }
+
     companion object {
         /**
          * Milliseconds.
          */
         const val MIN_SCAN_ANIMATION_TIME = 7000L
-
-        // Дожидается, пока с начала сканирования пройдёт не меньше MIN_SCAN_ANIMATION_TIME
-        private suspend fun ensureMinimumScanTime(viewModel: JunkScanCleanViewModel, startTime: Long) {
-            // Example: a scan that took 2500 ms waits another 4500 ms, so the scan screen lasts at
-            // least 7000 ms; a scan of 7000 ms or more does not wait.
-            val scanningTime = System.currentTimeMillis() - startTime
-            if (scanningTime < MIN_SCAN_ANIMATION_TIME) {
-                delay(MIN_SCAN_ANIMATION_TIME - scanningTime)
-            }
-        }
     }
 }
