@@ -9,7 +9,7 @@ import app.storage3.EventParam
 import util.EventParamUtils
 
 class PaymentMark(
-    override var id: Long,
+    var id: Long,
     var orderId: String,
     var duration: Long
 ) : StorageRecord() {
@@ -17,6 +17,10 @@ class PaymentMark(
     /**
      * Column names must line up with params; duration is stored under the projectId column.
      */
+    override var idKey: Long
+        get() = id
+        set(value) { id = value }
+
     override val schema: List<ColumnDefinition>
         get() = listOf(
             ColumnDefinition("_id", LongType),

@@ -9,7 +9,7 @@ import app.storage3.EventParam
 import util.EventParamUtils
 
 class RestoreEventMark(
-    override var id: Long,
+    var id: Long,
     var purchaseId: Long,
     var fromSubscription: Boolean
 ) : StorageRecord() {
@@ -17,6 +17,10 @@ class RestoreEventMark(
     /**
      * purchaseId is stored under projectId and fromSubscription under alreadySendRestoreEvent.
      */
+    override var idKey: Long
+        get() = id
+        set(value) { id = value }
+
     override val schema: List<ColumnDefinition>
         get() = listOf(
             ColumnDefinition("_id", LongType),

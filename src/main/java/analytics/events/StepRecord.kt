@@ -3,7 +3,7 @@ package analytics.events
 import analytics.storage.model.StorageRecord
 import app.storage3.EventParam
 import com.onesignal.l1_2
-import eventparams.EventParamUtils
+import util.EventParamUtils
 import schema.ColumnDefinition
 import schema.ColumnValue
 import schema.IntType

@@ -2,7 +2,7 @@ package app.people
 
 import analytics.storage.model.StorageRecord
 import app.storage3.EventParam
-import jsonutil.mapToJsonString
+import utils.AppUtils
 import schema.BooleanType
 import schema.ColumnDefinition
 import schema.ColumnValue.BooleanValue
@@ -31,7 +31,7 @@ class PeopleCard(
         val currentParams = this.params
         eventParams.forEach { param ->
             val first = currentParams.firstOrNull { it.name == param.name && it.value != param.value }
-            first?.setValue(param.value)
+            first?.value = param.value
         }
         findParam("userId", currentParams)?.let {
             // Throws ClassCastException if an incoming value has a different column type.
@@ -70,7 +70,7 @@ class PeopleCard(
             val userIdParam = EventParam(name = "userId", value = LongValue(userId))
             // Built from properties, not from the json field.
             val jsonParam =
-                EventParam(name = "json", value = StringValue(properties.mapToJsonString()))
+                EventParam(name = "json", value = StringValue(AppUtils.mapToJsonString(properties)))
             // Stored as JSON array text, e.g. ["name","email"].
             val changedKeysJson = JSONArray()
             changedKeys.forEach {

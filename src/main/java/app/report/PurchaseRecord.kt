@@ -1,8 +1,8 @@
 package app.report
 
 import analytics.storage.model.StorageRecord
-import app.event.EventKind
-import app.event.findParam
+import app.report.TransactionType as EventKind
+import util.findParam
 import app.storage3.EventParam
 import schema.ColumnDefinition
 import schema.ColumnValue
@@ -18,11 +18,13 @@ class PurchaseRecord(
     var source: String,
     var timestamp: Long
 ) : StorageRecord() {
-    override fun getIdKey(): Long = id
+    override var idKey: Long
+        get() = id
+        set(value) { id = value }
     /**
      * Column "_id" holds id; the other names must match the names used by getParams.
      */
-    override fun getSchema(): List<ColumnDefinition> = listOf(
+    override val schema: List<ColumnDefinition> get() = listOf(
         ColumnDefinition("_id", LongType),
         ColumnDefinition("userId", LongType),
         ColumnDefinition("type", LongType),
@@ -32,14 +34,10 @@ class PurchaseRecord(
         ColumnDefinition("timestamp", LongType),
     )
 
-    override fun setIdKey(value: Long) {
-        id = value
-    }
-
     /**
      * id is left out; it is reached only through getIdKey and setIdKey.
      */
-    override fun getParams(): List<EventParam> = listOf(
+    override val params: List<EventParam> get() = listOf(
         EventParam("userId", ColumnValue.LongValue(userId)),
         EventParam("type", ColumnValue.LongValue(type.value)),
         EventParam("name", ColumnValue.StringValue(name)),
@@ -54,7 +52,7 @@ class PurchaseRecord(
      * wins.
      */
     override fun updateFromParams(eventParams: List<EventParam>) {
-        val paramsMap = getParams()
+        val paramsMap = params
         eventParams.forEach {
             paramsMap.find { p ->
                 p.name == it.name && p.value != it.value

@@ -1,7 +1,7 @@
 package app.report
 
 import analytics.storage.model.StorageRecord
-import app.event.findParam
+import util.findParam
 import app.storage3.EventParam
 import schema.ColumnDefinition
 import schema.ColumnValue
@@ -15,12 +15,14 @@ class SpendRecord(
     var name: String,
     var amount: Long,
 ) : StorageRecord() {
-    override fun getIdKey(): Long = id
+    override var idKey: Long
+        get() = id
+        set(value) { id = value }
 
     /**
      * "_id" holds id; the other names must match getParams.
      */
-    override fun getSchema(): List<ColumnDefinition> = listOf(
+    override val schema: List<ColumnDefinition> get() = listOf(
         ColumnDefinition("_id", LongType),
         ColumnDefinition("userId", LongType),
         ColumnDefinition("type", LongType),
@@ -28,11 +30,7 @@ class SpendRecord(
         ColumnDefinition("amount", LongType)
     )
 
-    override fun setIdKey(value: Long) {
-        id = value
-    }
-
-    override fun getParams(): List<EventParam> = listOf(
+    override val params: List<EventParam> get() = listOf(
         EventParam("userId", ColumnValue.LongValue(userId)),
         EventParam("type", ColumnValue.LongValue(type.value)),
         EventParam("name", ColumnValue.StringValue(name)),
@@ -44,7 +42,7 @@ class SpendRecord(
      * stay unchanged.
      */
     override fun updateFromParams(eventParams: List<EventParam>) {
-        val paramsMap = getParams()
+        val paramsMap = params
         eventParams.forEach {
             paramsMap.find { p ->
                 p.name == it.name && p.value != it.value

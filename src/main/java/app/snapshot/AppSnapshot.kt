@@ -4,13 +4,13 @@ package app.snapshot
  * Each instance becomes one element of the packages JSON array built in PackageSnapshotRecord.
  */
 class AppSnapshot(
-    var language: String,
+    var locale: String,
     var appVersion: String?,
-    var bundleId: String?,
-    var sdkVersion: String,
-    var installTime: Long,
-    var buildNumber: String?,
-    var packageName: String?,
-    var installationSource: String,
-    var features: List<String>?
+    var androidPackage: String?,
+    var sdkBuild: String,
+    var sdkVersionName: Long,
+    var initData: String?,
+    var sdkVersionCode: String?,
+    var installer: String,
+    var generatedEvents: List<String>?
 )

@@ -5,7 +5,7 @@ import analytics.storage.model.StorageRecord
 import app.analytics.InteropUtils
 import app.analytics.api.Identifiers
 import app.storage3.EventParam
-import app.storage3.EventParamUtils
+import util.EventParamUtils
 import org.json.JSONArray
 import org.json.JSONObject
 import schema.ColumnDefinition
@@ -16,17 +16,18 @@ import schema.StringType
 import java.util.UUID
 
 class PackageSnapshotRecord(
-    override var id: Long = -1,
+    var id: Long = -1,
     var userId: Long = -1,
     var packagesJson: String? = null,
-    override val packages: List<AppSnapshot>?,
-    override var uuid: String = UUID.randomUUID().toString()
+    val packages: List<AppSnapshot>?,
+    var uuid: String = UUID.randomUUID().toString()
 ) : StorageRecord(), TrackingEvent {
-    override var tag: String? = null
-    override var session: Identifiers? = null
+    var tag: String? = null
+    var session: Identifiers? = null
 
-    override val idKey: Long
+    override var idKey: Long
         get() = id
+        set(value) { id = value }
     /**
      * Stored columns leave out packages, and id is stored as _id but is not part of params.
      */
@@ -37,10 +38,6 @@ class PackageSnapshotRecord(
             ColumnDefinition("packagesJson", StringOrNullType),
             ColumnDefinition("uuid", StringType)
         )
-
-    override fun setIdKey(id: Long) {
-        this.id = id
-    }
 
     override val code: String
         get() = ""
@@ -61,7 +58,7 @@ class PackageSnapshotRecord(
         for (updateParam in eventParams) {
             // Names not found in params are ignored, and only values that differ are written.
             currentParams.find { it.name == updateParam.name && it.value != updateParam.value }
-                ?.setValue(updateParam.value)
+                ?.value = updateParam.value
         }
         // The casts assume each update has the same ColumnValue type as its field, and any other
         // type fails here.
@@ -82,7 +79,7 @@ class PackageSnapshotRecord(
         // packages must be non-null, and an empty list gives an empty array. packagesJson is not
         // read here.
         for (snapshot in packages!!) {
-            snapshotArray.put(InteropUtils.toJson(snapshot))
+            snapshotArray.put(with(InteropUtils) { snapshot.toJson() })
         }
 
         val json = JSONObject().apply {

@@ -16,11 +16,12 @@ import app.report.SpendRecord
 import app.report.TransactionType
 import app.snapshot.AppSnapshot
 import app.snapshot.PackageSnapshotRecord
-import currency.EventKind
+import app.report.TransactionType as EventKind
 import org.json.JSONArray
 import org.json.JSONObject
 import payment.PaymentMark
 import payment.RestoreEventMark
+import schema.ColumnDefinition
 import schema.ColumnValue.BooleanValue
 import schema.ColumnValue.IntValue
 import schema.ColumnValue.LongOrNullValue
@@ -28,7 +29,7 @@ import schema.ColumnValue.LongValue
 import schema.ColumnValue.StringOrNullValue
 import schema.ColumnValue.StringValue
 import schema.RecordRow
-import serialization.fromJson
+import app.parser.parseConfig as fromJson
 import utils.AppUtils
 
 class DbTableStore(private val tableName: String, private val dataBase: RecordStore) : RecordDao {
@@ -99,7 +100,7 @@ class DbTableStore(private val tableName: String, private val dataBase: RecordSt
      * rows, a later call filtering on B gets those same two rows. The returned list is the live
      * cache, so callers that change it change the cache.
      */
-    override fun queryRows(selectParameter: List<EventParam>): ArrayList<StorageRecord> {
+    override fun queryRows(selectParameter: List<ColumnDefinition>): ArrayList<StorageRecord> {
         if (cache.isEmpty()) {
             val queryList = dataBase.query(tableName, selectParameter)
             queryList.forEach(::key)
@@ -113,13 +114,13 @@ class DbTableStore(private val tableName: String, private val dataBase: RecordSt
         // Table names match case-insensitively, and any other name throws. Each column cast throws
         // if the stored value has a different column type.
         val obj = when {
-            "events".equals(tableName, ignoreCase = true) -> EventRecord(id = (r.findValue("_id") as LongValue).value,
+            "events".equals(tableName, ignoreCase = true) -> EventRecord(idKey = (r.findValue("_id") as LongValue).value,
                     code = (r.findValue("code") as StringValue).value,
                     eventJson = (r.findValue("eventJson") as StringValue).value,
                     userId = (r.findValue("userId") as LongValue).value)
             "projects".equals(tableName, ignoreCase = true) -> {
                 val projectConfiguration = fromJson((r.findValue("configuration") as StringValue).value) as ConfigEntry
-                ProjectRecord(id = (r.findValue("_id") as LongValue).value,
+                ProjectRecord(idKey = (r.findValue("_id") as LongValue).value,
                         applicationKey = (r.findValue("applicationKey") as StringValue).value,
                         activeUserId = (r.findValue("activeUserId") as LongOrNullValue).value,
                         trackingAvailable = (r.findValue("trackingAvailable") as BooleanValue).value,
@@ -132,7 +133,7 @@ class DbTableStore(private val tableName: String, private val dataBase: RecordSt
                         isMigrated = (r.findValue("isMigrated") as BooleanValue).value)
             }
             "users".equals(tableName, ignoreCase = true) -> {
-                UserModel(id = (r.findValue("_id") as LongValue).value,
+                UserModel(idKey = (r.findValue("_id") as LongValue).value,
                         projectId = (r.findValue("projectId") as LongValue).value,
                         level = (r.findValue("level") as IntValue).value,
                         sessionId = (r.findValue("sessionId") as LongOrNullValue).value,
@@ -144,11 +145,11 @@ class DbTableStore(private val tableName: String, private val dataBase: RecordSt
                         isResourceAggregationEnable = (r.findValue("isResourceAggregationEnable") as BooleanValue).value)
             }
             "deviceIdentifiers".equals(tableName, ignoreCase = true) -> {
-                DeviceIdentifiersRecord(id = (r.findValue("_id") as LongValue).value,
+                DeviceIdentifiersRecord(idKey = (r.findValue("_id") as LongValue).value,
                         projectId = (r.findValue("projectId") as LongValue).value,
                         deviceIdentifier = (r.findValue("deviceIdentifier") as StringValue).value,
                         previousDeviceIdentifier = (r.findValue("previousDeviceIdentifier") as StringOrNullValue).value,
-                        devTodevId = (r.findValue("devtodevId") as LongOrNullValue).value,
+                        devtodevId = (r.findValue("devtodevId") as LongOrNullValue).value,
                         crossPlatformDevtodevId = (r.findValue("crossPlatformDevtodevId") as LongOrNullValue).value,
                         devtodevIdTimestamp = (r.findValue("devtodevIdTimestamp") as LongOrNullValue).value,
                         uuid = (r.findValue("uuid") as StringValue).value)
@@ -249,7 +250,7 @@ class DbTableStore(private val tableName: String, private val dataBase: RecordSt
                         timestamp = (r.findValue("timestamp") as LongValue).value)
             }
             "devToDevUuid".equals(tableName, ignoreCase = true) -> {
-                UuidRecord(id = (r.findValue("_id") as LongValue).value,
+                UuidRecord(idKey = (r.findValue("_id") as LongValue).value,
                         uuid = (r.findValue("uuid") as StringValue).value)
             }
             "levelResource".equals(tableName, ignoreCase = true) -> {
@@ -262,7 +263,7 @@ class DbTableStore(private val tableName: String, private val dataBase: RecordSt
             "paymentMarks".equals(tableName, ignoreCase = true) -> {
                 PaymentMark(id = (r.findValue("_id") as LongValue).value,
                         orderId = (r.findValue("orderId") as StringValue).value,
-                        projectId = (r.findValue("projectId") as LongValue).value)
+                        duration = (r.findValue("projectId") as LongValue).value)
             }
             "peopleCards".equals(tableName, ignoreCase = true) -> {
                 val json = (r.findValue("json") as StringValue).value
@@ -285,10 +286,10 @@ class DbTableStore(private val tableName: String, private val dataBase: RecordSt
                 }
 
                 PeopleCard(
-                        id = id,
+                        idKey = id,
                         userId = userId,
                         json = json,
-                        params = params,
+                        properties = params,
                         changedKeys = changedKeys,
                         updated = (r.findValue("updated") as BooleanValue).value,
                         cleared = (r.findValue("cleared") as BooleanValue).value)
@@ -300,11 +301,11 @@ class DbTableStore(private val tableName: String, private val dataBase: RecordSt
             }
             "subscriptions".equals(tableName, ignoreCase = true) -> {
                 RestoreEventMark(id = (r.findValue("_id") as LongValue).value,
-                        projectId = (r.findValue("projectId") as LongValue).value,
-                        isSend = (r.findValue("alreadySendRestoreEvent") as BooleanValue).value)
+                        purchaseId = (r.findValue("projectId") as LongValue).value,
+                        fromSubscription = (r.findValue("alreadySendRestoreEvent") as BooleanValue).value)
             }
             "sdkTools".equals(tableName, ignoreCase = true) -> {
-                SdkToolsRecord(id = (r.findValue("_id") as LongValue).value,
+                SdkToolsRecord(idKey = (r.findValue("_id") as LongValue).value,
                         metadata = (r.findValue("metadata") as StringValue).value)
             }
             else -> throw UnsupportedOperationException("DbModel with tableName $tableName has no associated object")

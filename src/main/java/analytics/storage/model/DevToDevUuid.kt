@@ -7,7 +7,7 @@ import schema.StringType
 import app.storage3.EventParam
 import util.EventParamUtils
 
-data class DevToDevUuid(override var idKey: Long, var devToDevUUID: String) : StorageRecord() {
+data class DevToDevUuid(override var idKey: Long, var uuid: String) : StorageRecord() {
 
     constructor(uuid: String) : this(-1, uuid)
 
@@ -19,7 +19,7 @@ data class DevToDevUuid(override var idKey: Long, var devToDevUUID: String) : St
 
     override val params: List<EventParam>
         get() = listOf(
-            EventParam("uuid", ColumnValue.StringValue(devToDevUUID)),
+            EventParam("uuid", ColumnValue.StringValue(uuid)),
         )
 
     override fun updateFromParams(eventParams: List<EventParam>) {
@@ -36,7 +36,9 @@ data class DevToDevUuid(override var idKey: Long, var devToDevUUID: String) : St
         EventParamUtils.findParam("uuid", allParams)?.let {
             // A value of another ColumnValue type, such as a LongValue, throws ClassCastException
             // here.
-            devToDevUUID = (it.value as ColumnValue.StringValue).value
+            uuid = (it.value as ColumnValue.StringValue).value
         }
     }
 }
+
+typealias UuidRecord = DevToDevUuid

@@ -92,3 +92,5 @@ data class DeviceIdentifiers(
         }
     }
 }
+
+typealias DeviceIdentifiersRecord = DeviceIdentifiers

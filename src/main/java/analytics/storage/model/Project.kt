@@ -110,3 +110,5 @@ data class Project(
         }
     }
 }
+
+typealias ProjectRecord = Project

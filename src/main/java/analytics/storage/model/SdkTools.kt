@@ -41,3 +41,5 @@ data class SdkTools(
         }
     }
 }
+
+typealias SdkToolsRecord = SdkTools

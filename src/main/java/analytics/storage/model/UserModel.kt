@@ -1,7 +1,7 @@
 package analytics.storage.model
 
 import app.storage3.EventParam
-import params.EventParamUtils
+import util.EventParamUtils
 import schema.BooleanType
 import schema.ColumnDefinition
 import schema.ColumnValue
@@ -14,7 +14,7 @@ import schema.StringOrNullType
  * Storage record whose fields map one-to-one onto Columns, with idKey kept in the "_id" column.
  */
 class UserModel(
-    private var idKey: Long = -1,
+    override var idKey: Long = -1,
     var projectId: Long = -1,
     var level: Int = 1,
     var sessionId: Long? = null,
@@ -31,24 +31,15 @@ class UserModel(
      */
     var balanceIsSent: Boolean = false
 
-    override fun getIdKey(): Long {
-        return idKey
-    }
-
-    override fun setIdKey(idKey: Long) {
-        this.idKey = idKey
-    }
-
-    override fun getSchema(): List<ColumnDefinition> {
-        return Columns.getColumns()
-    }
+    override val schema: List<ColumnDefinition>
+        get() = Columns.getColumns()
 
     /**
      * idKey is left out; the order follows Columns after "_id". projectId is sent but never read
      * back in updateFromParams.
      */
-    override fun getParams(): List<EventParam> {
-        return listOf(
+    override val params: List<EventParam>
+        get() = listOf(
             EventParam("projectId", ColumnValue.LongValue(projectId)),
             EventParam("level", ColumnValue.IntValue(level)),
             EventParam("sessionId", ColumnValue.LongOrNullValue(sessionId)),
@@ -59,18 +50,17 @@ class UserModel(
             EventParam("isDefaultUser", ColumnValue.BooleanValue(isDefaultUser)),
             EventParam("isResourceAggregationEnable", ColumnValue.BooleanValue(isResourceAggregationEnable)),
         )
-    }
 
     // Copies changed values into a fresh parameter list, then reads them back into the fields.
     override fun updateFromParams(eventParams: List<EventParam>) {
         // getParams builds new EventParam objects, so setValue changes only this local list; the
         // fields change only when the values are read back below.
-        val params = getParams()
+        val params = this.params
         eventParams.forEach {
             // Only names already in params are applied. With duplicate names, each is compared
             // against the value the previous one set, so the last one wins.
             params.firstOrNull { param -> param.name == it.name && param.value != it.value }
-                ?.setValue(it.value)
+                ?.value = it.value
         }
         // Each cast requires the incoming value to be the column's ColumnValue subtype; a
         // mismatched type throws ClassCastException here.
