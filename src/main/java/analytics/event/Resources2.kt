@@ -3,7 +3,7 @@ package analytics.event
 /**
  * resource is mutable and drives hashCode, so don't reassign it while used as a hash key.
  */
-internal data class Resources2(
+data class Resources2(
     var resource: Map<String, Long>
 ) {
     override fun equals(other: Any?): Boolean {
