@@ -12,34 +12,34 @@ import java.io.UnsupportedEncodingException
 class EncodedHeadersRequest
 /**
  * @param headers Headers that must be a part of the headers list and a part of params list if they are also present in the headers list
- */(private val input: String, private val headers: Map<String, String>) :
+ */(private val input: String, private val headerValues: Map<String, String>) :
     ResponseContent {
 
     // Only these names are Base64-encoded in params, while getHeaders keeps every value raw.
     private val encodedHeaderNames: List<String> =
         l1_2.r("DeviceId", "PreviousDeviceId", "UserId", "PreviousUserId")
 
-    override val getHeaders: LinkedHashMap<String, String>
+    override val headers: LinkedHashMap<String, String>
         get() {
             // Content-type is put first, so a caller header with the same key replaces its value
             // but keeps its first position.
             val headers = LinkedHashMap<String, String>()
             headers["Content-type"] = "application/json"
-            headers.putAll(this.headers)
+            headers.putAll(this.headerValues)
             return headers
         }
 
-    override val getBody: ByteArray?
+    override val body: ByteArray?
         get() = input.toByteArray()
 
-    override val getParams: LinkedHashMap<String, String>
+    override val params: LinkedHashMap<String, String>
         get() {
             val params = LinkedHashMap<String, String>()
 
             // The same override applies here: a Content-type in headers replaces this default.
             params["Content-type"] = "application/json"
 
-            for ((key, value) in headers) {
+            for ((key, value) in headerValues) {
                 if (encodedHeaderNames.contains(key))
                     encodeHeader(key, value)
                         ?.let {

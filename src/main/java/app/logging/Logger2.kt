@@ -55,6 +55,8 @@ object Logger2 {
 
     fun d(text: String) = debug(text)
 
+    fun e(text: String, e: Exception?) = error(text, e)
+
     val instance: Logger2 get() = this
 
     val logger: Logger2 get() = this
