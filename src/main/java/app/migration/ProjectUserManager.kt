@@ -58,6 +58,7 @@ class ProjectUserManager(
             .queryRows(
                 UserModel.Columns.getColumns()
             )
+            .map { it as UserModel }
             .filterTo(ArrayList()) { it.projectId == project.idKey }
 
         /**

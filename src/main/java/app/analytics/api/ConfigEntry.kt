@@ -22,6 +22,12 @@ data class ConfigEntry(
 ): ConfigResult() {
 
     /**
+     * Whether a project keeps one user row per user id (ProjectUserManager). The config answer has no
+     * such field, so it is off: a new user id replaces the current user's id.
+     */
+    var multiUserEnabled: Boolean = false
+
+    /**
      * Every scalar field is always written. The exclude and userProperties sections are omitted
      * entirely when null, never written as JSON null.
      */
