@@ -10,7 +10,8 @@ import schema.RecordRow
 interface RecordStore {
     fun insert(table: String, values: List<EventParam>): Long
 
-    fun update(table: String, values: List<EventParam>, conditions: List<EventParam>): Int
+    /** Writes values into the rows that match conditions (DbTableStore.updateEvent passes its conditions first). */
+    fun update(table: String, conditions: List<EventParam>, values: List<EventParam>): Int
 
     fun delete(table: String, conditions: List<EventParam>): Int
 

@@ -19,7 +19,7 @@ class SqlRecordStore(private val helper: SchemaHelper) : RecordStore {
     override fun insert(table: String, values: List<EventParam>): Long =
         helper.writableDatabase.insertOrThrow(table, null, toContentValues(values))
 
-    override fun update(table: String, values: List<EventParam>, conditions: List<EventParam>): Int {
+    override fun update(table: String, conditions: List<EventParam>, values: List<EventParam>): Int {
         val (where, args) = whereClause(conditions)
         return helper.writableDatabase.update(table, toContentValues(values), where, args)
     }
