@@ -14,13 +14,13 @@ class PaymentMark(
     var duration: Long
 ) : StorageRecord() {
 
-    /**
-     * Column names must line up with params; duration is stored under the projectId column.
-     */
     override var idKey: Long
         get() = id
         set(value) { id = value }
 
+    /**
+     * Column names must line up with params; duration is stored under the projectId column.
+     */
     override val schema: List<ColumnDefinition>
         get() = listOf(
             ColumnDefinition("_id", LongType),

@@ -14,13 +14,13 @@ class RestoreEventMark(
     var fromSubscription: Boolean
 ) : StorageRecord() {
 
-    /**
-     * purchaseId is stored under projectId and fromSubscription under alreadySendRestoreEvent.
-     */
     override var idKey: Long
         get() = id
         set(value) { id = value }
 
+    /**
+     * purchaseId is stored under projectId and fromSubscription under alreadySendRestoreEvent.
+     */
     override val schema: List<ColumnDefinition>
         get() = listOf(
             ColumnDefinition("_id", LongType),
