@@ -9,10 +9,14 @@ import app.storage3.EventParam
 import util.EventParamUtils
 
 class RestoreEventMark(
-    override var id: Long,
+    var id: Long,
     var purchaseId: Long,
     var fromSubscription: Boolean
 ) : StorageRecord() {
+
+    override var idKey: Long
+        get() = id
+        set(value) { id = value }
 
     /**
      * purchaseId is stored under projectId and fromSubscription under alreadySendRestoreEvent.
