@@ -1,6 +1,10 @@
 // Stand-in for the obfuscated Kotlin collections/text helpers merged under com.onesignal.l1_2
-// (kotlin.collections listOf, String.valueOf); each member hands on to the Kotlin standard library.
+// (kotlin.collections listOf, String.valueOf); each member hands on to the Kotlin standard library. i() stands for
+// Hilt's BroadcastReceiverComponentManager: the application's generated component, as a receiver reaches it.
 package com.onesignal
+
+import android.content.Context
+import app.util.supplier.Supplier
 
 object l1_2 {
     /** listOf(array) */
@@ -19,4 +23,8 @@ object l1_2 {
     /** The value as text. */
     @JvmStatic
     fun a(value: Any?): String = value.toString()
+
+    /** The application's generated component, reached from a receiver's or service's context. */
+    @JvmStatic
+    fun i(context: Context): Any? = (context.applicationContext as Supplier<*>).get()
 }
