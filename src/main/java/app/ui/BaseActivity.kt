@@ -9,10 +9,6 @@ import android.os.Bundle
 import android.view.MenuItem
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.ViewModelProvider
-import app.di2.ActivityComponentImpl
-import app.util.supplier.Supplier
-import dagger.hilt.android.internal.managers.c_2
 import androidx.core.app.s_2
 import androidx.core.content.pm.e
 import app.ads.AdManager
@@ -49,15 +45,6 @@ abstract class BaseActivity : AppCompatActivity() {
 
     var isActive: Boolean = false
         private set
-
-    /** This activity's part of the graph, built from the application's component on first use. */
-    val activityComponent: ActivityComponentImpl by lazy {
-        ((application as Supplier<*>).get() as c_2.a_2).retainedComponentBuilder().build().a().build()
-    }
-
-    /** View models named in the graph are made by it; any other by the default factory. */
-    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = activityComponent.a().a(super.defaultViewModelProviderFactory)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -211,8 +211,6 @@ class MainActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // The theme is set before super.onCreate so it is in place before any view is inflated.
         setTheme(R.style.Theme_AppLight_PreviewEnabled)
-        // Injected before super.onCreate, as Hilt does, so restored fragments find the fields set.
-        activityComponent.onMainActivity(this)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
 
