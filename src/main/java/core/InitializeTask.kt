@@ -209,7 +209,7 @@ class InitializeTask(
             val activityTrackerHolder = SdkGlobals.lifecycleState
             val applicationProvider = serviceLocator.applicationProvider.value as LifecycleBinder
             activityTrackerHolder.sdkController = sdkController
-            applicationProvider.register(activityTrackerHolder.lifecycleListener)
+            applicationProvider.attachLifecycle(activityTrackerHolder.lifecycleListener)
             val receiverHolder = SdkGlobals.receiverHolder
             receiverHolder.sdkController = sdkController
             val newValueListener = CallbackWithLong(receiverHolder)
