@@ -42,7 +42,7 @@ class DefaultAppListRepository(private val context: Context) : AppListRepository
                 AppListCache.installedApps.add(testAppInfo)
 
                 // Fill launchable list
-                if (testAppInfo.isLaunchable) {
+                if (testAppInfo.launchable) {
                     // Read only to load the label now, the same as in the else branch.
                     testAppInfo.label
                     AppListCache.launchableApps.add(testAppInfo)
@@ -50,7 +50,7 @@ class DefaultAppListRepository(private val context: Context) : AppListRepository
             }
         } else {
             for (installedAppInfo in AppListCache.installedApps) {
-                if (installedAppInfo.isLaunchable) {
+                if (installedAppInfo.launchable) {
                     //force to load app label
                     installedAppInfo.label
                     AppListCache.launchableApps.add(installedAppInfo)
@@ -71,7 +71,7 @@ class DefaultAppListRepository(private val context: Context) : AppListRepository
     override fun sortApps(list: ArrayList<AppInfo>) {
         // Locks on AppListCache, the same monitor getEldaTro uses.
         synchronized(AppListCache) {
-            list.sortWith(AppListComparator(AppNameComparator.instance, 0))
+            list.sortWith(AppListComparator(AppNameComparator, 0))
         }
     }
 

@@ -11,7 +11,7 @@ import com.onesignal.d2_2
  */
 object AppListCache {
     /** The app list cache.  */
-    private var installedApps: ArrayList<AppInfo> = ArrayList()
+    var installedApps: ArrayList<AppInfo> = ArrayList()
     var launchableApps: ArrayList<AppInfo> = ArrayList()
     var filteredApps: ArrayList<AppInfo> = ArrayList()
 
