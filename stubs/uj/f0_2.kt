@@ -4,5 +4,10 @@ package uj
 import kotlinx.coroutines.ExperimentalForInheritanceCoroutinesApi
 import kotlinx.coroutines.flow.MutableStateFlow
 
+/**
+ * Like the library's implementation it takes the boxed initial state: the NULL symbol (fd.d.c)
+ * stands for null.
+ */
 @OptIn(ExperimentalForInheritanceCoroutinesApi::class)
-class f0_2<T>(value: T) : e0_2<T>, MutableStateFlow<T> by MutableStateFlow(value)
+@Suppress("UNCHECKED_CAST")
+class f0_2<T>(value: T) : e0_2<T>, MutableStateFlow<T> by MutableStateFlow((if (value === fd.d.c) null else value) as T)
