@@ -29,9 +29,10 @@ class b2_2<U, T>(@JvmField val f: Long, @JvmField val e_3: Continuation<U>) : Co
     }.also { if (it) onCompletion?.invoke() }
 
     /**
-     * Completes with the block's direct result; a timeout that came first is reported as a u_2.
+     * Completes with the block's direct result. When the timeout came first it has already resumed
+     * e_3 with the a2_2, so the caller is told the result is pending and stays suspended.
      */
-    fun Y(result: Any?): Any? = if (complete()) result else u_2(a2_2("Timed out waiting for $f ms", this))
+    fun Y(result: Any?): Any? = if (complete()) result else params.EventParamUtils.RESULT_PENDING
 
     @Suppress("UNCHECKED_CAST")
     override fun resumeWith(result: Result<T>) {
