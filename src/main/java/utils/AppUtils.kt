@@ -42,6 +42,7 @@ object AppUtils : q_2<Any> {
     val NO_DECISION = s_2("NO_DECISION")
 
     // === 工具方法 ===
+    @JvmStatic
     fun checkState(condition: Boolean, message: String, vararg args: Any?) {
         // String.format runs only on failure, so args must match the specifiers in message.
         if (!condition) {
@@ -54,6 +55,7 @@ object AppUtils : q_2<Any> {
      * example, 3 gives 5 and 12 gives 17. Values below 3 get +1, values from 2^30 up give
      * Int.MAX_VALUE, and negatives come back unchanged.
      */
+    @JvmStatic
     fun growCapacity(currentCapacity: Int): Int {
         if (currentCapacity >= 0) {
             if (currentCapacity < 3) {
