@@ -14,6 +14,8 @@ object Logger2 {
      */
     private const val PLATFORM = "Native"
 
+    const val TAG = "DevToDev"
+
     var level: LogLevel = LogLevel.Error
 
     var prefix = ""
@@ -56,6 +58,10 @@ object Logger2 {
     fun log(text: String, vararg args: Any?) = debug(if (args.isEmpty()) text else String.format(text, *args))
 
     fun d(text: String) = debug(text)
+
+    fun f(text: String) = debug(text)
+
+    fun e(text: String, e: Throwable?) = error(text, e)
 
     val instance: Logger2 get() = this
 
