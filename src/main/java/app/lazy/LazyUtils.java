@@ -29,8 +29,8 @@ public class LazyUtils {
   /*
     Creates a lazy value for the given mode; modes are counted from 1 and 0 stands for no mode.
    */
-  public static final LazyValue lazy(int mode, Function0 initialiserAction) {
-    LazyValue lazy = null;
+  public static final <T> LazyValue<T> lazy(int mode, Function0<? extends T> initialiserAction) {
+    LazyValue<T> lazy = null;
     a0_2.e(mode, "mode");
     NullChecks.requireParameter(initialiserAction, "initializer");
     // Mode 0 ends in NullPointerException before any lazy value is built.
@@ -41,13 +41,13 @@ public class LazyUtils {
         // NoWhenBranchException.
         switch (mode - 1) {
             case 0:
-                lazy = new Lazy(initialiserAction);
+                lazy = new Lazy<>(initialiserAction);
                 break;
             case 1:
-                lazy = new SafePublicationLazy(initialiserAction);
+                lazy = new SafePublicationLazy<>(initialiserAction);
                 break;
             case 2:
-                lazy = new UnsafeLazy(initialiserAction);
+                lazy = new UnsafeLazy<>(initialiserAction);
                 break;
             default:
                 throw new NoWhenBranchMatchedException();
@@ -55,9 +55,9 @@ public class LazyUtils {
     return lazy;
   }
 
-  public static final Lazy synchronizedLazy(Function0 initialiserAction) {
+  public static final <T> Lazy<T> synchronizedLazy(Function0<? extends T> initialiserAction) {
     NullChecks.requireParameter(initialiserAction, "initializer");
-    return new Lazy(initialiserAction);
+    return new Lazy<>(initialiserAction);
   }
 
   /**
