@@ -14,6 +14,8 @@ object Logger2 {
      */
     private const val PLATFORM = "Native"
 
+    const val TAG = "DevToDev"
+
     var level: LogLevel = LogLevel.Error
 
     var prefix = ""
@@ -57,7 +59,9 @@ object Logger2 {
 
     fun d(text: String) = debug(text)
 
-    fun e(text: String, e: Exception?) = error(text, e)
+    fun f(text: String) = debug(text)
+
+    fun e(text: String, e: Throwable?) = error(text, e)
 
     val instance: Logger2 get() = this
 
