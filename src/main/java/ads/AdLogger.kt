@@ -8,7 +8,7 @@ import java.util.Locale
 object AdLogger {
     private var dateFormat = SimpleDateFormat("HH:mm:ss", Locale.getDefault())
     val messages = ArrayList<String>()
-    val listeners = HashSet<LogListener>()
+    val listeners = HashSet<AdLogListener>()
 
     fun log(msg: String) {
         Log.i("AcmeAdapter", msg)

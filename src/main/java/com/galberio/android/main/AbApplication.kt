@@ -2,7 +2,7 @@ package com.galberio.android.main
 
 import app.ui.BaseActivity
 import ads.AdConfig
-import adcore.AdLog
+import ads.AdLogger
 import adevents.AdEventHandler
 import adinit.AdInitCallback
 import app.ads.AdManager
@@ -362,7 +362,7 @@ class AbApplication : BaseApplication(), Configuration.Provider {
 
             AdManager.adEvents.asSharedFlow().onEach { sendPlacementEvent(it.toString()) }
                 .launchIn(privateScope)
-            AdManager.statusEvents.asSharedFlow().onEach { AdLog.log(it.toString()) }
+            AdManager.statusEvents.asSharedFlow().onEach { AdLogger.log(it.toString()) }
                 .launchIn(privateScope)
 
             val adapter = DefaultAdAdapter()
@@ -373,7 +373,7 @@ class AbApplication : BaseApplication(), Configuration.Provider {
 
             // Инициализируем только если адаптер ещё не задан
             if (AdManager.adapter == null) {
-                AdLog.log("AdAdapter is initializing")
+                AdLogger.log("AdAdapter is initializing")
                 AdManager.adapter = adapter
                 AdManager.config = config
 
