@@ -80,6 +80,9 @@ object AnalyticsEvents {
     val adsDisplayed = AnalyticsEvent(name = "ads_displayed")
     val interDisplayed = AnalyticsEvent(name = "inter_displayed")
 
+    // An ad SDK message with its placement (AbApplication.sendPlacementEvent).
+    val AD_MESSAGE = AnalyticsEvent(name = "ad_message")
+
     val commonInterShowed = AnalyticsEvent(name = "common_inter_showed", type = 2)
     val commonInterClicked = AnalyticsEvent(name = "common_inter_clicked", type = 2)
     val commonBannerShowed = AnalyticsEvent(name = "common_banner_showed", type = 2)
