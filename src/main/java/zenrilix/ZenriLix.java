@@ -9,7 +9,7 @@ import android.support.v4.media.e;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.attribution.AttributionRetriever;
+import persistence.PreferenceStorage;
 import app.background.BackgroundThread;
 import app.dispatch.TaskRunnable;
 import app.identity.ArrayUtils;
@@ -232,7 +232,7 @@ public final class ZenriLix {
                 }
                 TenjinClient tenjinClient2 = TenjinClient.instance;
                 Context context = tenjinClient2.context;
-                tenjinClient2.starter = new TenjinStarter(context, new AttributionRetriever(context));
+                tenjinClient2.starter = new TenjinStarter(context, new PreferenceStorage(context));
                 tenjinClient2.starter.registry = new TenjinCallback(tenjinClient2);
                 TenjinInit tenjinInit = new TenjinInit(tenjinClient2);
                 // Lazily start the shared background thread and run the init task on it

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.util.Log;
 
-import sdk.TenjinClient;
+import tenjin.TenjinClient;
 
 /**
  * The store type is resolved in order: TenjinClient.appStoreType when it is non-zero, otherwise
