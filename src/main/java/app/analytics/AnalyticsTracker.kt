@@ -10,7 +10,7 @@ import app.people.PeopleLongParameter
 import app.people.PeopleStringParameter
 import com.google.firebase.analytics.FirebaseAnalytics
 import core.SdkGlobals
-import logging.Logger2
+import app.logging.Logger2
 import tenjin.TenjinClient
 import tasks.FailureListener
 
@@ -35,19 +35,19 @@ object AnalyticsTracker : FailureListener {
         var tmpParams = ""
         if (params != null)
             tmpParams = " + $params"
-        Logger2.d("firebase event: ${eventType.value}" + tmpParams)
-        firebaseAnalytics?.logEvent(eventType.value, params)
+        Logger2.debug("firebase event: ${eventType.name}" + tmpParams)
+        firebaseAnalytics?.logEvent(eventType.name, params)
 
 
         // Priorities 2 and 4 also go to devToDev, 3 and 4 also go to Tenjin.
-        if ((eventType.priority == 2) ||
-            (eventType.priority == 4)) {
-            val tmpName = eventType.value
+        if ((eventType.type == 2) ||
+            (eventType.type == 4)) {
+            val tmpName = eventType.name
             if (devToDevEnabled) {
                 tmpParams = ""
                 if (params != null)
                     tmpParams = " + $params"
-                Logger2.d("devToDev event: $tmpName" + tmpParams)
+                Logger2.debug("devToDev event: $tmpName" + tmpParams)
                 if (params != null) {
                     // Bundle values become typed parameters: Int widens to Long and Float to
                     // Double. Any other type, including a null value, is sent as its toString
@@ -77,11 +77,11 @@ object AnalyticsTracker : FailureListener {
         }
 
 
-        if ((eventType.priority == 3) ||
-            (eventType.priority == 4)) {
-            val tmpName = eventType.value
+        if ((eventType.type == 3) ||
+            (eventType.type == 4)) {
+            val tmpName = eventType.name
             tenjinClient?.let {
-                Logger2.d("tenjin event: $tmpName")
+                Logger2.debug("tenjin event: $tmpName")
                 // Tenjin receives only the event name; any bundle parameters are dropped.
                 it.trackEvent(tmpName) }
         }
@@ -98,7 +98,7 @@ object AnalyticsTracker : FailureListener {
     fun setIntProperty(name: String, value: Int?) = setLongProperty(name, value?.toLong())
 
     fun setLongProperty(name: String, value: Long?) {
-        Logger2.d("property name=$name value=$value")
+        Logger2.debug("property name=$name value=$value")
         // Firebase takes properties as strings, and a null value removes the property there.
         // devToDev is skipped on null, so it keeps its last value.
         firebaseAnalytics?.setUserProperty(name, value?.toString())
@@ -107,7 +107,7 @@ object AnalyticsTracker : FailureListener {
     }
 
     fun setStringProperty(name: String, value: String?) {
-        Logger2.d("property name=$name value=$value")
+        Logger2.debug("property name=$name value=$value")
         firebaseAnalytics?.setUserProperty(name, value)
         if (devToDevEnabled && value != null)
             SdkGlobals.sessionStore.setProperty(PeopleStringParameter(value), name)
