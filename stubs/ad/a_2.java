@@ -10,7 +10,11 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
 public final class a_2 {
-    public final Executor c = Executors.newSingleThreadExecutor();
+    public final Executor c = Executors.newSingleThreadExecutor(runnable -> {
+        Thread thread = new Thread(runnable, "remote-config");
+        thread.setDaemon(true);
+        return thread;
+    });
     public final bd.a_2 d = new bd.a_2();
     public final com.google.firebase.remoteconfig.internal.a_2 f = new com.google.firebase.remoteconfig.internal.a_2(c);
     public final bd.d g = new bd.d(c, d, new bd.a_2());
