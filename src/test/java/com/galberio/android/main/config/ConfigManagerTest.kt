@@ -15,6 +15,9 @@ import org.robolectric.annotation.Config
 class ConfigManagerTest {
     @Test
     fun audienceGivenBeforeTheFetchEndsIsCheckedWhenItEnds() {
+        // ConfigManager is a process-wide object; start it as a fresh process would have it.
+        ConfigManager::class.java.getDeclaredField("initedByFirebase").apply { isAccessible = true }.setBoolean(ConfigManager, false)
+        ConfigManager.splitChecked = false
         ConfigManager.init()
         ConfigManager.overrideParamsForSplit("audience_a")
         assertFalse(ConfigManager.splitChecked)
