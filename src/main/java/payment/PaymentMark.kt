@@ -9,10 +9,14 @@ import app.storage3.EventParam
 import util.EventParamUtils
 
 class PaymentMark(
-    override var id: Long,
+    var id: Long,
     var orderId: String,
     var duration: Long
 ) : StorageRecord() {
+
+    override var idKey: Long
+        get() = id
+        set(value) { id = value }
 
     /**
      * Column names must line up with params; duration is stored under the projectId column.

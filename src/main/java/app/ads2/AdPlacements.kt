@@ -10,6 +10,7 @@ object AdPlacements {
      * Each placement is built on first access and kept for the process, so later changes to
      * probability or its cache stay in effect.
      */
+    @get:JvmName("onboardingPlacement")
     val onboardingPlacement by lazy {
         Placement(
             name = "inter_onboarding",
@@ -83,4 +84,6 @@ object AdPlacements {
             probability = 0.0f
         )
     }
+
+    fun getOnboardingPlacement() = onboardingPlacement
 }

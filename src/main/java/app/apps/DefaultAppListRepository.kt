@@ -5,6 +5,7 @@ import android.content.pm.PackageManager
 import app.lazy.LazyUtils
 import app.util.AppInfo
 import app.util.AppListCache
+import app.util.AppListComparator
 import app.util.AppNameComparator
 import com.galberio.android.main.AbApplication
 import com.onesignal.d2_2
@@ -70,7 +71,7 @@ class DefaultAppListRepository(private val context: Context) : AppListRepository
     override fun sortApps(list: ArrayList<AppInfo>) {
         // Locks on AppListCache, the same monitor getEldaTro uses.
         synchronized(AppListCache) {
-            list.sortWith(Comparator(AppNameComparator))
+            list.sortWith(AppListComparator(AppNameComparator, 0))
         }
     }
 

@@ -14,6 +14,9 @@ public final class IntArrays {
         throw null;
     }
 
+    /**
+     * The hash of an unboxed enum value; like isSame, a zero value throws NullPointerException.
+     */
     public static int hashOf(int value) {
         if (value != 0) return Integer.hashCode(value);
         throw null;

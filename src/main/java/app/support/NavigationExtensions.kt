@@ -1,3 +1,5 @@
+@file:JvmName("NavigationExtensions")
+
 package app.support
 
 import androidx.lifecycle.LifecycleCoroutineScope
@@ -51,3 +53,8 @@ fun NavController.navigatePopUpSafely(
     val navOptions = NavOptions.Builder().setPopUpTo(previousId, false).build()
     navigateSafelyAsync(navDirections, navOptions, scope)
 }
+
+/**
+ * navigateSafelyAsync with its defaults: no options, and no scope, so it navigates at once.
+ */
+fun NavController.navigateSafelyAsyncDefault(navDirections: NavDirections) = navigateSafelyAsync(navDirections)
