@@ -119,8 +119,8 @@ class HomeFragment : HomeBaseFragment() {
                     getString(R.string.used_percent_of_memory).format(uiModel.boostSize),
                     getString(R.string.stop_useless_processes_and_boost_your_phone),
                     R.drawable.ic_boost_24dp,
-                    showRetreat = true,
-                    state = uiModel.boostState,
+                    lineVisibility = true,
+                    homeState = uiModel.boostState,
                 ),
                 HomeModel(
                     InstrumentType.JUNK,
@@ -131,8 +131,8 @@ class HomeFragment : HomeBaseFragment() {
                     },
                     getString(R.string.delete_junk_files_and_clean_your_phone),
                     R.drawable.ic_junk_24dp,
-                    showRetreat = false,
-                    state = uiModel.junkState,
+                    lineVisibility = false,
+                    homeState = uiModel.junkState,
                 ),
                 HomeModel(
                     InstrumentType.BATTERY,
@@ -144,8 +144,8 @@ class HomeFragment : HomeBaseFragment() {
                     },
                     getString(R.string.optimize_phone_settings_and_extend_battery_life),
                     R.drawable.ic_battery_24dp,
-                    showRetreat = false,
-                    state = uiModel.batteryState,
+                    lineVisibility = false,
+                    homeState = uiModel.batteryState,
                 )
             )
         )

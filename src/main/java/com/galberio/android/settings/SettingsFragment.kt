@@ -68,7 +68,7 @@ class SettingsFragment : BaseBindingFragment<SettingsViewModel>(
 
     companion object {
         @JvmStatic
-        fun handleSettingsIntent(settingsFragment: SettingsFragment, intent: Intent?): Boolean =
+        fun handleSettingsIntent(settingsFragment: SettingsFragment, intent: Intent): Boolean =
             settingsFragment.mainActivity.canHandleIntent(intent)
     }
 

@@ -19,7 +19,7 @@ import junkcleaner.JunkFragment_GeneratedInjector;
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 import dagger.hilt.android.internal.managers.f_2;
 
-import oj.c_2;
+import kotlin.reflect.KClass;
 
 import fragment.FragmentContextUtil;
 
@@ -35,7 +35,7 @@ public abstract class JunkBaseFragment<VM extends BaseViewModel>
   public boolean injected = false;
 
   public JunkBaseFragment(
-      c_2<VM> viewModelClass) {
+      KClass<VM> viewModelClass) {
     super(viewModelClass);
   }
 

@@ -49,7 +49,7 @@ class JunkFragment : JunkBaseFragment<JunkViewModel>(JunkViewModel::class) {
         super.onStop()
         mainActivity.apply {
             visibilityListener = null
-            instrument = null
+            selectedInstrument = null
         }
     }
 

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
-class JunkResultFragment : BaseBindingFragment<JunkResultViewModel>(JunkResultViewModel::class) {
+internal class JunkResultFragment : BaseBindingFragment<JunkResultViewModel>(JunkResultViewModel::class) {
 
     /**
      * Read lazily; the delegate throws if the fragment has no arguments, so access it only after

@@ -17,7 +17,7 @@ import utils.AppUtils;
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 import dagger.hilt.android.internal.managers.f_2;
 
-import oj.c_2;
+import kotlin.reflect.KClass;
 
 import fragment.FragmentContextUtil;
 
@@ -35,7 +35,7 @@ public abstract class BatteryOptimizationProgressBaseFragment<VM extends BaseVie
   public boolean injected = false;
 
   public BatteryOptimizationProgressBaseFragment(
-      c_2<VM> viewModelClass) {
+      KClass<VM> viewModelClass) {
     super(viewModelClass);
   }
 
