@@ -128,7 +128,7 @@ public final class AgreementBinding2 extends AgreementBinding implements Agreeme
         long value = dirtyFlags & 7L;
         int visibility = 0;
         if (value != 0L) {
-            uj.y_2 isRemoteConfigLoading = null;
+            kotlinx.coroutines.flow.StateFlow isRemoteConfigLoading = null;
             if (viewModel != null) {
                 isRemoteConfigLoading = viewModel.isRemoteConfigLoading;
             }
@@ -178,12 +178,12 @@ public final class AgreementBinding2 extends AgreementBinding implements Agreeme
     public final boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelIsRemoteConfigLoading((uj.e0_2) object, fieldId);
+                return onChangeViewModelIsRemoteConfigLoading((kotlinx.coroutines.flow.StateFlow) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelIsRemoteConfigLoading(uj.e0_2 object, int fieldId) {
+    private boolean onChangeViewModelIsRemoteConfigLoading(kotlinx.coroutines.flow.StateFlow object, int fieldId) {
         // Only field id 0 marks bit 1; other ids report no change.
         if (fieldId == 0) {
             synchronized (this) {

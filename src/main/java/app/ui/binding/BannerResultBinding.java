@@ -126,12 +126,12 @@ public final class BannerResultBinding extends BannerResultBindingBase implement
         long cleanedError = dirtyFlags & 15L;
         InstrumentType boostTypeRegistered;
         boolean boostType;
-        uj.y_2 cleanedSizeFlow;
+        kotlinx.coroutines.flow.StateFlow cleanedSizeFlow;
         Long cleanedSizeValue;
         String stringValue;
         int sizeVisibility;
         if (cleanedError != 0L) {
-            uj.y_2 boostState = null;
+            kotlinx.coroutines.flow.StateFlow boostState = null;
             if (viewModel != null) {
                 boostState = viewModel.instrumentType;
             }
@@ -163,7 +163,7 @@ public final class BannerResultBinding extends BannerResultBindingBase implement
             // Mask 14 is 2|4|8, because the size label depends on the size, not the type.
             if ((dirtyFlags & 14L) != 0L) {
                 if (viewModel != null) {
-                    cleanedSizeFlow = new uj.y_2<>(viewModel.cleanedSize);
+                    cleanedSizeFlow = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(viewModel.cleanedSize);
                 } else {
                     cleanedSizeFlow = null;
                 }
@@ -250,7 +250,7 @@ public final class BannerResultBinding extends BannerResultBindingBase implement
         // anything was cleaned. The size is re-read, falling back to the value read above.
         if ((dirtyFlags & 2097184L) != 0L) {
             if (viewModel != null) {
-                cleanedSizeFlow = new uj.y_2<>(viewModel.cleanedSize);
+                cleanedSizeFlow = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(viewModel.cleanedSize);
             }
             boolean nothingCleaned = true;
             ViewDataBindingKtx.updateStateFlowRegistration(this, 1, cleanedSizeFlow);
@@ -343,14 +343,14 @@ public final class BannerResultBinding extends BannerResultBindingBase implement
     public final boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelBoostStateValue((uj.e0_2) object, fieldId);
+                return onChangeViewModelBoostStateValue((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             case 1:
-                return onChangeViewModelBoostStateValueSize((uj.e0_2) object, fieldId);
+                return onChangeViewModelBoostStateValueSize((kotlinx.coroutines.flow.StateFlow) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelBoostStateValue(uj.e0_2 object, int fieldId) {
+    private boolean onChangeViewModelBoostStateValue(kotlinx.coroutines.flow.StateFlow object, int fieldId) {
         // Only field id 0 marks the type as changed.
         if (fieldId == 0) {
             synchronized (this) {
@@ -361,7 +361,7 @@ public final class BannerResultBinding extends BannerResultBindingBase implement
         return false;
     }
 
-    private boolean onChangeViewModelBoostStateValueSize(uj.e0_2 object, int fieldId) {
+    private boolean onChangeViewModelBoostStateValueSize(kotlinx.coroutines.flow.StateFlow object, int fieldId) {
         // The same rule applies to field 1, the size, which sets bit 2.
         if (fieldId == 0) {
             synchronized (this) {

@@ -203,7 +203,7 @@ public final class BatteryBinding extends BatteryBindingBase implements Agreemen
             this.dirtyFlags = 0L;
         }
         final BatteryViewModel viewModel = this.viewModel;
-        uj.f0_2 batteryInfoState;
+        kotlinx.coroutines.flow.StateFlow batteryInfoState;
         BatteryInfo batteryInfo;
         String batteryLevelText;
         int pluggedType;
@@ -274,7 +274,7 @@ public final class BatteryBinding extends BatteryBindingBase implements Agreemen
                 }
                 final long enabledFlags = dirtyFlags & 0x1AL;
                 if (enabledFlags != 0L) {
-                    uj.f0_2 enabledState;
+                    kotlinx.coroutines.flow.StateFlow enabledState;
                     if (viewModel != null) {
                         enabledState = viewModel.enabledState;
                     } else {
@@ -481,7 +481,7 @@ public final class BatteryBinding extends BatteryBindingBase implements Agreemen
                 return false;
             }
             case 1: {
-                final uj.e0_2 enabledState = (uj.e0_2)object;
+                final kotlinx.coroutines.flow.StateFlow enabledState = (kotlinx.coroutines.flow.StateFlow)object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x2L;
@@ -491,7 +491,7 @@ public final class BatteryBinding extends BatteryBindingBase implements Agreemen
                 return false;
             }
             case 0: {
-                final uj.e0_2 batteryInfoState = (uj.e0_2)object;
+                final kotlinx.coroutines.flow.StateFlow batteryInfoState = (kotlinx.coroutines.flow.StateFlow)object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x1L;

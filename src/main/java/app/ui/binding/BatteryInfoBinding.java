@@ -107,7 +107,7 @@ public final class BatteryInfoBinding extends BatteryInfoBaseBinding {
         int predictionVisibility;
         String predictionTitle;
         if (mDirtyFlags2 != 0L) {
-            uj.y_2 selectedItemFlow;
+            kotlinx.coroutines.flow.StateFlow selectedItemFlow;
             if (viewModel != null) {
                 selectedItemFlow = viewModel.selectedItemFlow;
             } else {
@@ -278,7 +278,7 @@ public final class BatteryInfoBinding extends BatteryInfoBaseBinding {
             }
             case 0: {
                 // Local field 0 is the view model's state flow.
-                final uj.e0_2 flow = (uj.e0_2) object;
+                final kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) object;
                 // Only a whole-value change (field id 0) marks the state dirty. Other ids return
                 // false and request no rebind.
                 if (fieldId == 0) {

@@ -149,7 +149,7 @@ public final class BatteryOptimizationBinding extends FragmentBatteryOptimizatio
         Float value = null;
         String batteryLevelText;
         if (mDirtyFlags2 != 0L) {
-            final uj.f0_2 pendingState = (viewModel != null) ? viewModel.pendingState : null;
+            final kotlinx.coroutines.flow.StateFlow pendingState = (viewModel != null) ? viewModel.pendingState : null;
             // Registering on every pass keeps local field 0 on the current view model's flow, so
             // its emissions reach onFieldChange.
             ViewDataBindingKtx.updateStateFlowRegistration(this, 0, pendingState);
@@ -203,7 +203,7 @@ public final class BatteryOptimizationBinding extends FragmentBatteryOptimizatio
             }
             case 0: {
                 // Local field 0 is the view model's state flow.
-                final uj.e0_2 flow = (uj.e0_2) object;
+                final kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) object;
                 // Only a whole-value change (field id 0) marks the state dirty. Other ids return
                 // false and request no rebind.
                 if (fieldId == 0) {

@@ -115,7 +115,7 @@ public final class FragmentPelteVikBindingImpl extends FragmentPelteVikBinding
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelReady((uj.e0_2) object, fieldId);
+                return onChangeViewModelReady((kotlinx.coroutines.flow.StateFlow) object, fieldId);
         }
         return false;
     }
@@ -123,7 +123,7 @@ public final class FragmentPelteVikBindingImpl extends FragmentPelteVikBinding
     /**
      * Only field id 0 marks the ready value dirty; any other id is reported as unhandled.
      */
-    private boolean onChangeViewModelReady(uj.e0_2 ViewModelReady,
+    private boolean onChangeViewModelReady(kotlinx.coroutines.flow.StateFlow ViewModelReady,
                                            int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
@@ -148,7 +148,7 @@ public final class FragmentPelteVikBindingImpl extends FragmentPelteVikBinding
         // viewModel
         PelteVikViewModel viewModel = mViewModel;
         // viewModel.ready
-        uj.f0_2 viewModelReady1 = null;
+        kotlinx.coroutines.flow.StateFlow viewModelReady1 = null;
 
         if ((dirtyFlags & 0x7L) != 0L) {
 

@@ -17,8 +17,7 @@ import app.junk.scan.ScanResult;
 import com.airbnb.lottie.LottieAnimationView;
 import com.app.booster.lite.phonecleaner.batterysaver.cleanmaster.R;
 import com.galberio.android.junk.newCleanerFlow.viewmodel.JunkScanCleanViewModel;
-import uj.e0_2;
-import uj.f0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Dirty bits are 1 for a scanning flag emission, 2 for a scan state emission, 4 for a new view
@@ -73,16 +72,16 @@ public final class JunkScanCleanBindingImpl extends JunkScanCleanBinding {
 		switch (field) {
 			// Field ids match the registration slots: 0 is the scanning flag and 1 the scan state.
 			case 0: {
-				return onChangeViewModelIsScanningFlow((e0_2) object, newValue);
+				return onChangeViewModelIsScanningFlow((StateFlow) object, newValue);
 			}
 			case 1: {
-				return onChangeViewModelScanStateFlow((e0_2) object, newValue);
+				return onChangeViewModelScanStateFlow((StateFlow) object, newValue);
 			}
 		}
 		return false;
 	}
 
-	private boolean onChangeViewModelIsScanningFlow(e0_2 stateFlow, int newValue) {
+	private boolean onChangeViewModelIsScanningFlow(StateFlow stateFlow, int newValue) {
 		if (newValue == 0) {
 			synchronized (this) {
 				dirtyFlags |= 1L;
@@ -92,7 +91,7 @@ public final class JunkScanCleanBindingImpl extends JunkScanCleanBinding {
 		return false;
 	}
 
-	private boolean onChangeViewModelScanStateFlow(e0_2 stateFlow, int newValue) {
+	private boolean onChangeViewModelScanStateFlow(StateFlow stateFlow, int newValue) {
 		if (newValue == 0) {
 			synchronized (this) {
 				dirtyFlags |= 2L;
@@ -131,8 +130,8 @@ public final class JunkScanCleanBindingImpl extends JunkScanCleanBinding {
 		int scanStateRunningException2 = 0;
 		int statusTextResourcesJunkCleaning = 0;
 		int scanStateRunningException1 = 0;
-		f0_2 viewModelIsScanningFlow = null;
-		f0_2 viewModelScanStateFlow = null;
+		StateFlow viewModelIsScanningFlow = null;
+		StateFlow viewModelScanStateFlow = null;
 		String viewModelScanStateFlowRunningException = null;
 		String viewModelScanStateFlowRunningException1 = null;
 		boolean viewModelIsScanningFlowRunning = false;

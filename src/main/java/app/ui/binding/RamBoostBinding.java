@@ -140,7 +140,7 @@ public final class RamBoostBinding extends BoostBinding implements ClickCallback
         MemoryInfo memoryInfo = null;
         final long mDirtyFlags2 = mDirtyFlags & 0x7L;
         if (mDirtyFlags2 != 0L) {
-            uj.f0_2 state;
+            kotlinx.coroutines.flow.StateFlow state;
             if (viewModel != null) {
                 state = viewModel.state;
             } else {
@@ -201,7 +201,7 @@ public final class RamBoostBinding extends BoostBinding implements ClickCallback
             }
             case 0: {
                 // Local field 0 is the view model's state flow.
-                final uj.e0_2 flow = (uj.e0_2) object;
+                final kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) object;
                 // Only a whole-value change (field id 0) marks the state dirty.
                 if (fieldId == 0) {
                     synchronized (this) {
