@@ -95,12 +95,12 @@ public final class AgreementBinding2 extends AgreementBinding implements Agreeme
         }
         // Accept does nothing until the accepted state is true. After that it logs, stores
         // acceptance, starts the startup task, then runs the click action, in that order.
-        if (!(Boolean) viewModel.isAgreementAccepted.getValue()) {
+        if (!(Boolean) viewModel.isAgreementAccepted().getValue()) {
             return;
         }
-        viewModel.analyticsLogger.log(AnalyticsEvents.AGREEMENT_ACCEPTED);
-        viewModel.agreementPreferences.setAccepted(true);
-        viewModel.startupTask.start();
+        viewModel.getAnalyticsLogger().log(AnalyticsEvents.AGREEMENT_ACCEPTED);
+        viewModel.getAgreementPreferences().setAccepted(true);
+        viewModel.getStartupTask().start();
         rj.f_2.f(ViewModelKt.getViewModelScope(viewModel), null, 0, new OnClickActionCoroutine(viewModel, null), 3);
     }
 
@@ -130,7 +130,7 @@ public final class AgreementBinding2 extends AgreementBinding implements Agreeme
         if (value != 0L) {
             kotlinx.coroutines.flow.StateFlow isRemoteConfigLoading = null;
             if (viewModel != null) {
-                isRemoteConfigLoading = viewModel.isRemoteConfigLoading;
+                isRemoteConfigLoading = viewModel.isRemoteConfigLoading();
             }
             // Registers the view model's loading value as local field 0, and onFieldChange then
             // sets bit 1 for it. A missing view model registers null.

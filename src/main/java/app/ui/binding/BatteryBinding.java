@@ -166,9 +166,9 @@ public final class BatteryBinding extends BatteryBindingBase implements Agreemen
             case 7: {
                 final BatteryViewModel viewModel = this.viewModel;
                 // Optimizing only makes sense when at least one toggle is selected.
-                if (viewModel != null && !viewModel.selectedTypes.isEmpty()) {
+                if (viewModel != null && !viewModel.getSelectedTypes().isEmpty()) {
                     // The event is logged only when the optimize coroutine is actually launched.
-                    viewModel.analyticRepo.logEvent(AnalyticsEvents.batteryOptimizationClicked);
+                    viewModel.getAnalyticRepo().logEvent(AnalyticsEvents.batteryOptimizationClicked);
                     rj.f_2.f(ViewModelKt.getViewModelScope(viewModel), null, 0, new OptimizeCoroutine(viewModel, null), 3);
                 }
                 break;
@@ -224,7 +224,7 @@ public final class BatteryBinding extends BatteryBindingBase implements Agreemen
                 final long infoFlags = dirtyFlags & 0x19L;
                 if (infoFlags != 0L) {
                     if (viewModel != null) {
-                        batteryInfoState = viewModel.batteryInfoState;
+                        batteryInfoState = viewModel.getBatteryInfoState();
                     } else {
                         batteryInfoState = null;
                     }
@@ -239,9 +239,9 @@ public final class BatteryBinding extends BatteryBindingBase implements Agreemen
                     // With no info yet, the level text is null, the bar shows 0, and pluggedType 0
                     // leaves the icon invisible.
                     if (batteryInfo != null) {
-                        batteryLevelText = batteryInfo.batteryLevelText;
-                        pluggedType = batteryInfo.pluggedType;
-                        batteryLevel = batteryInfo.batteryLevel;
+                        batteryLevelText = batteryInfo.getBatteryLevelText();
+                        pluggedType = batteryInfo.getPluggedType();
+                        batteryLevel = batteryInfo.getBatteryLevel();
                     } else {
                         batteryLevelText = null;
                         pluggedType = 0;
@@ -276,7 +276,7 @@ public final class BatteryBinding extends BatteryBindingBase implements Agreemen
                 if (enabledFlags != 0L) {
                     kotlinx.coroutines.flow.StateFlow enabledState;
                     if (viewModel != null) {
-                        enabledState = viewModel.enabledState;
+                        enabledState = viewModel.getEnabledState();
                     } else {
                         enabledState = null;
                     }
@@ -303,7 +303,7 @@ public final class BatteryBinding extends BatteryBindingBase implements Agreemen
                 if ((dirtyFlags & 0x1CL) != 0L) {
                     LiveData<?> selectedTypesLiveData;
                     if (viewModel != null) {
-                        selectedTypesLiveData = viewModel.selectedTypesLiveData;
+                        selectedTypesLiveData = viewModel.getSelectedTypesLiveData();
                     } else {
                         selectedTypesLiveData = null;
                     }
@@ -354,14 +354,14 @@ public final class BatteryBinding extends BatteryBindingBase implements Agreemen
         boolean usbPlugged;
         if (nonAcFlags != 0L) {
             if (viewModel != null) {
-                batteryInfoState = viewModel.batteryInfoState;
+                batteryInfoState = viewModel.getBatteryInfoState();
             }
             ViewDataBindingKtx.updateStateFlowRegistration(this, 0, batteryInfoState);
             if (batteryInfoState != null) {
                 batteryInfo = (BatteryInfo) batteryInfoState.getValue();
             }
             if (batteryInfo != null) {
-                pluggedType = batteryInfo.pluggedType;
+                pluggedType = batteryInfo.getPluggedType();
             }
             usbPlugged = pluggedType == 2;
             if (nonAcFlags != 0L) {

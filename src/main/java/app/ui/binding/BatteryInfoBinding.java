@@ -109,7 +109,7 @@ public final class BatteryInfoBinding extends BatteryInfoBaseBinding {
         if (mDirtyFlags2 != 0L) {
             kotlinx.coroutines.flow.StateFlow selectedItemFlow;
             if (viewModel != null) {
-                selectedItemFlow = viewModel.selectedItemFlow;
+                selectedItemFlow = viewModel.getSelectedItemFlow();
             } else {
                 selectedItemFlow = null;
             }
@@ -127,16 +127,16 @@ public final class BatteryInfoBinding extends BatteryInfoBaseBinding {
             int healthType;
             double consumption;
             if (batteryInfoUi != null) {
-                isCharging = batteryInfoUi.isCharging;
-                batteryHealth = batteryInfoUi.batteryHealth;
-                temperatureText = batteryInfoUi.temperatureText;
-                mustHidePredictionRow = batteryInfoUi.mustHidePredictionRow;
-                healthType = batteryInfoUi.healthType;
-                consumption = batteryInfoUi.consumption;
-                voltage = batteryInfoUi.voltage;
-                consumptionText = batteryInfoUi.consumptionText;
-                technology = batteryInfoUi.technology;
-                capacityText = batteryInfoUi.capacityText;
+                isCharging = batteryInfoUi.isCharging();
+                batteryHealth = batteryInfoUi.getBatteryHealth();
+                temperatureText = batteryInfoUi.getTemperatureText();
+                mustHidePredictionRow = batteryInfoUi.getMustHidePredictionRow();
+                healthType = batteryInfoUi.getHealthType();
+                consumption = batteryInfoUi.getConsumption();
+                voltage = batteryInfoUi.getVoltage();
+                consumptionText = batteryInfoUi.getConsumptionText();
+                technology = batteryInfoUi.getTechnology();
+                capacityText = batteryInfoUi.getCapacityText();
             } else {
                 // With no item these defaults hide the consumption row, show the prediction row,
                 // use the bad health color and pick the To0 title.

@@ -149,15 +149,15 @@ public final class BatteryOptimizationBinding extends FragmentBatteryOptimizatio
         Float value = null;
         String batteryLevelText;
         if (mDirtyFlags2 != 0L) {
-            final kotlinx.coroutines.flow.StateFlow pendingState = (viewModel != null) ? viewModel.pendingState : null;
+            final kotlinx.coroutines.flow.StateFlow pendingState = (viewModel != null) ? viewModel.getPendingState() : null;
             // Registering on every pass keeps local field 0 on the current view model's flow, so
             // its emissions reach onFieldChange.
             ViewDataBindingKtx.updateStateFlowRegistration(this, 0, pendingState);
             final BatteryInfo batteryInfo = (pendingState != null) ? ((BatteryInfo) pendingState.getValue()) : null;
-            batteryLevelText = ((batteryInfo != null) ? batteryInfo.batteryLevelText : null);
+            batteryLevelText = ((batteryInfo != null) ? batteryInfo.getBatteryLevelText() : null);
             if (batteryInfo != null) {
                 // A level of 75 becomes 75.0F for the ring.
-                value = (float) batteryInfo.batteryLevel;
+                value = (float) batteryInfo.getBatteryLevel();
             } else {
                 // With no battery info the ring animates back to zero and the null text clears the
                 // label.

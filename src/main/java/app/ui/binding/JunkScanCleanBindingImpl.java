@@ -144,7 +144,7 @@ public final class JunkScanCleanBindingImpl extends JunkScanCleanBinding {
 		if ((dirtyFlags & 0xf) != 0) {
 			if ((dirtyFlags & 13) != 0) {
 				if (viewModel != null) {
-					viewModelIsScanningFlow = viewModel.isScanningFlow;
+					viewModelIsScanningFlow = viewModel.isScanningFlow();
 				}
 				ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelIsScanningFlow);
 				if (viewModelIsScanningFlow != null) {
@@ -171,7 +171,7 @@ public final class JunkScanCleanBindingImpl extends JunkScanCleanBinding {
 			}
 			if ((dirtyFlags & 14) != 0) {
 				if (viewModel != null) {
-					viewModelScanStateFlow = viewModel.scanStateFlow;
+					viewModelScanStateFlow = viewModel.getScanStateFlow();
 			}
 				// Registering again on each pass follows a replaced view model. A null flow leaves
 				// slot 1 unobserved.

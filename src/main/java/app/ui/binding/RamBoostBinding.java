@@ -90,7 +90,7 @@ public final class RamBoostBinding extends BoostBinding implements ClickCallback
                 }
                 if (hasViewModel) {
                     // The click event is logged first, before the collector is passed on.
-                    viewModel.analyticRepo.logEvent(AnalyticsEvents.BOOSTER_BOOST_BUTTON_CLICKED);
+                    viewModel.getAnalyticRepo().logEvent(AnalyticsEvents.BOOSTER_BOOST_BUTTON_CLICKED);
                     rj.f_2.f(ViewModelKt.getViewModelScope(viewModel), null, 0, new CleanButtonClickCollector(viewModel, null), 3);
                     return;
                 }
@@ -105,8 +105,8 @@ public final class RamBoostBinding extends BoostBinding implements ClickCallback
                 if (hasViewModel2) {
                     // The status parameter is "bad" when the instrument repo reports a boost
                     // issue, otherwise "good".
-                    final String s = viewModel2.instrumentRepo.hasIssue(InstrumentType.BOOST) ? "bad" : "good";
-                    viewModel2.analyticRepo.logEventWithParam(AnalyticsEvents.BOOSTER_CENTRAL_BUTTON_CLICKED, new Pair<>("status", s));
+                    final String s = viewModel2.getInstrumentRepo().hasIssue(InstrumentType.BOOST) ? "bad" : "good";
+                    viewModel2.getAnalyticRepo().logEventWithParam(AnalyticsEvents.BOOSTER_CENTRAL_BUTTON_CLICKED, new Pair<>("status", s));
                     rj.f_2.f(ViewModelKt.getViewModelScope(viewModel2), null, 0, new ButtonClickCollector(viewModel2, null), 3);
                 }
             }
@@ -142,7 +142,7 @@ public final class RamBoostBinding extends BoostBinding implements ClickCallback
         if (mDirtyFlags2 != 0L) {
             kotlinx.coroutines.flow.StateFlow state;
             if (viewModel != null) {
-                state = viewModel.state;
+                state = viewModel.getState();
             } else {
                 state = null;
             }
@@ -153,7 +153,7 @@ public final class RamBoostBinding extends BoostBinding implements ClickCallback
                 memoryInfo = (MemoryInfo) state.getValue();
             }
             if (memoryInfo != null) {
-                usedPercent = memoryInfo.usedPercent;
+                usedPercent = memoryInfo.getUsedPercent();
             }
         }
         // The click listeners only need to be set on the first binding pass.
@@ -171,8 +171,8 @@ public final class RamBoostBinding extends BoostBinding implements ClickCallback
             if (memoryInfo != null) {
                 // Shows used and total memory as "used/total", each size formatted for the device
                 // locale.
-                textView.setText(Formatter.formatShortFileSize(textView.getContext(), memoryInfo.usedMemory) + "/"
-                        + Formatter.formatShortFileSize(textView.getContext(), memoryInfo.totalMemory));
+                textView.setText(Formatter.formatShortFileSize(textView.getContext(), memoryInfo.getUsedMemory()) + "/"
+                        + Formatter.formatShortFileSize(textView.getContext(), memoryInfo.getTotalMemory()));
             }
         }
     }
