@@ -51,6 +51,11 @@ public abstract class ItemBatteryStatusBinding extends ViewDataBinding {
         this.strikeText = strikeText;
     }
 
+    @Nullable
+    public HomeModel getStatusItem() {
+        return mStatusItem;
+    }
+
     /**
      * Implementations store the item, mark it dirty and request a rebind.
      */
