@@ -11,17 +11,46 @@ import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.s_2
 import androidx.core.content.pm.e
+import androidx.lifecycle.ViewModelProvider
 import app.ads.AdManager
 import app.ads2.Placement
 import com.app.booster.lite.phonecleaner.batterysaver.cleanmaster.R
 import com.galberio.android.boosting.OneTapBoostActivity
 import com.galberio.android.main.AbApplication
 import app.logging.Logger2
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.internal.GeneratedComponentManagerHolder
 
 /**
- * extends [AppCompatActivity] and save reference of [AbApplication] for internal use in subclasses
+ * extends [AppCompatActivity] and save reference of [AbApplication] for internal use in subclasses.
+ * As a Hilt activity base it builds the activity component from the application's, injects the subclass once when
+ * the context becomes available, and makes view models with the graph's factory.
  */
-abstract class BaseActivity : AppCompatActivity() {
+abstract class BaseActivity : AppCompatActivity(), GeneratedComponentManagerHolder {
+    private val componentManager by lazy { ActivityComponentManager(this) }
+
+    private var injected = false
+
+    init {
+        addOnContextAvailableListener {
+            if (!injected) {
+                injected = true
+                injectOnce()
+            }
+        }
+    }
+
+    override fun componentManager() = componentManager
+
+    override fun generatedComponent(): Any = componentManager.generatedComponent()
+
+    /** Injects the subclass's members through the activity component; called once. */
+    open fun injectOnce() {}
+
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
+
     /**
      * Hook for subclasses, does nothing by default
      *

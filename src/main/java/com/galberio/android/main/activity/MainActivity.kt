@@ -39,6 +39,7 @@ import com.google.firebase.inappmessaging.FirebaseInAppMessaging
 
 import app.ui.BaseActivity
 import app.ui.AppRestarter
+import app.ui.MainActivityAction
 import app.ui.TestNotificationScheduler
 import app.ui.TimeSetCallback
 import app.ui.Priority
@@ -149,6 +150,10 @@ class MainActivity : BaseActivity() {
     private val handler = Handler(Looper.getMainLooper())
     var visibilityListener: ((Boolean) -> Unit)? = null
 
+
+    override fun injectOnce() {
+        (generatedComponent() as MainActivityAction).onMainActivity(this)
+    }
 
     override fun onBaseReady() {
         if (adsEnabled) AdManager.showBanner(this, adContainer, null, false)
