@@ -95,12 +95,12 @@ public final class AgreementBinding2 extends AgreementBinding implements Agreeme
         }
         // Accept does nothing until the accepted state is true. After that it logs, stores
         // acceptance, starts the startup task, then runs the click action, in that order.
-        if (!(Boolean) viewModel.isAgreementAccepted.getValue()) {
+        if (!(Boolean) viewModel.isAgreementAccepted().getValue()) {
             return;
         }
-        viewModel.analyticsLogger.log(AnalyticsEvents.AGREEMENT_ACCEPTED);
-        viewModel.agreementPreferences.setAccepted(true);
-        viewModel.startupTask.start();
+        viewModel.getAnalyticsLogger().log(AnalyticsEvents.AGREEMENT_ACCEPTED);
+        viewModel.getAgreementPreferences().setAccepted(true);
+        viewModel.getStartupTask().start();
         rj.f_2.f(ViewModelKt.getViewModelScope(viewModel), null, 0, new OnClickActionCoroutine(viewModel, null), 3);
     }
 
@@ -128,9 +128,9 @@ public final class AgreementBinding2 extends AgreementBinding implements Agreeme
         long value = dirtyFlags & 7L;
         int visibility = 0;
         if (value != 0L) {
-            uj.y_2 isRemoteConfigLoading = null;
+            kotlinx.coroutines.flow.StateFlow isRemoteConfigLoading = null;
             if (viewModel != null) {
-                isRemoteConfigLoading = viewModel.isRemoteConfigLoading;
+                isRemoteConfigLoading = viewModel.isRemoteConfigLoading();
             }
             // Registers the view model's loading value as local field 0, and onFieldChange then
             // sets bit 1 for it. A missing view model registers null.
@@ -178,12 +178,12 @@ public final class AgreementBinding2 extends AgreementBinding implements Agreeme
     public final boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelIsRemoteConfigLoading((uj.e0_2) object, fieldId);
+                return onChangeViewModelIsRemoteConfigLoading((kotlinx.coroutines.flow.StateFlow) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelIsRemoteConfigLoading(uj.e0_2 object, int fieldId) {
+    private boolean onChangeViewModelIsRemoteConfigLoading(kotlinx.coroutines.flow.StateFlow object, int fieldId) {
         // Only field id 0 marks bit 1; other ids report no change.
         if (fieldId == 0) {
             synchronized (this) {
