@@ -89,7 +89,7 @@ class InitializeTask(
             val settingsRepository = serviceLocator.sdkToolResources.value as RecordDao
 
             val dataManangement = DeviceInfoRepository(
-                appRepository, deviceRepository, eventRepository, settingsRepository
+                appRepository, deviceRepository, eventRepository, settingsRepository, appId
             )
 
             val projectRepository = serviceLocator.projectResources.value as RecordDao

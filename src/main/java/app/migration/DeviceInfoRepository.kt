@@ -23,7 +23,11 @@ internal class DeviceInfoRepository(
     private val identifiersRepository: RecordDao,
     private val devToDevUuidRepository: RecordDao,
     private val toolsStorage: RecordDao,
+    appKey: String,
 ) {
+
+    val settings = SdkSettings(appKey, platform, identifiersRepository)
+
 
     /**
      * Returns the utm_content part of the [referrer] query string or null if there is none.
@@ -46,9 +50,9 @@ internal class DeviceInfoRepository(
         // Only the first stored row is used. If the table is empty, a record built from the device
         // id is inserted and returned.
         return devToDevUuidRepository.queryRows(l1_2.r(arrayOf(ColumnDefinition("_id", LongType), ColumnDefinition("uuid", StringType))))
-            .firstOrNull()?.run { uuid }
+            .firstOrNull()?.run { (this as UuidRecord).uuid }
         ?: run {
-            UuidRecord(platform.getDeviceConstants().deviceId).also {
+            UuidRecord(platform.deviceConstants().devtodevUDID).also {
                 devToDevUuidRepository.insertEvent(it)
             }.uuid
         }
@@ -60,10 +64,10 @@ internal class DeviceInfoRepository(
      */
     fun getOrCreateProject(project: ProjectRecord): DeviceIdentifiersRecord {
         // At most one identifiers record per project is expected; find takes the first match.
-        var c = identifiersRepository.queryRows(DeviceIdentifiersRecord.DeviceIdentifiersColumns.getColumns())
-            .find { it.projectId == project.idKey }
+        var c = identifiersRepository.queryRows(analytics.storage.model.DeviceIdentifiers.DeviceIdentifiersColumns.columns)
+            .map { it as DeviceIdentifiersRecord }.find { it.projectId == project.idKey }
         // An advertising id is used only when the tracking state supplies one.
-        var id: String? = when (val state = platform.getTrackingState()) {
+        var id: String? = when (val state = platform.trackingState()) {
             is TrackingState.AdvertisingId -> state.token
             else -> null
         }

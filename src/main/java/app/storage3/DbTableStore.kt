@@ -149,9 +149,9 @@ class DbTableStore(private val tableName: String, private val dataBase: RecordSt
                         projectId = (r.findValue("projectId") as LongValue).value,
                         deviceIdentifier = (r.findValue("deviceIdentifier") as StringValue).value,
                         previousDeviceIdentifier = (r.findValue("previousDeviceIdentifier") as StringOrNullValue).value,
-                        devtodevId = (r.findValue("devtodevId") as LongOrNullValue).value,
-                        crossPlatformDevtodevId = (r.findValue("crossPlatformDevtodevId") as LongOrNullValue).value,
-                        devtodevIdTimestamp = (r.findValue("devtodevIdTimestamp") as LongOrNullValue).value,
+                        devToDevId = (r.findValue("devtodevId") as LongOrNullValue).value,
+                        crossPlatformDevToDevId = (r.findValue("crossPlatformDevtodevId") as LongOrNullValue).value,
+                        devToDevIdTimestamp = (r.findValue("devtodevIdTimestamp") as LongOrNullValue).value,
                         uuid = (r.findValue("uuid") as StringValue).value)
             }
             "reports".equals(tableName, ignoreCase = true) -> {

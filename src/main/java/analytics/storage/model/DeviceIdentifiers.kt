@@ -14,16 +14,16 @@ data class DeviceIdentifiers(
     var projectId: Long,
     var deviceIdentifier: String,
     var previousDeviceIdentifier: String?,
-    var devtodevId: Long?,
-    var crossPlatformDevtodevId: Long?,
-    var devtodevIdTimestamp: Long?,
+    var devToDevId: Long?,
+    var crossPlatformDevToDevId: Long?,
+    var devToDevIdTimestamp: Long?,
     var uuid: String,
 ) : StorageRecord() {
 
     /**
      * "_id" comes first and has no matching param; the key is held in idKey instead.
      */
-    private object DeviceIdentifiersColumns {
+    object DeviceIdentifiersColumns {
         val columns: List<ColumnDefinition>
             get() = listOf(
                 ColumnDefinition("_id", LongType),
@@ -49,9 +49,9 @@ data class DeviceIdentifiers(
             EventParam("projectId", ColumnValue.LongValue(projectId)),
             EventParam("deviceIdentifier", ColumnValue.StringValue(deviceIdentifier)),
             EventParam("previousDeviceIdentifier", ColumnValue.StringOrNullValue(previousDeviceIdentifier)),
-            EventParam("devtodevId", ColumnValue.LongOrNullValue(devtodevId)),
-            EventParam("crossPlatformDevtodevId", ColumnValue.LongOrNullValue(crossPlatformDevtodevId)),
-            EventParam("devtodevIdTimestamp", ColumnValue.LongOrNullValue(devtodevIdTimestamp)),
+            EventParam("devtodevId", ColumnValue.LongOrNullValue(devToDevId)),
+            EventParam("crossPlatformDevtodevId", ColumnValue.LongOrNullValue(crossPlatformDevToDevId)),
+            EventParam("devtodevIdTimestamp", ColumnValue.LongOrNullValue(devToDevIdTimestamp)),
             EventParam("uuid", ColumnValue.StringValue(uuid)),
         )
 
@@ -79,13 +79,13 @@ data class DeviceIdentifiers(
             previousDeviceIdentifier = (it.value as ColumnValue.StringOrNullValue).value
         }
         EventParamUtils.findParam("devtodevId", allParams)?.let {
-            devtodevId = (it.value as ColumnValue.LongOrNullValue).value
+            devToDevId = (it.value as ColumnValue.LongOrNullValue).value
         }
         EventParamUtils.findParam("crossPlatformDevtodevId", allParams)?.let {
-            crossPlatformDevtodevId = (it.value as ColumnValue.LongOrNullValue).value
+            crossPlatformDevToDevId = (it.value as ColumnValue.LongOrNullValue).value
         }
         EventParamUtils.findParam("devtodevIdTimestamp", allParams)?.let {
-            devtodevIdTimestamp = (it.value as ColumnValue.LongOrNullValue).value
+            devToDevIdTimestamp = (it.value as ColumnValue.LongOrNullValue).value
         }
         EventParamUtils.findParam("uuid", allParams)?.let {
             uuid = (it.value as ColumnValue.StringValue).value
