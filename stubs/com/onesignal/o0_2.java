@@ -10,6 +10,9 @@ public final class o0_2 {
     private o0_2() {
     }
 
+    /** The ordinal map of the legacy user attribute kinds (name, age, email, gender, cheater, phone, photo). */
+    public static final int[] a = {1, 2, 3, 4, 5, 6, 7};
+
     /** MutableSharedFlow(replay, extraBufferCapacity, onBufferOverflow); a null overflow is SUSPEND. */
     @SuppressWarnings("rawtypes")
     public static MutableSharedFlow a(int replay, int extraBufferCapacity, BufferOverflow onBufferOverflow, int defaultsMask) {

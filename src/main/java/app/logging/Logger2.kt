@@ -40,7 +40,7 @@ object Logger2 {
         }
     }
 
-    fun error(text: String, e: Throwable? = null) = log(LogLevel.Error, text, e)
+    @JvmStatic fun error(text: String, e: Throwable? = null) = log(LogLevel.Error, text, e)
 
     fun error(e: Throwable) = error(e.toString(), e)
 

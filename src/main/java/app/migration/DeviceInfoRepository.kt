@@ -19,10 +19,10 @@ import util.isAllZeros
  * The class is fetching persistent stored data related to specific device.
  */
 internal class DeviceInfoRepository(
-    private val platform: DeviceInfoSource,
-    private val identifiersRepository: RecordDao,
-    private val devToDevUuidRepository: RecordDao,
-    private val toolsStorage: RecordDao,
+    val platform: DeviceInfoSource,
+    val identifiersRepository: RecordDao,
+    val devToDevUuidRepository: RecordDao,
+    val toolsStorage: RecordDao,
     appKey: String,
 ) {
 

@@ -14,9 +14,9 @@ import schema.ColumnValue
  * Also, notify a subscriber through [onUserChanged] when the active [UserModel] is changed.
  */
 class ProjectUserManager(
-    private val storageKey: String?,
-    private val projectRepository: RecordDao,
-    private val userRepository: RecordDao
+    val storageKey: String,
+    val projectRepository: RecordDao,
+    val userRepository: RecordDao
 ) {
 
     /**

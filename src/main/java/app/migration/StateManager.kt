@@ -24,13 +24,13 @@ import schema.LongType
 import schema.StringType
 
 internal class StateManager(
-  trackerCallback: TrackerCallback,
+  trackerCallback: DeviceInfoRepository,
   userStore: ProjectUserManager,
   customDeviceId: String?,
   migrator: LegacyUserMigrator,
 ) : Migratable {
 
-  var migrationContext: TrackerCallback = trackerCallback
+  var migrationContext: DeviceInfoRepository = trackerCallback
   var userStore = userStore
 
   var appKey: String = migrationContext.settings.project().appKey
@@ -38,10 +38,10 @@ internal class StateManager(
   var projectId: Long = migrationContext.settings.project().projectId
 
   init {
-    userStore.userChangeListener = UserChangeListener(this)
+    userStore.onUserChanged = UserUpdateCallback(this)
   }
 
-  private var activeProject = initializeProject()
+  override var activeProject = initializeProject()
 
   init {
     performSdkVersionMigration()
@@ -52,20 +52,20 @@ internal class StateManager(
    * Kotlin runs initializers and init blocks in declaration order, so the identifiers are loaded
    * only after the SDK version and legacy user migrations have written their rows.
    */
-  private val deviceIdentifiers = migrationContext.loadDeviceIdentifiers(activeProject)
+  private val deviceIdentifiers = migrationContext.getOrCreateProject(activeProject)
 
   init {
     // A blank stored uuid gets replaced by a fresh one, which also resets the device identifiers
     if (deviceIdentifiers.uuid.isBlank()) {
       // Only the first uuid row is rewritten; with no row at all, the blank uuid is left as it is.
-      val uuidRecord = migrationContext.uuidDao
+      val uuidRecord = migrationContext.devToDevUuidRepository
         .queryRows(listOf(ColumnDefinition("_id", LongType), ColumnDefinition("uuid", StringType)))
         .firstOrNull() as UuidRecord?
 
       if (uuidRecord != null) {
         val fresh = UuidRecord(migrationContext.settings.device().uuid)
         uuidRecord.uuid = fresh.uuid
-        migrationContext.uuidDao.updateEvent(
+        migrationContext.devToDevUuidRepository.updateEvent(
           listOf(EventParam("_id", ColumnValue.LongValue(uuidRecord.idKey))),
           uuidRecord
         )
@@ -79,7 +79,7 @@ internal class StateManager(
           crossPlatformDevToDevId = null
           devToDevIdTimestamp = null
 
-          migrationContext.identifiersDao.updateEvent(
+          migrationContext.identifiersRepository.updateEvent(
             listOf(EventParam("_id", ColumnValue.LongValue(idKey))),
             this
           )
@@ -101,7 +101,7 @@ internal class StateManager(
       }
       // The row is written only when at least one field was repaired.
       if (changed) {
-        userStore.getUserRepository().updateEvent(
+        userStore.userRepository.updateEvent(
           listOf(EventParam("_id", ColumnValue.LongValue(user.idKey))),
           user
         )
@@ -113,11 +113,11 @@ internal class StateManager(
    * Declared after the repair block, so user resolution sees the rewritten uuid and the repaired
    * user ids.
    */
-  var currentUser: UserModel = determineCurrentUser(userStore, deviceIdentifiers, customDeviceId)
+  override var currentUser: UserModel = determineCurrentUser(userStore, deviceIdentifiers, customDeviceId)
 
   private fun initializeProject(): ProjectRecord {
-    val repo = userStore.getProjectRepository().also { it.queryRows(ProjectRecord.allColumns()) }
-    val key = userStore.getStorageKey()
+    val repo = userStore.projectRepository.also { it.queryRows(ProjectRecord.allColumns()) }
+    val key = userStore.storageKey
     val existing = (repo.findEvent(EventParam("applicationKey", ColumnValue.StringValue(key))) as? ProjectRecord)
 
     return existing ?: run {
@@ -130,14 +130,14 @@ internal class StateManager(
 
   private fun performSdkVersionMigration() {
     val current = migrationContext.settings.project().sdkVersion
-    val records = migrationContext.sdkToolsDao
+    val records = migrationContext.toolsStorage
       .queryRows(listOf(ColumnDefinition("_id", LongType), ColumnDefinition("metadata", StringType)))
 
-    val first = records.firstOrNull()
+    val first = records.firstOrNull() as SdkToolsRecord?
 
     val modified = when {
       first == null -> {
-        migrationContext.sdkToolsDao.insertEvent(
+        migrationContext.toolsStorage.insertEvent(
           SdkToolsRecord(
             metadata = JSONArray()
               .put(
@@ -154,7 +154,7 @@ internal class StateManager(
         // so forces an update.
         val stored = extractSdkVersion(first.metadata)
         if (stored != current) {
-          migrationContext.sdkToolsDao.updateEvent(
+          migrationContext.toolsStorage.updateEvent(
             listOf(EventParam("_id", ColumnValue.LongValue(first.idKey))),
             first.apply {
               metadata = updateSdkVersionJson(metadata, current)
@@ -267,13 +267,13 @@ internal class StateManager(
       transactionIds?.let {
         for (i in 0 until it.length()) {
           val transactionId = it.getString(i)
-          migrator.store.paymentDao.value.insertEvent(PaymentMark(-1L, transactionId, projectId))
+          migrator.store.paymentResources.value.insertEvent(PaymentMark(-1L, transactionId, projectId))
         }
       }
 
       completedSteps?.let {
         for (i in 0 until it.length()) {
-          migrator.store.stepDao.value.insertEvent(StepRecord(-1L, userModel.idKey, it.getInt(i)))
+          migrator.store.tutorialResources.value.insertEvent(StepRecord(-1L, userModel.idKey, it.getInt(i)))
         }
       }
 
@@ -304,8 +304,8 @@ internal class StateManager(
   }
 
   private fun fetchUserFromDb(): UserModel? = userStore
-    .getUserRepository()
-    .queryRows(UserModel.allColumns())
+    .userRepository
+    .queryRows(UserModel.allColumns()).map { it as UserModel }
     .firstOrNull {
       // Only the project's active user is checked; other users with blank ids are not touched.
       it.idKey == activeProject.activeUserId
@@ -317,9 +317,9 @@ internal class StateManager(
       this.crossPlatformDevToDevId = migratedId
       this.devToDevIdTimestamp = migratedTime
 
-      migrationContext.identifiersDao.updateEvent(
+      migrationContext.identifiersRepository.updateEvent(
         listOf(
-          EventParam("_id", ColumnValue.LongValue(activeProject.idKey)),
+          EventParam("projectId", ColumnValue.LongValue(activeProject.idKey)),
           EventParam("_id", ColumnValue.LongValue(idKey))
         ),
         this
@@ -332,14 +332,14 @@ internal class StateManager(
     previousDeviceId = deviceIdentifiers.previousDeviceIdentifier,
     userId = user.userId,
     previousUserId = user.previousUserId,
-    oldDeviceId = deviceIdentifiers.devToDevId,
-    migratedDeviceId = deviceIdentifiers.crossPlatformDevToDevId,
-    migratedTimestamp = deviceIdentifiers.devToDevIdTimestamp
+    devtodevId = deviceIdentifiers.devToDevId,
+    crossPlatformDevtodevId = deviceIdentifiers.crossPlatformDevToDevId,
+    devtodevIdTimestamp = deviceIdentifiers.devToDevIdTimestamp
   )
 
   fun getUsersForActiveProject(): ArrayList<UserModel> {
     // All user rows are read and filtered in memory by project id.
-    return userStore.getUserRepository().queryRows(UserModel.allColumns())
+    return userStore.userRepository.queryRows(UserModel.allColumns()).map { it as UserModel }
       .filterTo(ArrayList()) { it.projectId == activeProject.idKey }
   }
 }

@@ -51,6 +51,10 @@ data class Project(
     override val schema: List<ColumnDefinition>
         get() = ProjectColumns.columns
 
+    companion object {
+        fun allColumns() = ProjectColumns.columns
+    }
+
     /**
      * Columns other than "_id", with configuration converted to JSON on every read.
      */

@@ -150,6 +150,10 @@ class UserModel(
     /**
      * "_id" comes first and has no entry in getParams.
      */
+    companion object {
+        fun allColumns() = Columns.getColumns()
+    }
+
     object Columns {
         fun getColumns() = listOf(
             ColumnDefinition("_id", LongType),

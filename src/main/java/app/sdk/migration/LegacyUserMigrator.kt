@@ -29,25 +29,25 @@ import java.io.ObjectInputStream
  * reached through the service locator.
  */
 internal class LegacyUserMigrator(
-    private val appId: String,
-    private val store: ServiceLocator,
-    private val context: Context,
+    val appId: String,
+    val store: ServiceLocator,
+    val context: Context,
 ) {
     private val storagesDirName = "UsersStorages"
-    private val prefsFileName = "MyPrefsFile"
+    val prefsFileName = "MyPrefsFile"
     private val genderKey = "gender"
 
     /**
      * Returns the first stored user matching both projectId and userId. Otherwise it inserts a new
-     * user keyed by userModelId and returns that same instance.
+     * user with level userModelId and returns that same instance.
      */
     fun findOrCreateUser(userModelId: Int, projectId: Long, userId: String): UserModel {
-        val userEntry = store.userResources.value.queryRows(UserModel.Columns.columns)
+        val userEntry = store.userResources.value.queryRows(UserModel.Columns.getColumns()).map { it as UserModel }
             .firstOrNull { it.projectId == projectId && it.userId == userId }
 
         val needCreate = userEntry == null
         return if (needCreate) {
-            val user = UserModel(projectId = projectId, key = userModelId, userId = userId)
+            val user = UserModel(projectId = projectId, level = userModelId, userId = userId)
             store.userResources.value.insertEvent(user)
             user
         } else {
@@ -189,8 +189,7 @@ internal class LegacyUserMigrator(
             projectId,
             jsonArray.toString(),
             AppUtils.parseJsonToMap(jsonArray.toString()),
-            true,
-            80,
+            updated = true,
         )
         userResources.insertEvent(newUserResources)
     }
@@ -214,7 +213,7 @@ internal class LegacyUserMigrator(
     }
 
     fun saveCustomUuid(customId: String) {
-        val uuidResource = store.uuidResources.value
+        val uuidResource = store.devToDevResources.value
         // Only the first uuid row is considered.
         val uuidDefined = uuidResource.queryRows(
             l1_2.r(
