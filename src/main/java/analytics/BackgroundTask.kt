@@ -11,7 +11,7 @@ internal class BackgroundTask(private val target: Any?, val kind: Int) : () -> U
                 target as SdkController
                 if (target.configManager.isTrackingEnabled()) {
                     if (target.sessionManager.isActive()) {
-                        target.lifecycleTracker.schedule()
+                        target.lifecycleTracker.flushOutcomes()
                     }
                 }
             }

@@ -114,7 +114,7 @@ class SdkController(val components: SdkComponent, private val context: Context) 
                         timer.dispatchEvents()
                     }
                 }
-                lifecycleTracker.resume()
+                lifecycleTracker.startTimers()
             } else {
                 Logger2.info("SDK not active!\n\t Tracking status is Disable!")
             }

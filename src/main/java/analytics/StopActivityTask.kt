@@ -29,7 +29,7 @@ class StopActivityTask(private val holder: SdkHolder) : () -> Unit {
             }
             // Events are dispatched before the lifecycle tracker stops.
             controller.timer.dispatchEvents()
-            controller.lifecycleTracker.stop()
+            controller.lifecycleTracker.clearOutcomes()
         }
     }
 

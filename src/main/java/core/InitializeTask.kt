@@ -109,10 +109,10 @@ class InitializeTask(
             // Основной функционал SDK
             val sdkController = SdkController(sdkComponent, appContext)
 
-            sdkController.lifecycleTracker.setOnStart(DelayedTask(sdkController, 1))
-            sdkController.lifecycleTracker.setOnStop(BackgroundTask(sdkController, 1))
-            sdkController.lifecycleTracker.setOnResume(DelayedTask(sdkController, 2))
-            sdkController.lifecycleTracker.setOnPause(BackgroundTask(sdkController, 2))
+            sdkController.lifecycleTracker.setOnUpdate(DelayedTask(sdkController, 1))
+            sdkController.lifecycleTracker.setOnSent(BackgroundTask(sdkController, 1))
+            sdkController.lifecycleTracker.setOnCancel(DelayedTask(sdkController, 2))
+            sdkController.lifecycleTracker.setOnFailed(BackgroundTask(sdkController, 2))
             sdkController.eventDispatcher.setOnSend(SessionTask(sdkController, 3))
             sdkController.userDataStore.setOnChanged(ConfigChangedHandler(sdkController))
             sdkController.timer.setOnTick(SessionTask(sdkController, 1))
@@ -133,7 +133,7 @@ class InitializeTask(
                 sdkController.timer.stop()
                 sdkController.jobScheduler.cancel()
                 sdkController.sessionDataStore.clear()
-                sdkController.lifecycleTracker.clear()
+                sdkController.lifecycleTracker.clearOutcomes()
                 sdkController.configManager.setTrackingAllowed(false)
             }
 

@@ -1,14 +1,14 @@
 package core
 
-import app.reporting.TimerController
+import app.reporting.TimerService
 
 /**
- * Builds TimerController for messagingRepository from the StateManager alone, with no table.
+ * Builds TimerService for messagingRepository from the StateManager alone, with no table.
  */
-class MessagingRepositoryProvider(private val owner: SdkComponent) : () -> TimerController {
+class MessagingRepositoryProvider(private val owner: SdkComponent) : () -> TimerService {
 
-    override fun invoke(): TimerController {
-        return TimerController(
+    override fun invoke(): TimerService {
+        return TimerService(
             owner.sdkDataSource
         )
     }

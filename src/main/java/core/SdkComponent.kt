@@ -12,7 +12,7 @@ import app.reporting.ProjectTracker
 import app.reporting.ReportSender
 import app.reporting.SessionTimer
 import app.reporting.SubscriptionRestorer
-import app.reporting.TimerController
+import app.reporting.TimerService
 import app.reporting.TutorialStateHandler
 
 /**
@@ -39,7 +39,7 @@ class SdkComponent(val sdkDataSource: StateManager, serviceLocator: ServiceLocat
     private val tutorialRepository: Lazy<LevelResourcesTracker> = LazyUtils.lazy(2, SettingsRepositoryProvider(this))
     private val settingsRepository: Lazy<ProjectTracker> = LazyUtils.lazy(2, ProjectRepositoryProvider(this))
     private val projectRepository: Lazy<TutorialStateHandler> = LazyUtils.lazy(2, SubscriptionRepositoryProvider(this))
-    private val messagingRepository: Lazy<TimerController> = LazyUtils.lazy(2, MessagingRepositoryProvider(this))
+    private val messagingRepository: Lazy<TimerService> = LazyUtils.lazy(2, MessagingRepositoryProvider(this))
     private val reportRepository: Lazy<ReportSender> = LazyUtils.lazy(2, ReportRepositoryProvider(this))
     private val peopleRepository: Lazy<SubscriptionRestorer> = LazyUtils.lazy(2, PeopleRepositoryProvider(this))
     /**

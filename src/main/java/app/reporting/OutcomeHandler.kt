@@ -4,7 +4,7 @@ import analytics.BackgroundTask
 import analytics.DelayedTask
 
 /**
- * Callbacks for sent, failed, updated and cancelled outcomes, plus start and stop.
+ * Callbacks for sent, failed, updated and cancelled outcomes, plus start and a timer restart (startTimers).
  */
 internal interface OutcomeHandler {
     fun setOnSent(callback: BackgroundTask)
@@ -21,5 +21,5 @@ internal interface OutcomeHandler {
 
     fun start()
 
-    fun stop()
+    fun startTimers()
 }

@@ -18,14 +18,14 @@ internal class SubscriptionRestorer(private val stateManager: StateManager, priv
      * or old 4, new 4 gives false.
      */
     override fun shouldApply(config: ConfigEntry): Boolean {
-        val oldVersion = stateManager.getActiveProject().configuration.sbsConfigVersion
+        val oldVersion = stateManager.activeProject.configuration.sbsConfigVersion
         val newVersion = config.sbsConfigVersion
 
         return oldVersion != 0.toLong() && newVersion != 0.toLong() && oldVersion != newVersion
     }
 
     override fun reset() {
-        val project = stateManager.getActiveProject()
+        val project = stateManager.activeProject
         val columns = arrayOf(
                 ColumnDefinition("_id", LongType),
                 ColumnDefinition("projectId", LongType),
@@ -34,7 +34,7 @@ internal class SubscriptionRestorer(private val stateManager: StateManager, priv
         // At most one mark per project is read; the first row matching the active project's idKey
         // wins.
         var event: RestoreEventMark? = subscriptionRepository.queryRows(l1_2.r(columns))
-                .firstOrNull { rec -> (rec as RestoreEventMark).projectId == project.idKey } as RestoreEventMark?
+                .firstOrNull { rec -> (rec as RestoreEventMark).purchaseId == project.idKey } as RestoreEventMark?
 
         if (event == null) {
             // A missing mark is created first so the update below always has a row to write.
@@ -43,7 +43,7 @@ internal class SubscriptionRestorer(private val stateManager: StateManager, priv
         }
 
         // Clearing the flag lets the restore event be sent again.
-        event.alreadySendRestoreEvent = false
+        event.fromSubscription = false
 
         val updateObject = EventParam("_id", ColumnValue.LongValue(event.idKey))
         subscriptionRepository.updateEvent(l1_2.q(updateObject), event)

@@ -49,7 +49,7 @@ internal class TimerService(manager: StateManager) : OutcomeHandler {
 
     override fun startTimers() {
         runBlocking {
-            val project = (stateManager as StateManager).getActiveProject()
+            val project = (stateManager as StateManager).activeProject
             val sessionIdle = project.configuration.aliveTimeout
             val currencyAggregation = project.configuration.currencyAggregationTimeout
 
@@ -74,7 +74,7 @@ internal class TimerService(manager: StateManager) : OutcomeHandler {
         periodicTimer?.cancel()
         periodicTimer = null
 
-        val snapshot = (stateManager as StateManager).getActiveProject()
+        val snapshot = (stateManager as StateManager).activeProject
         periodicTimer = scheduleTimer(periodicAction, snapshot.configuration.timeForRequest)
     }
 
