@@ -52,7 +52,7 @@ internal class StateManager(
    * Kotlin runs initializers and init blocks in declaration order, so the identifiers are loaded
    * only after the SDK version and legacy user migrations have written their rows.
    */
-  private val deviceIdentifiers = migrationContext.getOrCreateProject(activeProject)
+  val deviceIdentifiers = migrationContext.getOrCreateProject(activeProject)
 
   init {
     // A blank stored uuid gets replaced by a fresh one, which also resets the device identifiers

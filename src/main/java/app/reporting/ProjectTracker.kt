@@ -8,6 +8,7 @@ import app.json.JsonSerializer
 import app.logging.Logger2
 import app.migration.FacebookReferrerListener
 import app.migration.Migratable
+import app.migration.StateManager
 import app.settings.AnalyticsSettings
 import app.storage3.EventParam
 import app.storage3.RecordDao
@@ -49,12 +50,12 @@ internal class ProjectTracker(
 
         Logger2.debug("The SDK analytics configuration has been received: " + JsonSerializer.toJson(project.configuration.toJson()))
         // Publishes the excluded event list, or null, to global settings after persisting.
-        AnalyticsSettings.excludedEvents = project.configuration.exclude?.events
+        AnalyticsSettings.excludedEvents = project.configuration.exclude?.eventsList
     }
 
     override fun setOnReady(handler: EncryptedSourceHandler) {
         val manager = stateManager
-        val context = manager.migrationContext
+        val context = (manager as StateManager).migrationContext
         // Each call registers a new listener instance.
         context.platform.register(FacebookReferrerListener(context, handler))
     }
@@ -62,19 +63,19 @@ internal class ProjectTracker(
     override fun getDeviceInfo(): DeviceReport {
         val manager = stateManager
 
-        val context = manager.migrationContext
+        val context = (manager as StateManager).migrationContext
 
-        val identifiers: analytics.storage.model.DeviceIdentifiers = manager.deviceIdentifiers
-        val constants: app.device.DeviceConstants = context.platform.getDeviceConstants()
-        val screen = context.platform.getScreenInfo()
-        val trackingState = context.platform.getTrackingState()
+        val identifiers: analytics.storage.model.DeviceIdentifiers = (manager as StateManager).deviceIdentifiers
+        val constants: app.device.DeviceConstants = context.platform.deviceConstants()
+        val screen = context.platform.deviceResolution()
+        val trackingState = context.platform.trackingState()
 
         val advertisingId: String?
         val isLimited: Boolean?
 
         when (trackingState) {
             is TrackingState.AdvertisingId -> {
-                isLimited = trackingState.limitAdTrackingEnabled
+                isLimited = trackingState.isLimitAdTrackingEnabled
                 advertisingId = trackingState.token
             }
 
@@ -88,21 +89,21 @@ internal class ProjectTracker(
 
         // Передаем значения в DeviceReport. Флаг isRooted берется напрямую из constants.
         return DeviceReport(
-            diskSize = constants.deviceVersionKey,
-            osKey = constants.osKey,
-            deviceDPI = screen.screenDPI,
-            layoutSize = screen.screenResolution,
-            screenInches = screen.screenInches,
+            osVersion = constants.deviceVersionKey,
+            os = constants.osKey,
+            displayPpi = screen.screenDPI,
+            displayResolution = screen.screenResolution,
+            displayDiagonal = screen.screenInches,
             manufacturer = constants.manufacturer,
-            deviceModel = constants.model,
-            timezone = constants.timezoneOffset,
-            isRooted = if (constants.isRooted) 1 else 0,
-            isLimitetdTracking = isLimited,
+            model = constants.model,
+            timeZoneOffset = constants.timezoneOffset,
+            displayHeight = if (constants.isRooted) 1 else 0,
+            limitAdTracking = isLimited,
             userAgent = constants.userAgent,
-            anid = constants.androidId,
-            advEtid = advertisingId,
-            facebookAttrId = identifiers.uuid,
-            resetId = constants.odin,
+            androidId = constants.androidId,
+            advertisingId = advertisingId,
+            uuid = identifiers.uuid,
+            instanceId = constants.odin,
         )
     }
 

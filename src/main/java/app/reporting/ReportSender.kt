@@ -72,7 +72,7 @@ internal class ReportSender(manager: StateManager, private val reportsRepository
                 return@forEach
 
             val payloadList = mutableListOf<AppSnapshot>()
-            val snapshot = (stateManager as StateManager).getActiveProject()
+            val snapshot = (stateManager as StateManager).activeProject
             val batch = mutableListOf<String>()
 
             rowsForDevice.forEach { record: EventRecord ->
@@ -117,8 +117,8 @@ internal class ReportSender(manager: StateManager, private val reportsRepository
      * send is not retried.
      */
     override fun trackEvent(event: TrackingEvent) {
-        val project = (stateManager as StateManager).getActiveProject()
-        val users = (stateManager as StateManager).getCurrentUser()
+        val project = (stateManager as StateManager).activeProject
+        val users = (stateManager as StateManager).currentUser
         val identifiers = (stateManager as StateManager).buildIdentity(users)
         val report = buildReport(l1_2.q(event.toJson()))
 
@@ -163,8 +163,8 @@ internal class ReportSender(manager: StateManager, private val reportsRepository
         }
 
         val deviceList = (stateManager as StateManager).getUsersForActiveProject().sortedWith(ReportTimeAscComparator())
-        val currentPresence = (stateManager as StateManager).getCurrentUser()
-        val appToken = (stateManager as StateManager).getActiveProject().applicationKey
+        val currentPresence = (stateManager as StateManager).currentUser
+        val appToken = (stateManager as StateManager).activeProject.applicationKey
         val payloadQueue = mutableListOf<PackageSnapshotRecord>()
 
         deviceList.forEach { device ->
@@ -173,9 +173,9 @@ internal class ReportSender(manager: StateManager, private val reportsRepository
             // Analytics ids belong only to the current user, so they are removed from other users'
             // identities.
             if (device.idKey != currentPresence.idKey) {
-                ids.analyticsId = null
-                ids.crossPlatformAnalyticsId = null
-                ids.analyticsIdTimestamp = null
+                ids.devtodevId = null
+                ids.crossPlatformDevtodevId = null
+                ids.devtodevIdTimestamp = null
             }
 
             val columns = arrayOf(
