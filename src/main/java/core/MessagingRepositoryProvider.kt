@@ -5,7 +5,7 @@ import app.reporting.TimerService
 /**
  * Builds TimerService for messagingRepository from the StateManager alone, with no table.
  */
-class MessagingRepositoryProvider(private val owner: SdkComponent) : () -> TimerService {
+internal class MessagingRepositoryProvider(private val owner: SdkComponent) : () -> TimerService {
 
     override fun invoke(): TimerService {
         return TimerService(

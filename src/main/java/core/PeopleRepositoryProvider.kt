@@ -6,7 +6,7 @@ import app.storage3.RecordDao
 /**
  * Builds SubscriptionRestorer for peopleRepository over the subscriptions table.
  */
-class PeopleRepositoryProvider(private val owner: SdkComponent) : () -> SubscriptionRestorer {
+internal class PeopleRepositoryProvider(private val owner: SdkComponent) : () -> SubscriptionRestorer {
 
     override fun invoke(): SubscriptionRestorer {
         return SubscriptionRestorer(

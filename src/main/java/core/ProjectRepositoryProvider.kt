@@ -6,7 +6,7 @@ import app.storage3.RecordDao
 /**
  * Builds ProjectTracker for settingsRepository from both the projects and paymentMarks tables.
  */
-class ProjectRepositoryProvider(private val owner: SdkComponent) : () -> ProjectTracker {
+internal class ProjectRepositoryProvider(private val owner: SdkComponent) : () -> ProjectTracker {
 
     override fun invoke(): ProjectTracker {
         return ProjectTracker(

@@ -8,7 +8,7 @@ import app.storage3.RecordDao
  * Builds ReportSender for reportRepository; it reads the reports and events tables and sends
  * through the shared HTTP client.
  */
-class ReportRepositoryProvider(private val owner: SdkComponent) : () -> ReportSender {
+internal class ReportRepositoryProvider(private val owner: SdkComponent) : () -> ReportSender {
 
     override fun invoke(): ReportSender {
         return ReportSender(

@@ -19,7 +19,7 @@ import app.reporting.TutorialStateHandler
  * Providers get this during construction but read sdkDataSource and serviceLocator only when their
  * lazy is first read.
  */
-class SdkComponent(val sdkDataSource: StateManager, serviceLocator: ServiceLocator) {
+internal class SdkComponent(val sdkDataSource: StateManager, serviceLocator: ServiceLocator) {
 
     /**
      * Typed as Priority but always a ServiceLocator from the constructor, which keeps the

@@ -6,7 +6,7 @@ import app.storage3.RecordDao
 /**
  * Builds the PeopleTracker behind SdkComponent.sdkController over the peopleCards table.
  */
-class SdkControllerProvider(private val owner: SdkComponent) : () -> PeopleTracker {
+internal class SdkControllerProvider(private val owner: SdkComponent) : () -> PeopleTracker {
 
     override fun invoke(): PeopleTracker {
         return PeopleTracker(

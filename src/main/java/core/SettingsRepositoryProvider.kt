@@ -6,7 +6,7 @@ import app.storage3.RecordDao
 /**
  * Builds LevelResourcesTracker for tutorialRepository over the levelResource table.
  */
-class SettingsRepositoryProvider(private val owner: SdkComponent) : () -> LevelResourcesTracker {
+internal class SettingsRepositoryProvider(private val owner: SdkComponent) : () -> LevelResourcesTracker {
 
     override fun invoke(): LevelResourcesTracker {
         return LevelResourcesTracker(

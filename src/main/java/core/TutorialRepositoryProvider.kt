@@ -6,7 +6,7 @@ import app.storage3.RecordDao
 /**
  * Builds the EventTracker for paymentRepository over the events table.
  */
-class TutorialRepositoryProvider(private val owner: SdkComponent) : () -> EventTracker {
+internal class TutorialRepositoryProvider(private val owner: SdkComponent) : () -> EventTracker {
 
     override fun invoke(): EventTracker {
         return EventTracker(
