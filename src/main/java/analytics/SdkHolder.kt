@@ -1,6 +1,5 @@
 package analytics
 
-import app.lifecycle.LifecycleAdapter
 import app.logging.Logger2
 
 class SdkHolder() {
@@ -13,7 +12,7 @@ class SdkHolder() {
     }
 
     var controller : SdkController? = null
-    val fallbackListener = object : LifecycleAdapter() {
+    val fallbackListener = object : Lifecycle2(this) {
 
     }
 

@@ -208,8 +208,8 @@ class InitializeTask(
             // the session started.
             val activityTrackerHolder = SdkGlobals.lifecycleState
             val applicationProvider = serviceLocator.applicationProvider.value as LifecycleBinder
-            activityTrackerHolder.sdkController = sdkController
-            applicationProvider.register(activityTrackerHolder.lifecycleListener)
+            activityTrackerHolder.controller = sdkController
+            applicationProvider.attachLifecycle(activityTrackerHolder.fallbackListener)
             val receiverHolder = SdkGlobals.receiverHolder
             receiverHolder.sdkController = sdkController
             val newValueListener = CallbackWithLong(receiverHolder)
