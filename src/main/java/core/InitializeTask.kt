@@ -89,7 +89,7 @@ class InitializeTask(
             val settingsRepository = serviceLocator.sdkToolResources.value as RecordDao
 
             val dataManangement = DeviceInfoRepository(
-                appRepository, deviceRepository, eventRepository, settingsRepository
+                appRepository, deviceRepository, eventRepository, settingsRepository, appId
             )
 
             val projectRepository = serviceLocator.projectResources.value as RecordDao
@@ -109,10 +109,10 @@ class InitializeTask(
             // Основной функционал SDK
             val sdkController = SdkController(sdkComponent, appContext)
 
-            sdkController.lifecycleTracker.setOnStart(DelayedTask(sdkController, 1))
-            sdkController.lifecycleTracker.setOnStop(BackgroundTask(sdkController, 1))
-            sdkController.lifecycleTracker.setOnResume(DelayedTask(sdkController, 2))
-            sdkController.lifecycleTracker.setOnPause(BackgroundTask(sdkController, 2))
+            sdkController.lifecycleTracker.setOnUpdate(DelayedTask(sdkController, 1))
+            sdkController.lifecycleTracker.setOnSent(BackgroundTask(sdkController, 1))
+            sdkController.lifecycleTracker.setOnCancel(DelayedTask(sdkController, 2))
+            sdkController.lifecycleTracker.setOnFailed(BackgroundTask(sdkController, 2))
             sdkController.eventDispatcher.setOnSend(SessionTask(sdkController, 3))
             sdkController.userDataStore.setOnChanged(ConfigChangedHandler(sdkController))
             sdkController.timer.setOnTick(SessionTask(sdkController, 1))
@@ -133,7 +133,7 @@ class InitializeTask(
                 sdkController.timer.stop()
                 sdkController.jobScheduler.cancel()
                 sdkController.sessionDataStore.clear()
-                sdkController.lifecycleTracker.clear()
+                sdkController.lifecycleTracker.clearOutcomes()
                 sdkController.configManager.setTrackingAllowed(false)
             }
 
@@ -208,8 +208,8 @@ class InitializeTask(
             // the session started.
             val activityTrackerHolder = SdkGlobals.lifecycleState
             val applicationProvider = serviceLocator.applicationProvider.value as LifecycleBinder
-            activityTrackerHolder.sdkController = sdkController
-            applicationProvider.attachLifecycle(activityTrackerHolder.lifecycleListener)
+            activityTrackerHolder.controller = sdkController
+            applicationProvider.attachLifecycle(activityTrackerHolder.fallbackListener)
             val receiverHolder = SdkGlobals.receiverHolder
             receiverHolder.sdkController = sdkController
             val newValueListener = CallbackWithLong(receiverHolder)

@@ -12,14 +12,14 @@ import app.reporting.ProjectTracker
 import app.reporting.ReportSender
 import app.reporting.SessionTimer
 import app.reporting.SubscriptionRestorer
-import app.reporting.TimerController
+import app.reporting.TimerService
 import app.reporting.TutorialStateHandler
 
 /**
  * Providers get this during construction but read sdkDataSource and serviceLocator only when their
  * lazy is first read.
  */
-class SdkComponent(val sdkDataSource: StateManager, serviceLocator: ServiceLocator) {
+internal class SdkComponent(val sdkDataSource: StateManager, serviceLocator: ServiceLocator) {
 
     /**
      * Typed as Priority but always a ServiceLocator from the constructor, which keeps the
@@ -39,7 +39,7 @@ class SdkComponent(val sdkDataSource: StateManager, serviceLocator: ServiceLocat
     private val tutorialRepository: Lazy<LevelResourcesTracker> = LazyUtils.lazy(2, SettingsRepositoryProvider(this))
     private val settingsRepository: Lazy<ProjectTracker> = LazyUtils.lazy(2, ProjectRepositoryProvider(this))
     private val projectRepository: Lazy<TutorialStateHandler> = LazyUtils.lazy(2, SubscriptionRepositoryProvider(this))
-    private val messagingRepository: Lazy<TimerController> = LazyUtils.lazy(2, MessagingRepositoryProvider(this))
+    private val messagingRepository: Lazy<TimerService> = LazyUtils.lazy(2, MessagingRepositoryProvider(this))
     private val reportRepository: Lazy<ReportSender> = LazyUtils.lazy(2, ReportRepositoryProvider(this))
     private val peopleRepository: Lazy<SubscriptionRestorer> = LazyUtils.lazy(2, PeopleRepositoryProvider(this))
     /**

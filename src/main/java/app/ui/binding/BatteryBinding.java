@@ -166,9 +166,9 @@ public final class BatteryBinding extends BatteryBindingBase implements Agreemen
             case 7: {
                 final BatteryViewModel viewModel = this.viewModel;
                 // Optimizing only makes sense when at least one toggle is selected.
-                if (viewModel != null && !viewModel.selectedTypes.isEmpty()) {
+                if (viewModel != null && !viewModel.getSelectedTypes().isEmpty()) {
                     // The event is logged only when the optimize coroutine is actually launched.
-                    viewModel.analyticRepo.logEvent(AnalyticsEvents.batteryOptimizationClicked);
+                    viewModel.getAnalyticRepo().logEvent(AnalyticsEvents.batteryOptimizationClicked);
                     rj.f_2.f(ViewModelKt.getViewModelScope(viewModel), null, 0, new OptimizeCoroutine(viewModel, null), 3);
                 }
                 break;
@@ -203,7 +203,7 @@ public final class BatteryBinding extends BatteryBindingBase implements Agreemen
             this.dirtyFlags = 0L;
         }
         final BatteryViewModel viewModel = this.viewModel;
-        uj.f0_2 batteryInfoState;
+        kotlinx.coroutines.flow.StateFlow batteryInfoState;
         BatteryInfo batteryInfo;
         String batteryLevelText;
         int pluggedType;
@@ -224,7 +224,7 @@ public final class BatteryBinding extends BatteryBindingBase implements Agreemen
                 final long infoFlags = dirtyFlags & 0x19L;
                 if (infoFlags != 0L) {
                     if (viewModel != null) {
-                        batteryInfoState = viewModel.batteryInfoState;
+                        batteryInfoState = viewModel.getBatteryInfoState();
                     } else {
                         batteryInfoState = null;
                     }
@@ -239,9 +239,9 @@ public final class BatteryBinding extends BatteryBindingBase implements Agreemen
                     // With no info yet, the level text is null, the bar shows 0, and pluggedType 0
                     // leaves the icon invisible.
                     if (batteryInfo != null) {
-                        batteryLevelText = batteryInfo.batteryLevelText;
-                        pluggedType = batteryInfo.pluggedType;
-                        batteryLevel = batteryInfo.batteryLevel;
+                        batteryLevelText = batteryInfo.getBatteryLevelText();
+                        pluggedType = batteryInfo.getPluggedType();
+                        batteryLevel = batteryInfo.getBatteryLevel();
                     } else {
                         batteryLevelText = null;
                         pluggedType = 0;
@@ -274,9 +274,9 @@ public final class BatteryBinding extends BatteryBindingBase implements Agreemen
                 }
                 final long enabledFlags = dirtyFlags & 0x1AL;
                 if (enabledFlags != 0L) {
-                    uj.f0_2 enabledState;
+                    kotlinx.coroutines.flow.StateFlow enabledState;
                     if (viewModel != null) {
-                        enabledState = viewModel.enabledState;
+                        enabledState = viewModel.getEnabledState();
                     } else {
                         enabledState = null;
                     }
@@ -303,7 +303,7 @@ public final class BatteryBinding extends BatteryBindingBase implements Agreemen
                 if ((dirtyFlags & 0x1CL) != 0L) {
                     LiveData<?> selectedTypesLiveData;
                     if (viewModel != null) {
-                        selectedTypesLiveData = viewModel.selectedTypesLiveData;
+                        selectedTypesLiveData = viewModel.getSelectedTypesLiveData();
                     } else {
                         selectedTypesLiveData = null;
                     }
@@ -354,14 +354,14 @@ public final class BatteryBinding extends BatteryBindingBase implements Agreemen
         boolean usbPlugged;
         if (nonAcFlags != 0L) {
             if (viewModel != null) {
-                batteryInfoState = viewModel.batteryInfoState;
+                batteryInfoState = viewModel.getBatteryInfoState();
             }
             ViewDataBindingKtx.updateStateFlowRegistration(this, 0, batteryInfoState);
             if (batteryInfoState != null) {
                 batteryInfo = (BatteryInfo) batteryInfoState.getValue();
             }
             if (batteryInfo != null) {
-                pluggedType = batteryInfo.pluggedType;
+                pluggedType = batteryInfo.getPluggedType();
             }
             usbPlugged = pluggedType == 2;
             if (nonAcFlags != 0L) {
@@ -481,7 +481,7 @@ public final class BatteryBinding extends BatteryBindingBase implements Agreemen
                 return false;
             }
             case 1: {
-                final uj.e0_2 enabledState = (uj.e0_2)object;
+                final kotlinx.coroutines.flow.StateFlow enabledState = (kotlinx.coroutines.flow.StateFlow)object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x2L;
@@ -491,7 +491,7 @@ public final class BatteryBinding extends BatteryBindingBase implements Agreemen
                 return false;
             }
             case 0: {
-                final uj.e0_2 batteryInfoState = (uj.e0_2)object;
+                final kotlinx.coroutines.flow.StateFlow batteryInfoState = (kotlinx.coroutines.flow.StateFlow)object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x1L;
