@@ -20,71 +20,69 @@ import com.google.common.collect.d0_2;
 import com.google.common.collect.e0_2;
 
 import usage.ActionRepository;
-import actions.ActionRepositoryImpl;
+import usage.UsageCounter;
 import consent.AgreementStore;
-import agreement.AgreementStoreImpl;
+import consent.AgreementPrefs;
 import app.schedule.AlarmScheduler;
 import app.analytics2.EventTracker;
-import analytics.EventTrackerImpl;
+import app.analytics2.FirebaseEventTracker;
 import app.di.memo.ScopedProvider;
 import app.di.memo.SingleCheckProvider;
 import appcontext.ContextProvidersModule;
 import app.apps.AppListRepository;
-import applist.AppListRepositoryImpl;
-import backup.BackupRepository;
+import app.apps.DefaultAppListRepository;
+import settingsrepo.SettingsRepository;
 import backup.BackupRepositoryImpl;
 import app.battery2.BatteryInfoSource;
-import batteryinfo.BatteryInfoSourceImpl;
-import batterymonitor.BatteryMonitor;
-import batterymonitor.BatteryMonitorImpl;
+import app.battery2.BatteryInfoProvider;
+import app.battery3.BatteryInfo;
+import app.battery3.BatteryReader;
 import app.notify.BoostNotifier;
-import boostnotify.BoostNotifierImpl;
 import boostrepo.BoostRepository;
 import boostrepo.BoostRepositoryImpl;
-import boostschedule.BoostScheduler;
+import notificationflow.NotificationFlow;
 import boostschedule.BoostSchedulerImpl;
 import checks.CollectChecks;
 import config.ConfigReader;
 import config.ConfigReaderImpl;
-import configupdate.UpdateConfigUseCase;
+import update.UpdateConfigUseCase;
 import configupdate.UpdateConfigUseCaseImpl;
-import connectivity.NetworkConnectivityProvider;
-import connectivity.NetworkConnectivityProviderImpl;
+import network.NetworkAvailability;
+import network.NetworkConnectivity;
 import app.exitdialog.ExitDialogPolicy;
 import app.exitdialog.ExitDialogPolicyImpl;
 import app.instrument2.InstrumentChecker;
-import instrument.InstrumentCheckerImpl;
+import app.instrument2.ContextInstrumentChecker;
 import app.junk2.JunkRepository;
-import junk.JunkRepositoryImpl;
+import app.junk2.JunkRepoImpl;
 import app.junk.worker.AdJunkWorker;
 import app.junk.worker.ApkJunkWorker;
 import app.junk.worker.CacheJunkWorker;
 import app.junk.worker.ClipboardJunkWorker;
 import app.junk.worker.JunkLogWorker;
 import app.junk.worker.ThumbJunkWorker;
-import junkworkerimpl.AdJunkWorkerImpl;
-import junkworkerimpl.ApkJunkWorkerImpl;
-import junkworkerimpl.CacheJunkWorkerImpl;
-import junkworkerimpl.ClipboardJunkWorkerImpl;
+import app.junk.EmptyJunkWorker;
+import app.junk.JunkApkWorkerImpl;
+import app.junk.JunkCacheWorkerImpl;
+import app.junk.JunkClipboardWorkerImpl;
 import app.junk.JunkLogWorkerImpl;
-import junkworkerimpl.ThumbJunkWorkerImpl;
+import app.junk.JunkThumpWorker;
 import mainactivity.MainActivityRepository;
 import mainactivity.MainActivityRepositoryImpl;
-import network.NetworkManager;
+import connectivity.NetworkManager;
 import network.NetworkManagerImpl;
-import notificationcontrol.NotificationController;
+import app.notification2.NotificationController;
 import app.notification2.NotificationControllerImpl;
 import notification.db.NotificationDao;
 import app.config2.NotificationFlowTypeUseCase;
-import notificationflow.NotificationFlowTypeUseCaseImpl;
+import app.config2.ConfigSource;
 import app.notification4.NotificationPublisher;
-import notificationpublish.NotificationPublisherImpl;
-import notificationrepo.NotificationRepository;
+import app.notification.NotificationRepository;
 import notificationrepo.NotificationRepositoryImpl;
-import notificationresource.NotificationResourceProvider;
+import app.notification.resource.ItemRepository;
 import app.notification.resource.NotificationResourceProviderImpl;
 import app.notification.NotificationScheduler;
-import notificationschedule.NotificationSchedulerImpl;
+import app.notification.AlarmNotificationScheduler;
 import app.permission.PermissionChecker;
 import app.permission.PermissionCheckerImpl;
 import app.inappmessaging.PermissionManager;
@@ -96,16 +94,16 @@ import provider.ValueProvider;
 import process.ProcessRepositoryImpl;
 import app.sdk.api.ScanActions;
 import scanactions.ScanActionsImpl;
-import scannotification.ScanNotificationManager;
-import scannotification.ScanNotificationManagerImpl;
+import notification.manager.NotificationManager2;
+import notification.manager.NotificationManagerImpl;
 import app.screen.ScreenStateMonitor;
 import app.screen.ScreenStateMonitorImpl;
-import silentboost.SilentBoostProps;
-import silentboost.SilentBoostPropsImpl;
+import app.notify2.MainReceiverStarter;
+import app.notify2.BroadcastNotifier;
 import device.storage.StorageInfoProvider;
-import storage.StorageInfoProviderImpl;
+import device.storage.DeviceStorageInfoProvider;
 import telbevio.WorkScheduler;
-import workschedule.WorkSchedulerImpl;
+import telbevio.TelbeVioScheduler;
 
 /**
  * Application-level graph. There is one field per binding, and each field holds a
@@ -126,12 +124,12 @@ public final class AppComponent extends ActivityRetainedComponentBase {
      * in initialize decides what is built, so trace dependencies by id, not by name.
      */
     public vi.a_2<BoostRepository> networkHelper;
-    public vi.a_2<SilentBoostProps> preferences;
-    public vi.a_2<ScanNotificationManager> scanner;
+    public vi.a_2<MainReceiverStarter> preferences;
+    public vi.a_2<NotificationManager2> scanner;
     public vi.a_2<EventTracker> clock;
-    public vi.a_2<NotificationResourceProvider> sourceRepo;
+    public vi.a_2<ItemRepository> sourceRepo;
     public vi.a_2<ScreenStateMonitor> bannerAds;
-    public vi.a_2<BatteryMonitor> packageHelper;
+    public vi.a_2<BatteryInfo> packageHelper;
     public vi.a_2<ScanActions> repository;
     public vi.a_2<NotificationController> notificationHelper;
     public vi.a_2<NotificationPublisher> alarmScheduler;
@@ -156,17 +154,17 @@ public final class AppComponent extends ActivityRetainedComponentBase {
     public vi.a_2<UpdateConfigUseCase> fileCache;
     public vi.a_2<ActionRepository> actionRepository;
     public vi.a_2<PermissionManager> permissionManager;
-    public vi.a_2<BoostScheduler> boostScheduler;
+    public vi.a_2<NotificationFlow> boostScheduler;
     public vi.a_2<WorkScheduler> workScheduler;
     public vi.a_2<BatteryInfoSource> batteryInfoSource;
     public vi.a_2<StorageInfoProvider> storageInfoProvider;
     public vi.a_2<AppListRepository> appListRepository;
     public vi.a_2<ExitDialogPolicy> exitDialogPolicy;
     public vi.a_2<ProcessRepository> processRepository;
-    public vi.a_2<BackupRepository> backupRepository;
+    public vi.a_2<SettingsRepository> backupRepository;
     public vi.a_2<InstrumentChecker> instrumentChecker;
     public vi.a_2<PermissionChecker> permissionChecker;
-    public vi.a_2<NetworkConnectivityProvider> networkConnectivityProvider;
+    public vi.a_2<NetworkAvailability> networkConnectivityProvider;
     public vi.a_2<NetworkManager> networkManager;
 
     /**
@@ -185,12 +183,12 @@ public final class AppComponent extends ActivityRetainedComponentBase {
      */
     private void initialize() {
         this.networkHelper = ScopedProvider.wrapScoped(new SwitchingProvider<BoostRepository>(selfComponent, 14));
-        this.preferences = ScopedProvider.wrapScoped(new SwitchingProvider<SilentBoostProps>(selfComponent, 1));
-        this.scanner = ScopedProvider.wrapScoped(new SwitchingProvider<ScanNotificationManager>(selfComponent, 2));
+        this.preferences = ScopedProvider.wrapScoped(new SwitchingProvider<MainReceiverStarter>(selfComponent, 1));
+        this.scanner = ScopedProvider.wrapScoped(new SwitchingProvider<NotificationManager2>(selfComponent, 2));
         this.clock = ScopedProvider.wrapScoped(new SwitchingProvider<EventTracker>(selfComponent, 13));
-        this.sourceRepo = ScopedProvider.wrapScoped(new SwitchingProvider<NotificationResourceProvider>(selfComponent, 4));
+        this.sourceRepo = ScopedProvider.wrapScoped(new SwitchingProvider<ItemRepository>(selfComponent, 4));
         this.bannerAds = ScopedProvider.wrapScoped(new SwitchingProvider<ScreenStateMonitor>(selfComponent, 3));
-        this.packageHelper = ScopedProvider.wrapScoped(new SwitchingProvider<BatteryMonitor>(selfComponent, 15));
+        this.packageHelper = ScopedProvider.wrapScoped(new SwitchingProvider<BatteryInfo>(selfComponent, 15));
         this.repository = ScopedProvider.wrapScoped(new SwitchingProvider<ScanActions>(selfComponent, 7));
         this.notificationHelper = ScopedProvider.wrapScoped(new SwitchingProvider<NotificationController>(selfComponent, 8));
         this.alarmScheduler = ScopedProvider.wrapScoped(new SwitchingProvider<NotificationPublisher>(selfComponent, 9));
@@ -217,17 +215,17 @@ public final class AppComponent extends ActivityRetainedComponentBase {
         this.fileCache = ScopedProvider.wrapScoped(new SwitchingProvider<UpdateConfigUseCase>(selfComponent, 16));
         this.actionRepository = ScopedProvider.wrapScoped(new SwitchingProvider<ActionRepository>(selfComponent, 29));
         this.permissionManager = ScopedProvider.wrapScoped(new SwitchingProvider<PermissionManager>(selfComponent, 30));
-        this.boostScheduler = ScopedProvider.wrapScoped(new SwitchingProvider<BoostScheduler>(selfComponent, 31));
+        this.boostScheduler = ScopedProvider.wrapScoped(new SwitchingProvider<NotificationFlow>(selfComponent, 31));
         this.workScheduler = ScopedProvider.wrapScoped(new SwitchingProvider<WorkScheduler>(selfComponent, 32));
         this.batteryInfoSource = ScopedProvider.wrapScoped(new SwitchingProvider<BatteryInfoSource>(selfComponent, 33));
         this.storageInfoProvider = ScopedProvider.wrapScoped(new SwitchingProvider<StorageInfoProvider>(selfComponent, 39));
         this.appListRepository = ScopedProvider.wrapScoped(new SwitchingProvider<AppListRepository>(selfComponent, 37));
         this.exitDialogPolicy = ScopedProvider.wrapScoped(new SwitchingProvider<ExitDialogPolicy>(selfComponent, 38));
         this.processRepository = ScopedProvider.wrapScoped(new SwitchingProvider<ProcessRepository>(selfComponent, 36));
-        this.backupRepository = ScopedProvider.wrapScoped(new SwitchingProvider<BackupRepository>(selfComponent, 40));
+        this.backupRepository = ScopedProvider.wrapScoped(new SwitchingProvider<SettingsRepository>(selfComponent, 40));
         this.instrumentChecker = ScopedProvider.wrapScoped(new SwitchingProvider<InstrumentChecker>(selfComponent, 34));
         this.permissionChecker = ScopedProvider.wrapScoped(new SwitchingProvider<PermissionChecker>(selfComponent, 35));
-        this.networkConnectivityProvider = ScopedProvider.wrapScoped(new SwitchingProvider<NetworkConnectivityProvider>(selfComponent, 41));
+        this.networkConnectivityProvider = ScopedProvider.wrapScoped(new SwitchingProvider<NetworkAvailability>(selfComponent, 41));
         this.networkManager = ScopedProvider.wrapScoped(new SwitchingProvider<NetworkManager>(selfComponent, 42));
     }
 
@@ -264,7 +262,7 @@ public final class AppComponent extends ActivityRetainedComponentBase {
 
     @Override
     public final void injectNotificationAlarmReceiver(NotificationAlarmReceiver notificationAlarmReceiver) {
-        // The receivers read scanner from the same field that BoostScheduler uses. Whether they
+        // The receivers read scanner from the same field that NotificationFlow uses. Whether they
         // share one instance depends on the ScopedProvider wrapper, not on SwitchingProvider.
         notificationAlarmReceiver.notificationAlarmManager = alarmTracker.get();
         notificationAlarmReceiver.notificationManager = scanner.get();
@@ -331,13 +329,13 @@ public final class AppComponent extends ActivityRetainedComponentBase {
                     };
 
                 case 1 :
-                    return (T) new SilentBoostPropsImpl(ContextProvidersModule.provideContext(this.component.contextModule));
+                    return (T) new BroadcastNotifier(ContextProvidersModule.provideContext(this.component.contextModule));
 
                 case 2 :
                     // Builds its own AlarmScheduler from logger and statsProvider, separate from
                     // the one built in case 19. logger is fetched twice: once for the scheduler
                     // and once as a direct argument.
-                    return (T) new ScanNotificationManagerImpl(this.component.bannerAds.get(), this.component.sourceRepo.get(), this.component.notificationHelper.get(), this.component.alarmScheduler.get(), new AlarmScheduler(this.component.logger.get(), this.component.statsProvider.get()), this.component.logger.get(), this.component.clock.get(), this.component.networkHelper.get(), this.component.packageHelper.get());
+                    return (T) new NotificationManagerImpl(this.component.bannerAds.get(), this.component.sourceRepo.get(), this.component.notificationHelper.get(), this.component.alarmScheduler.get(), new AlarmScheduler(this.component.logger.get(), this.component.statsProvider.get()), this.component.logger.get(), this.component.clock.get(), this.component.networkHelper.get(), this.component.packageHelper.get());
 
                 case 3 :
                     return (T) new ScreenStateMonitorImpl(ContextProvidersModule.provideContext(this.component.contextModule));
@@ -374,7 +372,7 @@ public final class AppComponent extends ActivityRetainedComponentBase {
                     return (T) new NotificationControllerImpl(ContextProvidersModule.provideContext(this.component.contextModule));
 
                 case 9 :
-                    return (T) new NotificationPublisherImpl(ContextProvidersModule.provideContext(this.component.contextModule), this.component.logger.get());
+                    return (T) new NotificationPublisher(ContextProvidersModule.provideContext(this.component.contextModule), this.component.logger.get());
 
                 case 10 :
                     return (T) new ConfigReaderImpl();
@@ -386,13 +384,13 @@ public final class AppComponent extends ActivityRetainedComponentBase {
                     return (T) new SharedPreferenceStore(ContextProvidersModule.provideContext(this.component.contextModule));
 
                 case 13 :
-                    return (T) new EventTrackerImpl();
+                    return (T) new FirebaseEventTracker();
 
                 case 14 :
                     return (T) new BoostRepositoryImpl(ContextProvidersModule.provideContext(this.component.contextModule));
 
                 case 15 :
-                    return (T) new BatteryMonitorImpl(ContextProvidersModule.provideContext(this.component.contextModule));
+                    return (T) new BatteryReader(ContextProvidersModule.provideContext(this.component.contextModule));
 
                 case 16 :
                     return (T) new UpdateConfigUseCaseImpl(this.component.logger.get());
@@ -401,61 +399,61 @@ public final class AppComponent extends ActivityRetainedComponentBase {
                     return (T) new MainActivityRepositoryImpl(this.component.systemManager.get());
 
                 case 18 :
-                    return (T) new NotificationFlowTypeUseCaseImpl(this.component.logger.get());
+                    return (T) new ConfigSource(this.component.logger.get());
 
                 case 19 :
                     // This AlarmScheduler is built fresh and is not the one created in case 2,
                     // even though both read the same logger and statsProvider fields.
-                    return (T) new NotificationSchedulerImpl(ContextProvidersModule.provideContext(this.component.contextModule), new AlarmScheduler(this.component.logger.get(), this.component.statsProvider.get()));
+                    return (T) new AlarmNotificationScheduler(ContextProvidersModule.provideContext(this.component.contextModule), new AlarmScheduler(this.component.logger.get(), this.component.statsProvider.get()));
 
                 case 20 :
-                    return (T) new AgreementStoreImpl(this.component.systemManager.get());
+                    return (T) new AgreementPrefs(this.component.systemManager.get());
 
                 case 21 :
-                    return (T) new BoostNotifierImpl(this.component.sourceRepo.get(), this.component.alarmScheduler.get(), this.component.networkHelper.get(), this.component.packageHelper.get(), this.component.clock.get());
+                    return (T) new app.notify.NotificationController(this.component.sourceRepo.get(), this.component.alarmScheduler.get(), this.component.networkHelper.get(), this.component.packageHelper.get(), this.component.clock.get());
 
                 case 22 :
                     // Arguments follow the worker order ad, apk, cache, clipboard, log, thumb.
                     // Each worker is built by its own case, 23 to 28.
-                    return (T) new JunkRepositoryImpl(this.component.adJunkWorker.get(), this.component.apkJunkWorker.get(), this.component.cacheJunkWorker.get(), this.component.clipboardJunkWorker.get(), this.component.junkLogWorker.get(), this.component.thumbJunkWorker.get());
+                    return (T) new JunkRepoImpl(this.component.adJunkWorker.get(), this.component.apkJunkWorker.get(), this.component.cacheJunkWorker.get(), this.component.clipboardJunkWorker.get(), this.component.junkLogWorker.get(), this.component.thumbJunkWorker.get());
 
                 case 23 :
-                    return (T) new AdJunkWorkerImpl();
+                    return (T) new EmptyJunkWorker();
 
                 case 24 :
-                    return (T) new ApkJunkWorkerImpl(ContextProvidersModule.provideContext(this.component.contextModule));
+                    return (T) new JunkApkWorkerImpl(ContextProvidersModule.provideContext(this.component.contextModule));
 
                 case 25 :
-                    return (T) new CacheJunkWorkerImpl(ContextProvidersModule.provideContext(this.component.contextModule));
+                    return (T) new JunkCacheWorkerImpl(ContextProvidersModule.provideContext(this.component.contextModule));
 
                 case 26 :
-                    return (T) new ClipboardJunkWorkerImpl(ContextProvidersModule.provideContext(this.component.contextModule));
+                    return (T) new JunkClipboardWorkerImpl(ContextProvidersModule.provideContext(this.component.contextModule));
 
                 case 27 :
                     return (T) new JunkLogWorkerImpl(ContextProvidersModule.provideContext(this.component.contextModule));
 
                 case 28 :
-                    return (T) new ThumbJunkWorkerImpl(ContextProvidersModule.provideContext(this.component.contextModule));
+                    return (T) new JunkThumpWorker(ContextProvidersModule.provideContext(this.component.contextModule));
 
                 case 29 :
-                    return (T) new ActionRepositoryImpl();
+                    return (T) new UsageCounter();
 
                 case 30 :
                     return (T) new PermissionManagerImpl(ContextProvidersModule.provideContext(this.component.contextModule));
 
                 case 31 :
                     // Pulls in scanner, which pulls the chain of cases 3 to 15. So the first
-                    // BoostScheduler request can build most of the graph at once.
+                    // NotificationFlow request can build most of the graph at once.
                     return (T) new BoostSchedulerImpl(this.component.scanner.get(), this.component.timeTracker.get(), this.component.workScheduler.get(), this.component.bannerAds.get(), this.component.preferences.get());
 
                 case 32 :
-                    return (T) new WorkSchedulerImpl(ContextProvidersModule.provideContext(this.component.contextModule));
+                    return (T) new TelbeVioScheduler(ContextProvidersModule.provideContext(this.component.contextModule));
 
                 case 33 :
-                    return (T) new BatteryInfoSourceImpl(ContextProvidersModule.provideContext(this.component.contextModule));
+                    return (T) new BatteryInfoProvider(ContextProvidersModule.provideContext(this.component.contextModule));
 
                 case 34 :
-                    return (T) new InstrumentCheckerImpl(ContextProvidersModule.provideContext(this.component.contextModule));
+                    return (T) new ContextInstrumentChecker(ContextProvidersModule.provideContext(this.component.contextModule));
 
                 case 35 :
                     return (T) new PermissionCheckerImpl(this.component.permissionManager.get());
@@ -464,13 +462,13 @@ public final class AppComponent extends ActivityRetainedComponentBase {
                     return (T) new ProcessRepositoryImpl();
 
                 case 37 :
-                    return (T) new AppListRepositoryImpl(ContextProvidersModule.provideContext(this.component.contextModule));
+                    return (T) new DefaultAppListRepository(ContextProvidersModule.provideContext(this.component.contextModule));
 
                 case 38 :
                     return (T) new ExitDialogPolicyImpl(this.component.systemManager.get());
 
                 case 39 :
-                    return (T) new StorageInfoProviderImpl();
+                    return (T) new DeviceStorageInfoProvider();
 
                 case 40 :
                     return (T) new BackupRepositoryImpl();
@@ -478,7 +476,7 @@ public final class AppComponent extends ActivityRetainedComponentBase {
                 case 41 :
                     // Reads networkManager, built by case 42, so both cases must stay registered
                     // together.
-                    return (T) new NetworkConnectivityProviderImpl(this.component.networkManager.get());
+                    return (T) new NetworkConnectivity(this.component.networkManager.get());
 
                 case 42 :
                     return (T) new NetworkManagerImpl(ContextProvidersModule.provideContext(this.component.contextModule));

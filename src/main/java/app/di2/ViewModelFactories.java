@@ -20,16 +20,15 @@ import com.galberio.android.settings.ignored_apps.EldaTroViewModel;
 import com.galberio.android.splash.SplashViewModel;
 import com.google.common.collect.d0_2;
 
-import analyze.AnalyzeService;
+import onboarding.OnBoardingRepo;
 import analyze.AnalyzeServiceImpl;
 import app.di.memo.SingleCheckProvider;
 import appcontext.ContextProvidersModule;
 import checks.CollectChecks;
 import provider.ValueProvider;
-import startup.FileCacheService;
-import startup.FileCacheServiceImpl;
-import startup.SplashSetupService;
-import startup.SplashSetupServiceImpl;
+import app.settings.ads.AdsShowCondition;
+import app.settings.ads.AdsAllowedChecker;
+import app.settings.ads.AdsFlagSetter;
 
 /**
  * Fragment-level component. It holds one SwitchingProvider per view model plus three services, and
@@ -51,12 +50,12 @@ public final class ViewModelFactories extends FragmentComponentBase {
     public SwitchingProvider junkScanCleanViewModelProvider;
     public SwitchingProvider junkViewModelProvider;
     public SwitchingProvider mainActivityViewModelProvider;
-    public vi.a_2<AnalyzeService> analyzeService;
+    public vi.a_2<OnBoardingRepo> analyzeService;
     public SwitchingProvider onBoardingAnalyzeViewModelProvider;
     public SwitchingProvider settingsViewModelProvider;
     public SwitchingProvider pelteVikViewModelProvider;
-    public vi.a_2<FileCacheService> fileCacheService;
-    public vi.a_2<SplashSetupService> splashSetupService;
+    public vi.a_2<AdsShowCondition> fileCacheService;
+    public vi.a_2<app.settings.ads.TrackerCallback> splashSetupService;
     public SwitchingProvider splashViewModelProvider;
 
     public ViewModelFactories(AppComponent appComponent1, StringUtils module) {
@@ -81,12 +80,12 @@ public final class ViewModelFactories extends FragmentComponentBase {
         this.mainActivityViewModelProvider = new SwitchingProvider<>(appComponent1, this, 13);
         // Order within initialize does not matter, because case 14 reads viewModels.analyzeService
         // only inside get().
-        this.analyzeService = SingleCheckProvider.wrapSingle(new SwitchingProvider<AnalyzeService>(appComponent1, this, 15));
+        this.analyzeService = SingleCheckProvider.wrapSingle(new SwitchingProvider<OnBoardingRepo>(appComponent1, this, 15));
         this.onBoardingAnalyzeViewModelProvider = new SwitchingProvider<>(appComponent1, this, 14);
         this.settingsViewModelProvider = new SwitchingProvider<>(appComponent1, this, 16);
         this.pelteVikViewModelProvider = new SwitchingProvider<>(appComponent1, this, 17);
-        this.fileCacheService = SingleCheckProvider.wrapSingle(new SwitchingProvider<FileCacheService>(appComponent1, this, 19));
-        this.splashSetupService = SingleCheckProvider.wrapSingle(new SwitchingProvider<SplashSetupService>(appComponent1, this, 20));
+        this.fileCacheService = SingleCheckProvider.wrapSingle(new SwitchingProvider<AdsShowCondition>(appComponent1, this, 19));
+        this.splashSetupService = SingleCheckProvider.wrapSingle(new SwitchingProvider<app.settings.ads.TrackerCallback>(appComponent1, this, 20));
         this.splashViewModelProvider = new SwitchingProvider<>(appComponent1, this, 18);
     }
 
@@ -205,10 +204,10 @@ public final class ViewModelFactories extends FragmentComponentBase {
                 case 19 :
                 // Takes the context from the app component's context module, the same one its own
                 // bindings use.
-                return (T) new FileCacheServiceImpl(ContextProvidersModule.provideContext(this.appComponent1.contextModule));
+                return (T) new AdsAllowedChecker(ContextProvidersModule.provideContext(this.appComponent1.contextModule));
 
                 case 20 :
-                return (T) new SplashSetupServiceImpl(ContextProvidersModule.provideContext(this.appComponent1.contextModule));
+                return (T) new AdsFlagSetter(ContextProvidersModule.provideContext(this.appComponent1.contextModule));
 
                 // Unknown ids fail here on first get().
                 default: throw new AssertionError(id);
