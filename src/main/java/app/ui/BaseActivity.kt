@@ -18,8 +18,9 @@ import com.app.booster.lite.phonecleaner.batterysaver.cleanmaster.R
 import com.galberio.android.boosting.OneTapBoostActivity
 import com.galberio.android.main.AbApplication
 import app.logging.Logger2
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
-import dagger.hilt.android.internal.managers.ActivityComponentManager
+import app.util.supplier.Supplier
+import dagger.hilt.android.internal.managers.c_2
+import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.internal.GeneratedComponentManagerHolder
 
 /**
@@ -28,7 +29,10 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder
  * the context becomes available, and makes view models with the graph's factory.
  */
 abstract class BaseActivity : AppCompatActivity(), GeneratedComponentManagerHolder {
-    private val componentManager by lazy { ActivityComponentManager(this) }
+    /** This activity's part of the graph, built from the application's component on first use. */
+    private val component: Any by lazy {
+        ((application as Supplier).get() as c_2.a_2).retainedComponentBuilder().build().a().build()
+    }
 
     private var injected = false
 
@@ -41,15 +45,15 @@ abstract class BaseActivity : AppCompatActivity(), GeneratedComponentManagerHold
         }
     }
 
-    override fun componentManager() = componentManager
+    override fun componentManager() = GeneratedComponentManager<Any> { component }
 
-    override fun generatedComponent(): Any = componentManager.generatedComponent()
+    override fun generatedComponent(): Any = component
 
     /** Injects the subclass's members through the activity component; called once. */
     open fun injectOnce() {}
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
+        get() = (component as ch.a_2.a_3).a().a(super.defaultViewModelProviderFactory)
 
     /**
      * Hook for subclasses, does nothing by default
