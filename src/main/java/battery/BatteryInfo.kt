@@ -1,6 +1,6 @@
 package battery
 
-internal data class BatteryInfo(
+data class BatteryInfo(
     val batteryLevel: Int,
     val isCharging: Boolean,
     val pluggedType: Int,

@@ -1,6 +1,6 @@
 package battery
 
-internal data class BatteryInfoUi(
+data class BatteryInfoUi(
     val batteryHealth: String,
     val voltage: String,
     val temperature: Float,

@@ -1,5 +1,6 @@
 package boosting
 
+import app.ui.binding.BoostSearchBinding
 import android.animation.ValueAnimator
 import com.galberio.android.boost.boosting.BoostingFragment
 
@@ -8,6 +9,6 @@ import com.galberio.android.boost.boosting.BoostingFragment
  */
 class ProgressUpdateListener(private val fragment: BoostingFragment) : ValueAnimator.AnimatorUpdateListener {
     override fun onAnimationUpdate(animation: ValueAnimator) {
-        fragment.binding.progressBar.progress = animation.animatedValue as Int
+        (fragment.binding as BoostSearchBinding).progressBar.progress = animation.animatedValue as Int
     }
 }

@@ -1,5 +1,6 @@
 package boosting
 
+import app.ui.binding.BoostSearchBinding
 import android.animation.ValueAnimator
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
@@ -10,9 +11,9 @@ import progress.SearchProgress
 
 suspend
 fun showSearchCoroutine(fragment: BoostingFragment, result: SearchProgress) {
-    fragment.binding.boostGroup.visibility = View.GONE
-    fragment.binding.searchGroup.visibility = View.VISIBLE
-    fragment.binding.progressBar.progressDrawable = ContextCompat.getDrawable(fragment.requireContext(), R.drawable.bg_boost_progress_search)
+    (fragment.binding as BoostSearchBinding).boostGroup.visibility = View.GONE
+    (fragment.binding as BoostSearchBinding).searchGroup.visibility = View.VISIBLE
+    (fragment.binding as BoostSearchBinding).progressBar.progressDrawable = ContextCompat.getDrawable(fragment.requireContext(), R.drawable.bg_boost_progress_search)
     // The keyframes are spread evenly over the duration, so the bar reaches 20 after one fifth of
     // it.
     val animator = ValueAnimator.ofInt(0, 20, 50, 80, 90, 100).apply {

@@ -1,5 +1,6 @@
 package boosting
 
+import app.ui.binding.BoostSearchBinding
 import com.galberio.android.boost.boosting.BoostingFragment
 
 suspend
@@ -10,5 +11,5 @@ fun stopAnimationsCoroutine(fragment: BoostingFragment) {
     fragment.animator?.cancel()
     fragment.translateAnimation?.cancel()
     fragment.animationSet?.cancel()
-    fragment.binding.searchIcon.clearAnimation()
+    (fragment.binding as BoostSearchBinding).searchIcon.clearAnimation()
 }

@@ -35,12 +35,12 @@ public final class BannerResultClickListener implements View.OnClickListener {
         BannerResultViewModel model = (BannerResultViewModel) fragment.getViewModel();
         // The analytics event follows the current screen's type, while navigation follows the
         // banner's type. Screen types other than boost and junk log nothing.
-        InstrumentType value = (InstrumentType) model.instrumentType.getValue();
+        InstrumentType value = (InstrumentType) model.getBoostState().getValue();
         // Report which result screen's banner was clicked
         if (value == InstrumentType.BOOST) {
-            model.analytics.logEvent(AnalyticsEvents.boosterResultBannerClicked);
+            model.getAnalyticRepo().logEvent(AnalyticsEvents.boosterResultBannerClicked);
         } else if (value == InstrumentType.JUNK) {
-            model.analytics.logEvent(AnalyticsEvents.cleanerResultBannerClicked);
+            model.getAnalyticRepo().logEvent(AnalyticsEvents.cleanerResultBannerClicked);
         }
         InstrumentType type = info.instrumentType;
         // A null instrument type throws here, because a switch on a null enum fails.
@@ -51,14 +51,14 @@ public final class BannerResultClickListener implements View.OnClickListener {
                 break;
             case JUNK:
                 NavigationExtensions.navigatePopUpSafely(FragmentKt.findNavController(fragment),
-                        new JunkFragmentAction(), null);
+                        new JunkScanCleanFragmentAction(), null);
                 break;
             case BATTERY:
                 {
                     // Battery opens the optimization progress screen when the config enables it,
                     // otherwise the battery screen.
-                    NavDirections directions = ((BannerResultViewModel) fragment.getViewModel()).configRepo
-                            .isBatteryOptimizationEnabled()
+                    NavDirections directions = ((BannerResultViewModel) fragment.getViewModel()).getConfigRepo()
+                            .isNewBatteryFlow()
                             ? new ActionOnlyNavDirections(R.id.batteryOptimizationProgressFragmentAction)
                             : new BatteryFragmentAction(true);
                     NavigationExtensions.navigatePopUpSafely(FragmentKt.findNavController(fragment), directions, null);

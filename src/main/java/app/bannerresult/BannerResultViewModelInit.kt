@@ -2,7 +2,6 @@ package app.bannerresult
 
 import app.ads2.AdPlacements
 import app.analytics3.AnalyticsEvents
-import app.math.AbstractBase
 import timing.Clock
 import com.galberio.android.banner_result.BannerResultViewModel
 import com.galberio.android.instrument.InstrumentType
@@ -36,7 +35,7 @@ class BannerResultViewModelInit(private val viewModel: BannerResultViewModel, pr
         when (resFLow) {
             InstrumentType.BOOST -> {
                 val bestProcesses = viewModel.boostRepo.getMemoryInfo().usedPercent
-                val mutableState2 = AbstractBase.round(bestProcesses)
+                val mutableState2 = Math.round(bestProcesses)
                 viewModel.junkEvents.emit(RecommendedInstrumentInfoModel(InstrumentType.BOOST, Integer.valueOf(mutableState2)))
             }
             InstrumentType.JUNK -> viewModel.recommendJunk(viewModel.junkEvents)
@@ -54,7 +53,7 @@ class BannerResultViewModelInit(private val viewModel: BannerResultViewModel, pr
         when (instrumentType)
         {
             InstrumentType.BOOST -> viewModel.channel.emit(AdPlacements.phoneBoostingResultPlacement)
-            InstrumentType.JUNK -> viewModel.channel.emit(app.ads2.AdPlacements.cleanerStep6Placement)
+            InstrumentType.JUNK -> viewModel.channel.emit(app.ads2.AdPlacements.cleanerStep6ResultPlacement)
             InstrumentType.BATTERY -> {
                 viewModel.channel.emit(AdPlacements.phoneBoostingResultPlacement)
                 viewModel.analyticRepo.logEvent(AnalyticsEvents.batteryOptimizeResultOpened)

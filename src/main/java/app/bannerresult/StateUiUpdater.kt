@@ -2,7 +2,7 @@ package app.bannerresult
 
 import android.view.View
 import androidx.core.content.ContextCompat
-import app.ui.binding.FragmentBannerResultBinding
+import app.ui.binding.BannerResultBindingBase
 import com.app.booster.lite.phonecleaner.batterysaver.cleanmaster.R
 import com.galberio.android.banner_result.BannerResultFragment
 import com.galberio.android.instrument.InstrumentType
@@ -16,10 +16,10 @@ class StateUiUpdater(private val fragment: BannerResultFragment) {
      */
     suspend operator fun invoke(r: RecommendedInstrumentInfoModel)
     {
-        val binding = fragment.binding as FragmentBannerResultBinding
+        val binding = fragment.binding as BannerResultBindingBase
         binding.actionButton.visibility = View.GONE
         binding.instrumentLayout.visibility = View.VISIBLE
-        binding.instrumentButton.setOnClickListener(InstrumentClickListener(fragment, r))
+        binding.instrumentButton.setOnClickListener(BannerResultClickListener(fragment, r))
         val item = r.instrumentType
         if (item == InstrumentType.BOOST) {
             binding.instrumentIcon.setImageDrawable(ContextCompat.getDrawable(fragment.requireContext(), R.drawable.ic_boost_24dp))

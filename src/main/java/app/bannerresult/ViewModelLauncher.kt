@@ -12,6 +12,6 @@ class ViewModelLauncher(private val fragment: BannerResultFragment) {
         val model = fragment.viewModel as BannerResultViewModel
         // Launched in viewModelScope, so the work is cancelled when the view model is cleared, not
         // when this call returns.
-        model.viewModelScope.launch { DelayedAction(0L, model).invoke(this) }
+        model.viewModelScope.launch { SetJunkSizeCoroutine(0L, model).invoke() }
     }
 }

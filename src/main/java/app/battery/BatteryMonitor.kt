@@ -10,10 +10,10 @@ import battery.BatteryInfo
 /**
  * Delivers battery readings to one listener from ACTION_BATTERY_CHANGED broadcasts.
  */
-class BatteryMonitor(private val context: Context) {
+class BatteryMonitor(val context: Context) {
 
-    private var listener: ((BatteryInfo) -> Unit)? = null
-    private var receiver: BatteryReceiver? = null
+    var listener: ((BatteryInfo) -> Unit)? = null
+    var receiver: BatteryReceiver? = null
 
     fun start(listener: (BatteryInfo) -> Unit) {
         this.listener = listener
@@ -30,12 +30,12 @@ class BatteryMonitor(private val context: Context) {
             // full battery reports false.
             listener?.invoke(
                 BatteryInfo(
-                    level = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, -1),
+                    batteryLevel = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, -1),
                     isCharging = intent.getIntExtra(
                         BatteryManager.EXTRA_STATUS, -1
                     ) == BatteryManager.BATTERY_STATUS_CHARGING,
-                    chargePlug = intent.getIntExtra(BatteryManager.EXTRA_PLUGGED, -1),
-                    health = intent.getIntExtra(BatteryManager.EXTRA_HEALTH, -1),
+                    pluggedType = intent.getIntExtra(BatteryManager.EXTRA_PLUGGED, -1),
+                    healthType = intent.getIntExtra(BatteryManager.EXTRA_HEALTH, -1),
                     voltage = intent.getIntExtra(BatteryManager.EXTRA_VOLTAGE, -1),
                     temperature = intent.getIntExtra(BatteryManager.EXTRA_TEMPERATURE, -1),
                     technology = intent.getStringExtra(BatteryManager.EXTRA_TECHNOLOGY) ?: ""

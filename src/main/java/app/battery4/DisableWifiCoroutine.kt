@@ -12,7 +12,7 @@ fun disableWifi(fragment:BatteryFragment) {
 	if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
 		(fragment.requireContext().applicationContext.getSystemService(Context.WIFI_SERVICE) as? WifiManager)?.isWifiEnabled = false
 	} else {
-		// Nothing opens while panelLauncher is null; the user turns Wi-Fi off in the panel.
-		fragment.panelLauncher?.launch(Intent("android.settings.panel.action.INTERNET_CONNECTIVITY"))
+		// Nothing opens while settingsLauncher is null; the user turns Wi-Fi off in the panel.
+		fragment.settingsLauncher?.launch(Intent("android.settings.panel.action.INTERNET_CONNECTIVITY"))
 	}
 }

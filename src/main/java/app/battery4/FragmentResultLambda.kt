@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.galberio.android.battery.battery.BatteryFragment
 import kotlinx.coroutines.launch
 
-class FragmentResultLambda(private val fragment:BatteryFragment) : kotlin.jvm.functions.Function2<String, Bundle, kotlin.Unit> {
+class FragmentResultLambda(private val fragment:BatteryFragment) : (String, Bundle) -> Unit {
 	override fun invoke(requestKey: String, bundle: Bundle) {
 		val viewModel = fragment.viewModel
 		// A missing key counts as denied.

@@ -8,7 +8,7 @@ import com.galberio.android.instrument.InstrumentType
  * Fragment-result listener that ignores the key and bundle and always reselects the battery
  * instrument.
  */
-class InstrumentResultLambda(private val fragment:BatteryFragment) : kotlin.jvm.functions.Function2<String, Bundle, kotlin.Unit> {
+class InstrumentResultLambda(private val fragment:BatteryFragment) : (String, Bundle) -> Unit {
 	override fun invoke(requestKey: String, bundle: Bundle) {
 		fragment.onInstrumentSelected(InstrumentType.BATTERY)
 	}

@@ -5,7 +5,7 @@ import app.ads2.AdPlacements
 import app.analytics3.AnalyticsEvents
 import battery.QuickToggle
 import com.galberio.android.battery.battery.BatteryViewModel
-import events.FlowEvents
+import appupdate.emitUnit
 import kotlinx.coroutines.launch
 
 internal class OptimizeCoroutine(
@@ -17,18 +17,18 @@ internal class OptimizeCoroutine(
             // Ordinals follow QuickToggle's declaration order, so reordering the enum changes
             // which event each type fires. Ordinals above 4 fire nothing.
             when (quickToggle.ordinal) {
-                0 -> FlowEvents.send(viewModel.batterySaverEvents)
-                1 -> FlowEvents.send(viewModel.highPerformanceEvents)
-                2 -> FlowEvents.send(viewModel.screenBrightnessEvents)
-                3 -> FlowEvents.send(viewModel.accelerometerEvents)
-                4 -> FlowEvents.send(viewModel.bluetoothEvents)
+                0 -> viewModel.batterySaverEvents.emitUnit()
+                1 -> viewModel.highPerformanceEvents.emitUnit()
+                2 -> viewModel.screenBrightnessEvents.emitUnit()
+                3 -> viewModel.accelerometerEvents.emitUnit()
+                4 -> viewModel.bluetoothEvents.emitUnit()
             }
         }
         viewModel.analyticRepo.logEvent(AnalyticsEvents.batteryOptimizationStarted)
         // When BOOSTING is selected, the ad and finish events are not sent here.
         if (!viewModel.selectedTypes.contains(QuickToggle.BOOSTING)) {
             viewModel.showAdEvents.emit(AdPlacements.batterySavingResultPlacement.value)
-            FlowEvents.send(viewModel.finishEvents)
+            viewModel.finishEvents.emitUnit()
         }
         // Reset the selection to the default type
         viewModel.viewModelScope.launch {

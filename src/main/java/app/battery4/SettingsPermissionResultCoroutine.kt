@@ -1,7 +1,7 @@
 package app.battery4
 
 import com.galberio.android.battery.battery.BatteryViewModel
-import events.FlowEvents
+import appupdate.emitUnit
 
 internal class SettingsPermissionResultCoroutine(
     private val viewModel: BatteryViewModel,
@@ -10,7 +10,7 @@ internal class SettingsPermissionResultCoroutine(
     suspend fun run() {
         // A refusal re-publishes the current selection so observers receive it unchanged.
         if (granted) {
-            FlowEvents.send(viewModel.stopEvents)
+            viewModel.stopEvents.emitUnit()
         } else {
             viewModel.mutableSelectedTypes.value = viewModel.selectedTypes
         }

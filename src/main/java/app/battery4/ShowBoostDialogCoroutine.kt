@@ -8,7 +8,7 @@ import app.peltevik.PelteVikDialogFragment
 fun showBoostDialog(fragment:BatteryFragment) {
 	PelteVikDialogFragment(true) {
 		// Pops back only when this screen was opened to start a boost.
-		if (fragment.navArgs.value.needToStartBoost) {
+		if (fragment.navArgs.needToStartBoost) {
 			fragment.findNavController().popBackStack()
 		}
 	}.show(fragment.parentFragmentManager, null)

@@ -12,12 +12,12 @@ import android.view.animation.LinearInterpolator
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import app.adconfig.AdConfig.AdType
+import ads.AdNetwork.AdType
 import app.ads.AdManager
 import app.ui.binding.FragmentPelteVikBinding
 import com.app.booster.lite.phonecleaner.batterysaver.cleanmaster.R
 import com.galberio.android.boosting.PelteVikViewModel
-import com.galberio.android.main.activity.MyActivity
+import app.ui.BaseActivity as MyActivity
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -84,12 +84,12 @@ class PelteVikDialogFragment(
         viewModel.status.onEach {
             // The container is hidden on every status emission before a new banner is requested
             // into it.
-            binding.flAdContainer.visibility = View.GONE
+            binding.adContainer.visibility = View.GONE
             AdManager.showBanner(
                 activity = (activity as MyActivity),
-                adContainer = binding.flAdContainer,
-                facebookLayoutId = null,
-                isNative = false
+                layout = binding.adContainer,
+                placement = null,
+                forced = false
             )
         }.launchIn(viewLifecycleOwner.lifecycleScope)
 

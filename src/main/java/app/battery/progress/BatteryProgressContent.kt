@@ -12,7 +12,7 @@ class BatteryProgressContent(private val fragment: BatteryOptimizationProgressFr
     // fragment changes.
     val onNavigateBack = remember(fragment) { BatteryProgressNavigateAction(fragment) }
     ProgressScreen(
-      onNavigateBack = onNavigateBack
+      onFinish = onNavigateBack
     )
   }
 }

@@ -1,6 +1,7 @@
 package app.battery.progress
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
 
 /** Compose content that draws [BatteryLevelIcon] with the captured color and stroke width. */
 class RingProgressContent(
@@ -9,7 +10,7 @@ class RingProgressContent(
 ) {
   @Composable
   operator fun invoke() {
-    // The color is passed on as a raw Long, not a Compose Color.
-    BatteryLevelIcon(color = this.color, strokeWidth = this.strokeWidth)
+    // The raw ARGB Long is turned into a Compose Color; the width is passed as the fill fraction.
+    BatteryLevelIcon(color = Color(this.color), fraction = this.strokeWidth)
   }
 }

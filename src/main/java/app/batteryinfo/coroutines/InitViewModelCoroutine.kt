@@ -8,5 +8,5 @@ import com.galberio.android.battery.info.BatteryInfoViewModel
  */
 internal suspend fun BatteryInfoViewModel.initViewModelCoroutine() {
     dataEvents.emit(batteryRepo.getBatteryHistory().toTypedArray())
-    analyticRepo.trackEvent(AnalyticsEvents.smartChargerInfoClicked)
+    analyticRepo.logEvent(AnalyticsEvents.smartChargerInfoClicked)
 }

@@ -1,12 +1,13 @@
 package app.batteryinfo.coroutines
 
 import app.metrics.TimedValue
-import util.configureGraph
+import app.ui.binding.FragmentBatteryInfoBinding
+import app.util.configureGraph
 import com.galberio.android.battery.info.BatteryInfoFragment
 
 /**
  * Passes the samples directly to configureGraph, which draws them on binding.graph.
  */
 internal fun BatteryInfoFragment.observeGraphUpdateCoroutine(samples: Array<TimedValue>) {
-    configureGraph(binding.graph,samples)
+    (binding as FragmentBatteryInfoBinding).graphView.configureGraph(samples)
 }

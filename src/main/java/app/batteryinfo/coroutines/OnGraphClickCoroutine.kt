@@ -8,6 +8,6 @@ import com.galberio.android.battery.info.BatteryInfoViewModel
  * The graph click is tracked before batteryEvents is streamed.
  */
 internal suspend fun BatteryInfoViewModel.onGraphClickCoroutine(){
-    analyticRepo.trackEvent(AnalyticsEvents.smartChargerGraphClicked)
+    analyticRepo.logEvent(AnalyticsEvents.smartChargerGraphClicked)
     batteryEvents.stream()
 }

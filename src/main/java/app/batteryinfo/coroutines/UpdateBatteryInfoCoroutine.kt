@@ -8,15 +8,15 @@ internal fun BatteryInfoViewModel.updateBatteryInfoCoroutine(batteryStatus: Batt
     // Temperature is divided by ten (253 gives 25.3) and voltage by 1000 (4123 gives "4.123").
     // charging needs a plug and a level of exactly 100.
     val batteryInfo = BatteryInfoUi(
-        healthText = batteryInfoRepo.healthText(batteryStatus.healthType),
-        consumption = batteryInfoRepo.consumption(),
-        power = batteryInfoRepo.capacity(),
+        batteryHealth = batteryInfoRepo.getHealthText(batteryStatus.healthType),
+        consumption = batteryInfoRepo.getCurrentNow(),
+        capacity = batteryInfoRepo.getBatteryCapacity(),
         technology = batteryStatus.technology,
         temperature = batteryStatus.temperature / 10f,
         voltage = (batteryStatus.voltage / 1000f).toString(),
-        health = batteryStatus.healthType,
-        charging = batteryStatus.pluggedType > 0 && batteryStatus.batteryLevel == 100,
-        showData = batteryStatus.isCharging,
+        healthType = batteryStatus.healthType,
+        isCharging = batteryStatus.pluggedType > 0 && batteryStatus.batteryLevel == 100,
+        mustHidePredictionRow = batteryStatus.isCharging,
         level = batteryStatus.batteryLevel
     )
 

@@ -11,8 +11,8 @@ import com.galberio.android.boost.boost.BoostFragment
  * destination.
  */
 suspend fun BoostFragment.LayoutReadyNavigation() {
-    navigateSafely(
-        findNavController(),
-        ActionOnlyNavDirections(R.id.boostingFragmentAction)
+    findNavController().navigateSafely(
+        ActionOnlyNavDirections(R.id.boostingFragmentAction),
+        null
     )
 }

@@ -22,7 +22,7 @@ suspend fun LayoutReadyCoroutine(fragment: JunkScanCleanFragment) {
                 // Each result reaches the collector before the handler, and collection ends with
                 // the view lifecycle.
                 this.storagePermissionFlow()
-                    .onEach(StoragePermissionCollector(this@activity))
+                    .onEach { StoragePermissionCollector(it, this@activity).collect() }
                     .onEach { result ->
                         PermissionResultCoroutine(fragment, result, continuation)
                     }.launchIn(fragment.viewLifecycleOwner.lifecycleScope)

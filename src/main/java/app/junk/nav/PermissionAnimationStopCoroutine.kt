@@ -1,13 +1,13 @@
 package app.junk.nav
 
+import app.ui.binding.JunkScanCleanBinding
 import com.galberio.android.junk.newCleanerFlow.JunkScanCleanFragment
 
 /**
  * This touches the animation view, so it must run on the main thread.
  */
 suspend fun PermissionAnimationStopCoroutine(fragment: JunkScanCleanFragment) {
-    fragment.binding.animationView.run {
-        k = false
-        g.h()
+    (fragment.binding as JunkScanCleanBinding).animationView.run {
+        pauseAnimation()
     }
 }

@@ -1,7 +1,7 @@
 package app.junk.nav
 
 import androidx.navigation.fragment.findNavController
-import com.airbnb.lottie.LottieAnimationView
+import app.ui.binding.JunkScanCleanBinding
 import com.galberio.android.junk.newCleanerFlow.JunkScanCleanFragment
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
@@ -13,9 +13,8 @@ suspend fun PermissionResultCoroutine(
 ) {
     // A granted permission starts the animation again, and a denial pops this screen.
     if (result) {
-        fragment.binding.animationView.run {
-            m.add(LottieAnimationView.b_2.PLAY_OPTION)
-            g.k()
+        (fragment.binding as JunkScanCleanBinding).animationView.run {
+            resumeAnimation()
         }
     } else {
         fragment.findNavController().popBackStack()

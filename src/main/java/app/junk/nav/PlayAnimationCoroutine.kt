@@ -1,14 +1,13 @@
 package app.junk.nav
 
-import com.airbnb.lottie.LottieAnimationView
+import app.ui.binding.JunkScanCleanBinding
 import com.galberio.android.junk.newCleanerFlow.JunkScanCleanFragment
 
 suspend fun PlayAnimationCoroutine(fragment: JunkScanCleanFragment, animationRes: Int) {
-    fragment.binding.animationView.run {
+    (fragment.binding as JunkScanCleanBinding).animationView.run {
         // Clears any running view animation before loading and playing the new resource.
         clearAnimation()
         setAnimation(animationRes)
-        m.add(LottieAnimationView.b_2.PLAY_OPTION)
-        g.i()
+        playAnimation()
     }
 }

@@ -1,7 +1,6 @@
 package app.junk.ui
 
 import app.analytics3.AnalyticsEvents
-import appupdate.emitUnit
 import com.galberio.android.instrument.InstrumentType
 import com.galberio.android.junk.junk.JunkViewModel
 
@@ -12,14 +11,14 @@ class OnButtonClickCoroutine(
      * Logs "bad" when JUNK needs optimization, otherwise "good", then emits the junk event.
      */
     suspend fun execute() {
-        (if (viewModel.instrumentRepo.needsOptimization(InstrumentType.JUNK)) "bad" else "good")
+        (if (viewModel.instrumentRepo.isInstrumentEnabled(InstrumentType.JUNK)) "bad" else "good")
             .also {
-                viewModel.analyticRepo.logEventWithParams(
-                    eventName = AnalyticsEvents.cleanerCentralButtonClicked,
+                viewModel.analyticRepo.logEventWithPairs(
+                    AnalyticsEvents.cleanerCentralButtonClicked,
                     Pair("status", it)
                 )
             }
         // The event is emitted only after the analytics call returns.
-        viewModel.mutableJunkEvents.emitUnit()
+        viewModel.mutableJunkEvents.emit(JunkScanCleanFragmentAction())
     }
 }

@@ -1,7 +1,6 @@
 package app.junk.ui
 
 import app.analytics3.AnalyticsEvents
-import appupdate.emitUnit
 import com.galberio.android.junk.junk.JunkViewModel
 
 class OnCleanButtonClickCoroutine(
@@ -10,6 +9,6 @@ class OnCleanButtonClickCoroutine(
     suspend fun execute() {
         viewModel.analyticRepo.logEvent(AnalyticsEvents.cleanerCleanButtonClicked)
         // Same stream as the central button, so subscribers cannot tell the two clicks apart.
-        viewModel.mutableJunkEvents.emitUnit()
+        viewModel.mutableJunkEvents.emit(JunkScanCleanFragmentAction())
     }
 }

@@ -8,5 +8,5 @@ import com.galberio.android.battery.graph.SolvaLorFragment
 internal fun graphDataContinuation(data: Array<TimedValue>, fragment: SolvaLorFragment) {
     // The cast throws if the fragment's binding is null or of another type.
     val binding = fragment.binding as SolvaLorBinding
-    binding.graph.configureGraph(data)
+    binding.graphView.configureGraph(data)
 }

@@ -34,13 +34,13 @@ class BannerResultFragment : BaseBindingFragment<BannerResultViewModel>(BannerRe
 
         // Collection runs in the view lifecycle scope, so it stops when the view is destroyed and
         // restarts on the next setupView.
-        viewModel.boostEventFlow.onEach(ProgressUpdater(this)).launchIn(viewLifecycleOwner.lifecycleScope)
+        viewModel.boostEventFlow.onEach(ProgressUpdater(this)::invoke).launchIn(viewLifecycleOwner.lifecycleScope)
 
-        viewModel.batteryEvents.asSharedFlow().onEach(ViewModelLauncher(this)).launchIn(viewLifecycleOwner.lifecycleScope)
+        viewModel.batteryEvents.asSharedFlow().onEach(ViewModelLauncher(this)::invoke).launchIn(viewLifecycleOwner.lifecycleScope)
 
-        viewModel.junkEventFlow.onEach(StateUiUpdater(this)).launchIn(viewLifecycleOwner.lifecycleScope)
+        viewModel.junkEventFlow.onEach(StateUiUpdater(this)::invoke).launchIn(viewLifecycleOwner.lifecycleScope)
 
-        viewModel.analyticsEventFlow.onEach(BackNavigator(this)).launchIn(viewLifecycleOwner.lifecycleScope)
+        viewModel.analyticsEventFlow.onEach(BackNavigator(this)::invoke).launchIn(viewLifecycleOwner.lifecycleScope)
 
         onInstrumentSelected(navArgs.instrumentType)
 
@@ -53,7 +53,7 @@ class BannerResultFragment : BaseBindingFragment<BannerResultViewModel>(BannerRe
                     navArgs.instrumentType,
                     navArgs.size,
                     WarningPrefs.getDueWarnings(mApp.pref)
-                )
+                )::invoke
             )
         }
     }

@@ -3,6 +3,8 @@ package com.galberio.android.battery.battery
 import android.content.Intent
 import android.graphics.Paint
 import android.view.View
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.setFragmentResultListener
@@ -12,22 +14,22 @@ import androidx.navigation.fragment.navArgs
 import app.analytics3.AnalyticsEvents
 import app.base2.BaseBindingFragment
 import app.battery.BatteryMonitor
-import app.battery4.AdjustScreenBrightnessCoroutine
+import app.battery4.adjustScreenBrightness
 import app.battery4.BatteryFragmentArgs
-import app.battery4.DisableBluetoothCoroutine
-import app.battery4.DisableWifiCoroutine
-import app.battery4.InitViewModelCoroutine
+import app.battery4.disableBluetooth
+import app.battery4.disableWifi
+import app.battery4.initViewModel
 import app.battery4.InstrumentResultLambda
-import app.battery4.ObserveBluetoothPermissionCoroutine
-import app.battery4.OpenBatteryInfoCoroutine
-import app.battery4.OpenWriteSettingsCoroutine
+import app.battery4.observeBluetoothPermission
+import app.battery4.openBatteryInfo
+import app.battery4.openWriteSettings
 import app.battery4.OptimizeCoroutine
-import app.battery4.ResetBrightnessModeCoroutine
-import app.battery4.SetBatteryInstrumentCoroutine
+import app.battery4.resetBrightnessMode
+import app.battery4.setBatteryInstrument
 import app.battery4.SetDefaultOptimizeTypesCoroutine
-import batteryscreen.SettingsPermissionLambda
-import app.battery4.ShowBoostDialogCoroutine
-import app.battery4.ShowDialogCoroutine
+import app.battery4.FragmentResultLambda as SettingsPermissionLambda
+import app.battery4.showBoostDialog
+import app.battery4.showDialog
 import app.battery4.SwitchingCallback
 import app.battery4.UpdateBatteryInfoCoroutine
 import app.battery4.UpdateWarningStateCoroutine
@@ -39,9 +41,9 @@ import kotlinx.coroutines.launch
 
 class BatteryFragment : BaseBindingFragment<BatteryViewModel>(BatteryViewModel::class) {
 
-    private var boostResultLauncher: ActivityResultLauncher<Intent>? = null
+    var boostResultLauncher: ActivityResultLauncher<Intent>? = null
 
-    private var settingsLauncher: ActivityResultLauncher<Intent>? = null
+    var settingsLauncher: ActivityResultLauncher<Intent>? = null
 
     /**
      * Lazy, because requireContext throws before the fragment is attached; first use is in
@@ -49,39 +51,39 @@ class BatteryFragment : BaseBindingFragment<BatteryViewModel>(BatteryViewModel::
      */
     private val batteryReceiver by lazy { BatteryMonitor(requireContext()) }
 
-    private val navArgs by navArgs<BatteryFragmentArgs>()
+    val navArgs by navArgs<BatteryFragmentArgs>()
 
     override fun setupView(view: View) {
         collectInterstitialIfLucky()
 
         with(viewModel) {
-            stopFlow.onEach(OpenWriteSettingsCoroutine(this@BatteryFragment)).launchIn(viewLifecycleOwner.lifecycleScope)
-            boostStartFlow.onEach(OpenBatteryInfoCoroutine(this@BatteryFragment)).launchIn(viewLifecycleOwner.lifecycleScope)
-            brightnessFlow.onEach(ShowDialogCoroutine(this@BatteryFragment)).launchIn(viewLifecycleOwner.lifecycleScope)
-            autoBrightnessFlow.onEach(ObserveBluetoothPermissionCoroutine(this@BatteryFragment)).launchIn(viewLifecycleOwner.lifecycleScope)
+            stopFlow.onEach { openWriteSettings(this@BatteryFragment) }.launchIn(viewLifecycleOwner.lifecycleScope)
+            boostStartFlow.onEach { openBatteryInfo(this@BatteryFragment) }.launchIn(viewLifecycleOwner.lifecycleScope)
+            brightnessFlow.onEach { showDialog(this@BatteryFragment) }.launchIn(viewLifecycleOwner.lifecycleScope)
+            autoBrightnessFlow.onEach { observeBluetoothPermission(this@BatteryFragment) }.launchIn(viewLifecycleOwner.lifecycleScope)
             batteryInstrumentFlow
-                .onEach(SetBatteryInstrumentCoroutine(this@BatteryFragment))
+                .onEach { setBatteryInstrument(this@BatteryFragment) }
                 .launchIn(viewLifecycleOwner.lifecycleScope)
             boostDialogFlow
-                .onEach(ShowBoostDialogCoroutine(this@BatteryFragment))
+                .onEach { showBoostDialog(this@BatteryFragment) }
                 .launchIn(viewLifecycleOwner.lifecycleScope)
             bluetoothDisableFlow
-                .onEach(DisableBluetoothCoroutine(this@BatteryFragment))
+                .onEach { disableBluetooth(this@BatteryFragment) }
                 .launchIn(viewLifecycleOwner.lifecycleScope)
             wifiDisableFlow
-                .onEach(DisableWifiCoroutine(this@BatteryFragment))
+                .onEach { disableWifi(this@BatteryFragment) }
                 .launchIn(viewLifecycleOwner.lifecycleScope)
             screenBrightnessFlow
-                .onEach(AdjustScreenBrightnessCoroutine(this@BatteryFragment))
+                .onEach { adjustScreenBrightness(this@BatteryFragment) }
                 .launchIn(viewLifecycleOwner.lifecycleScope)
             brightnessModeFlow
-                .onEach(ResetBrightnessModeCoroutine(this@BatteryFragment))
+                .onEach { resetBrightnessMode(this@BatteryFragment) }
                 .launchIn(viewLifecycleOwner.lifecycleScope)
             // Seeded before onResume so the instrument callback only reacts to a real change of
             // this value.
             hasPendingAction = instrumentRepo.hasPendingAction(InstrumentType.BATTERY)
-            viewModelScope.launch(block = InitViewModelCoroutine(this))
-            viewModelScope.launch(block = SetDefaultOptimizeTypesCoroutine(this))
+            viewModelScope.launch { initViewModel(viewModel) }
+            viewModelScope.launch { SetDefaultOptimizeTypesCoroutine(viewModel).run() }
 
             // Both events are logged on every setupView, including view recreation after
             // navigating back.
@@ -103,7 +105,7 @@ class BatteryFragment : BaseBindingFragment<BatteryViewModel>(BatteryViewModel::
         // Launched after all collectors are registered so the events it emits are observed.
         if(navArgs.needToStartBoost) {
             with(viewModel) {
-                viewModelScope.launch(block = OptimizeCoroutine(this))
+                viewModelScope.launch { OptimizeCoroutine(viewModel).run() }
             }
         }
     }
@@ -125,7 +127,7 @@ class BatteryFragment : BaseBindingFragment<BatteryViewModel>(BatteryViewModel::
         val monitor = batteryReceiver
         monitor.context.unregisterReceiver(monitor.receiver)
         // Cleared so the paused monitor holds no reference to the update lambda.
-        monitor.callback = null
+        monitor.listener = null
         monitor.receiver = null
     }
 
@@ -136,7 +138,7 @@ class BatteryFragment : BaseBindingFragment<BatteryViewModel>(BatteryViewModel::
 
         batteryReceiver.start {
             with(viewModel) {
-                viewModelScope.launch(block = UpdateBatteryInfoCoroutine(this, it))
+                viewModelScope.launch { UpdateBatteryInfoCoroutine(viewModel, it).run() }
             }
         }
 
@@ -145,7 +147,7 @@ class BatteryFragment : BaseBindingFragment<BatteryViewModel>(BatteryViewModel::
                 // Launches an update only when the pending state actually changes.
                 if (hasPendingAction != it) {
                     hasPendingAction = it
-                    viewModelScope.launch(block = UpdateWarningStateCoroutine(this, it))
+                    viewModelScope.launch { UpdateWarningStateCoroutine(viewModel, it).run() }
                 }
             }
         }
@@ -157,7 +159,7 @@ class BatteryFragment : BaseBindingFragment<BatteryViewModel>(BatteryViewModel::
     override fun onStop() {
         super.onStop()
         // Cleared on stop so the activity keeps no callback into this stopped fragment.
-        with(requireMainActivity()) {
+        with(mainActivity) {
             selectedInstrument = null
             visibilityListener = null
         }
@@ -173,7 +175,7 @@ class BatteryFragment : BaseBindingFragment<BatteryViewModel>(BatteryViewModel::
 
             boostResultLauncher = registerForActivityResult(
                 contract = ActivityResultContracts.StartActivityForResult(),
-                callback = SwitchingCallback(this@BatteryFragment, 0)
+                callback = SwitchingCallback(this@BatteryFragment, 0) as ActivityResultCallback<ActivityResult>
             )
 
             settingsLauncher = registerForActivityResult(

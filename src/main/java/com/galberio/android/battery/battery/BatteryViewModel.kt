@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import app.permission.PermissionChecker
 
-internal class BatteryViewModel(
+class BatteryViewModel(
     private val permissionRepository: PermissionChecker,
     private val analyticRepository: EventTracker,
     private val instrumentRepository: InstrumentChecker,

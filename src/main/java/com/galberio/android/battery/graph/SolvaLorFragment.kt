@@ -1,5 +1,8 @@
 package com.galberio.android.battery.graph
 
+import app.solvalor.flow.graphDataContinuation
+import app.solvalor.flow.initLoadContinuation
+import app.solvalor.flow.popBackContinuation
 import android.content.pm.ActivityInfo
 import android.view.View
 import androidx.lifecycle.lifecycleScope
@@ -18,18 +21,18 @@ class SolvaLorFragment : BaseBindingFragment<SolvaLorViewModel>(SolvaLorViewMode
         (mainActivity).requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
         // Any graph event closes this screen, and the emitted value is ignored.
         viewModel.graphEventFlow.onEach {
-            popBackStack()
+            popBackContinuation(this)
         }.launchIn(viewLifecycleOwner.lifecycleScope)
         // These collectors are bound to the view lifecycle, so they stop when the view is
         // destroyed.
         viewModel.historyEventFlow.onEach { data ->
-            (binding as SolvaLorBinding).batteryView.setData(*data.toTypedArray())
+            graphDataContinuation(data, this)
         }.launchIn(viewLifecycleOwner.lifecycleScope)
         // History loads in viewModelScope. historyEvents has no replay, so a list emitted while
         // nothing collects is dropped.
         val model = viewModel
         model.viewModelScope.launch {
-            model.historyEvents.emit(model.batteryRepo.getBatteryHistory())
+            initLoadContinuation(model)
         }
     }
 

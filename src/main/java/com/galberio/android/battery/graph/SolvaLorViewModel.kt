@@ -1,5 +1,6 @@
 package com.galberio.android.battery.graph
 
+import app.metrics.TimedValue
 import app.base2.BaseViewModel
 import app.battery3.BatteryInfo
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -14,6 +15,6 @@ class SolvaLorViewModel(val batteryRepo: BatteryInfo) : BaseViewModel() {
      * Public so the fragment can emit loaded history into it. Only current collectors receive each
      * list.
      */
-    val historyEvents = MutableSharedFlow<List<Any>>()
+    val historyEvents = MutableSharedFlow<Array<TimedValue>>()
     val historyEventFlow = historyEvents.asSharedFlow()
 }

@@ -1,5 +1,9 @@
 package com.galberio.android.battery.info
 
+import app.batteryinfo.coroutines.observeGraphNavigationCoroutine
+import app.batteryinfo.coroutines.observeGraphUpdateCoroutine
+import app.batteryinfo.coroutines.observePopBackCoroutine
+import app.batteryinfo.coroutines.updateBatteryInfoCoroutine
 import android.graphics.Point
 import android.view.View
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
@@ -27,19 +31,19 @@ class BatteryInfoFragment : BaseBindingFragment<BatteryInfoViewModel>(BatteryInf
 
     override fun setupView(view: View) {
         viewModel.infoEventFlow.onEach {
-            popBackStack()
+            observePopBackCoroutine()
         }.launchIn(viewLifecycleOwner.lifecycleScope)
         viewModel.batteryEventFlow.onEach {
-            navigateSafe(R.id.batteryInfoFragment, R.id.action_batteryInfoFragment_to_solvaLorFragment)
+            observeGraphNavigationCoroutine()
         }.launchIn(viewLifecycleOwner.lifecycleScope)
         viewModel.dataEventFlow.onEach { listData ->
-            (binding as FragmentBatteryInfoBinding).batteryView.setData(*listData.toTypedArray())
-            (binding as FragmentBatteryInfoBinding).batteryView.requestLayout()
+            observeGraphUpdateCoroutine(listData)
+            (binding as FragmentBatteryInfoBinding).graphView.requestLayout()
         }.launchIn(viewLifecycleOwner.lifecycleScope)
         val model = viewModel
         // dataEvents has no replay, so history emitted before dataEventFlow is collected is lost.
         model.viewModelScope.launch {
-            model.dataEvents.emit(model.batteryRepo.getBatteryHistory())
+            model.dataEvents.emit(model.batteryRepo.getBatteryHistory().toTypedArray())
         }
     }
 
@@ -61,7 +65,7 @@ class BatteryInfoFragment : BaseBindingFragment<BatteryInfoViewModel>(BatteryInf
         batteryReceiver.start { state ->
             val model = viewModel
             model.viewModelScope.launch {
-                model.batteryInfoRepo.update(state)
+                model.updateBatteryInfoCoroutine(state)
             }
         }
         showAdContainer()

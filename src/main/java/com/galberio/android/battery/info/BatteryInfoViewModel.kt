@@ -1,5 +1,7 @@
 package com.galberio.android.battery.info
 
+import app.metrics.TimedValue
+import battery.BatteryInfoUi
 import app.analytics2.EventTracker
 import app.base2.BaseViewModel
 import app.battery3.BatteryInfo
@@ -28,13 +30,13 @@ class BatteryInfoViewModel(
     /**
      * The selection starts as null, meaning no item is selected.
      */
-    val selectedItem = MutableStateFlow<Int?>(null)
+    val selectedItem = MutableStateFlow<BatteryInfoUi?>(null)
     val selectedItemFlow = selectedItem.asStateFlow()
 
     /**
      * Public so the fragment can emit history into it. With no replay, only active collectors
      * receive each list.
      */
-    val dataEvents = MutableSharedFlow<List<Any>>()
+    val dataEvents = MutableSharedFlow<Array<TimedValue>>()
     val dataEventFlow = dataEvents.asSharedFlow()
 }

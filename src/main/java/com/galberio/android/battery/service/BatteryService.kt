@@ -95,14 +95,14 @@ class BatteryService : Service() {
             // just when state is changed
             if (level != -1 && (lastStatus != status || level != lastLevel)) {
                 val now = System.currentTimeMillis()
-                val stateDatabase = stampManager.stateDatabase
+                val stateDatabase = stampManager.database
                 // A closed database drops the stamp silently; it is not retried.
-                if (stateDatabase.db.isOpen) {
+                if (stateDatabase.database.isOpen) {
                     val values = ContentValues()
                     values.put("chargedLevel", level)
                     values.put("chargingState", status)
                     values.put("eventTime", now)
-                    stateDatabase.db.insert("battery_state", null, values)
+                    stateDatabase.database.insert("battery_state", null, values)
                 }
 
                 // Save some last info and delete older
@@ -112,11 +112,11 @@ class BatteryService : Service() {
                 // days.
                 if (lastTime > SAVE_INTERVAL) {
                     val olderThan = now - RETENTION_TIME
-                    val oldStateDatabase = stampManager.stateDatabase
-                    if (oldStateDatabase.db.isOpen) {
+                    val oldStateDatabase = stampManager.database
+                    if (oldStateDatabase.database.isOpen) {
                         // Locale.US keeps the number in ASCII digits so the where clause parses.
                         val where = String.format(Locale.US, "%s<%d", "eventTime", olderThan)
-                        oldStateDatabase.db.delete("battery_state", where, null)
+                        oldStateDatabase.database.delete("battery_state", where, null)
                     }
                     lastSaveTime = now
                 }

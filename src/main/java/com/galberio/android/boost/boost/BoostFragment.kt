@@ -8,25 +8,23 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.viewbinding.ViewBinding
 import app.ui.binding.BoostBinding
-import boostactions.CleanNowTask
-import boostactions.FillDataAndStartUpdatesTask
+import app.boost.coroutines.InitDelayedUpdate
 import app.boost.coroutines.InitFlowCollector
+import app.boost.coroutines.LayoutReadyNavigation
 import boostactions.PercentUpdateRunnable
 import com.app.booster.lite.phonecleaner.batterysaver.cleanmaster.R
 import com.galberio.android.instrument.InstrumentType
 import app.analytics3.AnalyticsEvents
-import flow.CollectingFlow
-import flowutils.FlowUtils
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
 class BoostFragment : BoostBaseFragment<BoostViewModel>(BoostViewModel::class) {
 
     override fun setupView(view: View) {
-        prepareView()
+        collectInterstitialIfLucky()
         // Collect view model events while the view is alive
-        FlowUtils.launchIn(
-                CollectingFlow(viewModel.events, InitFlowCollector(this, null)),
-                viewLifecycleOwner.lifecycleScope)
+        viewModel.events.onEach { LayoutReadyNavigation() }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         // Clearing the arguments consumes the flag, so a recreated view does not start the clean
         // again.
@@ -37,10 +35,10 @@ class BoostFragment : BoostBaseFragment<BoostViewModel>(BoostViewModel::class) {
         if (fromNotif) {
             // Coming from the notification starts cleaning straight away and does not log the
             // screen-opened event.
-            model.viewModelScope.launch(block = CleanNowTask(model, null))
+            model.viewModelScope.launch { model.InitFlowCollector() }
         } else {
             model.analyticRepo.logEvent(AnalyticsEvents.boosterScreenOpened)
-            model.viewModelScope.launch(block = FillDataAndStartUpdatesTask(model, null))
+            model.viewModelScope.launch { model.InitDelayedUpdate() }
         }
     }
 

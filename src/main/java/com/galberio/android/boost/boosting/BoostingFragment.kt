@@ -21,11 +21,11 @@ class BoostingFragment : BaseBindingFragment<BoostingViewModel>(BoostingViewMode
      * Set by whichever finishes first, the app search or the timed scan. The one that finishes
      * second calls scheduleBoost.
      */
-    private var animationFinished = false
-    private var animator: ValueAnimator? = null
-    private var pulseAnimator: ValueAnimator? = null
-    private var translateAnimation: TranslateAnimation? = null
-    private var animationSet: AnimationSet? = null
+    var animationFinished = false
+    var animator: ValueAnimator? = null
+    var pulseAnimator: ValueAnimator? = null
+    var translateAnimation: TranslateAnimation? = null
+    var animationSet: AnimationSet? = null
 
     override fun setupView(view: View) {
         viewModel.progressState.onEach {
@@ -57,7 +57,7 @@ class BoostingFragment : BaseBindingFragment<BoostingViewModel>(BoostingViewMode
 
     override fun createBinding(): ViewBinding = BoostSearchBinding.inflate(layoutInflater)
 
-    private fun animateNextApp(apps: ArrayList<AppInfo>, duration: Long) {
+    fun animateNextApp(apps: ArrayList<AppInfo>, duration: Long) {
         if (apps.isEmpty()) {
             (binding as BoostSearchBinding).searchIcon.setImageResource(R.mipmap.ic_launcher)
             if (animationFinished) {
@@ -68,7 +68,7 @@ class BoostingFragment : BaseBindingFragment<BoostingViewModel>(BoostingViewMode
             // Each pass shows the head app for one step. onAnimationEnd then recurses on the rest
             // until the list is empty.
             val app = apps.removeAt(0)
-            (binding as BoostSearchBinding).searchIcon.setImageDrawable(app.loadIcon())
+            (binding as BoostSearchBinding).searchIcon.setImageDrawable(app.icon)
             animationSet = AnimationSet(true)
             val animation = TranslateAnimation(0f, 0f, 0f, 100f)
             animation.duration = duration

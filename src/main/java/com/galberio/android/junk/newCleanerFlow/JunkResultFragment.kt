@@ -10,7 +10,7 @@ import com.app.booster.lite.phonecleaner.batterysaver.cleanmaster.R
 import com.galberio.android.instrument.InstrumentType
 import com.galberio.android.junk.newCleanerFlow.viewmodel.JunkResultViewModel
 import app.ui.binding.JunkResultDataBinding
-import app.junk.coroutines.InitCoroutine
+import app.junk.coroutines.initialize
 import app.junk.nav.JunkResultFragmentArgs
 import app.junk.nav.JunkResultPopCoroutine
 import app.junk.nav.JunkTypeNavCoroutine
@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
-internal class JunkResultFragment : BaseBindingFragment<JunkResultViewModel>(JunkResultViewModel::class) {
+class JunkResultFragment : BaseBindingFragment<JunkResultViewModel>(JunkResultViewModel::class) {
 
     /**
      * Read lazily; the delegate throws if the fragment has no arguments, so access it only after
@@ -31,10 +31,10 @@ internal class JunkResultFragment : BaseBindingFragment<JunkResultViewModel>(Jun
         // Collectors are tied to the view lifecycle, so they stop when the view is destroyed while
         // the view model keeps running.
         viewModel.refreshEvents
-            .onEach(JunkResultPopCoroutine(this, null))
+            .onEach { JunkResultPopCoroutine(this) }
             .launchIn(viewLifecycleOwner.lifecycleScope)
         viewModel.events
-            .onEach(JunkTypeNavCoroutine(this, null))
+            .onEach { JunkTypeNavCoroutine(this, it) }
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
         navArgs.junkResult.also { result ->
@@ -44,7 +44,7 @@ internal class JunkResultFragment : BaseBindingFragment<JunkResultViewModel>(Jun
             }
             // Launched in viewModelScope, so init outlives the view, but it is launched again
             // every time the view is set up.
-            viewModel.viewModelScope.launch(block = InitCoroutine(viewModel, result, null))
+            viewModel.viewModelScope.launch { viewModel.initialize(result) }
         }
     }
 

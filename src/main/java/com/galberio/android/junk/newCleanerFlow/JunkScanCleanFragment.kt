@@ -8,8 +8,8 @@ import androidx.viewbinding.ViewBinding
 import app.base2.BaseBindingFragment
 import com.galberio.android.junk.newCleanerFlow.viewmodel.JunkScanCleanViewModel
 import app.ui.binding.JunkScanCleanBinding
-import app.junk.coroutines.InitScanCoroutine
-import app.junk.coroutines.StartScanningCoroutine
+import app.junk.coroutines.initScan
+import app.junk.coroutines.startScanning
 import app.junk.nav.AnimationResIdCoroutine
 import app.junk.nav.JunkBannerNavCoroutine
 import app.junk.nav.JunkResultNavCoroutine
@@ -32,30 +32,24 @@ class JunkScanCleanFragment : BaseBindingFragment<JunkScanCleanViewModel>(
         // All four collectors follow the view lifecycle, while both launches below use
         // viewModelScope and survive view recreation.
         viewModel.scanEventsFlow
-            .onEach(JunkResultNavCoroutine(this, null))
+            .onEach { JunkResultNavCoroutine(this, it) }
             .launchIn(viewLifecycleOwner.lifecycleScope)
         viewModel.cleanEventsFlow
-            .onEach(JunkBannerNavCoroutine(this, null))
+            .onEach { JunkBannerNavCoroutine(this) }
             .launchIn(viewLifecycleOwner.lifecycleScope)
         j_2(viewModel.progressFlow)
-            .onEach(AnimationResIdCoroutine(this, null))
+            .onEach { AnimationResIdCoroutine(this, it) }
             .launchIn(viewLifecycleOwner.lifecycleScope)
         j_2(viewModel.cleanedCountFlow)
-            .onEach(PlayAnimationCoroutine(this, null))
+            .onEach { PlayAnimationCoroutine(this, it) }
             .launchIn(viewLifecycleOwner.lifecycleScope)
         // This launch and the scanning launch are independent, so init on the main dispatcher may
         // not finish before scanning starts on IO.
-        viewModel.viewModelScope.launch(block = InitScanCoroutine(viewModel, navArgs.junkType, null))
+        viewModel.viewModelScope.launch { viewModel.initScan(navArgs.junkType) }
         // Scanning runs off the main thread
-        viewModel.viewModelScope.launch(
-            Dispatchers.IO,
-            block = StartScanningCoroutine(
-                viewModel,
-                navArgs.junkType,
-                LayoutReadyCoroutine(this, null),
-                null
-            )
-        )
+        viewModel.viewModelScope.launch(Dispatchers.IO) {
+            startScanning(viewModel, navArgs.junkType) { LayoutReadyCoroutine(this@JunkScanCleanFragment) }
+        }
     }
 
     override fun onResume() {

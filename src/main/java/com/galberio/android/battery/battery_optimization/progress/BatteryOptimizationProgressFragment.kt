@@ -34,7 +34,7 @@ class BatteryOptimizationProgressFragment :
 
     override fun onBindingReady() {
         (binding as ComposeContainerBinding).composeView.setContent {
-            BatteryProgressContent()
+            BatteryProgressContent(this@BatteryOptimizationProgressFragment)()
         }
     }
 }

@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import app.permission.PermissionChecker
 import config.ConfigReader
+import com.galberio.android.junk.newCleanerFlow.model.JunkResultModel
 
 @HiltViewModel
 class JunkScanCleanViewModel @Inject constructor(
@@ -42,8 +43,8 @@ class JunkScanCleanViewModel @Inject constructor(
     /**
      * No replay: scan or clean events emitted before the screen collects them are lost.
      */
-    val scanEvents = MutableSharedFlow<Unit>()
-    val scanEventsFlow: SharedFlow<Unit> = scanEvents
+    val scanEvents = MutableSharedFlow<JunkResultModel>()
+    val scanEventsFlow: SharedFlow<JunkResultModel> = scanEvents
     val cleanEvents = MutableSharedFlow<Unit>()
     val cleanEventsFlow: SharedFlow<Unit> = cleanEvents
     var interruptTimer: Timer? = null
