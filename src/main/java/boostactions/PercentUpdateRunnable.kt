@@ -15,7 +15,7 @@ class PercentUpdateRunnable(
     private val isActive: Boolean,
 ) : Runnable {
     override fun run() {
-        val progressView = fragment.getBinding<BoostBinding>().progressView
+        val progressView = (fragment.binding as BoostBinding).progressView
         progressView.setProgressCustomColors(
             intArrayOf(360),
             intArrayOf(ContextCompat.getColor(progressView.context, if (isActive) R.color.redBar else R.color.greenBar))
