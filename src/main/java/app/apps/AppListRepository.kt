@@ -45,4 +45,19 @@ interface AppListRepository {
      * Applies white list filter
      */
     fun applyWhitelist(appList: ArrayList<AppInfo>)
+
+    /**
+     * Gets all installed apps
+     */
+    fun getInstalledApps(): ArrayList<AppInfo>
+
+    /**
+     * Stores each app's ignored flag in app_info
+     */
+    fun saveApps(apps: List<AppInfo>)
+
+    /**
+     * Drops the cached lists and reads the installed apps again
+     */
+    suspend fun refreshApps()
 }

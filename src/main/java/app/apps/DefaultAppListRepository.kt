@@ -1,5 +1,6 @@
 package app.apps
 
+import android.content.ContentValues
 import android.content.Context
 import android.content.pm.PackageManager
 import app.lazy.LazyUtils
@@ -11,6 +12,8 @@ import com.galberio.android.main.AbApplication
 import com.onesignal.d2_2
 import app.logging.Logger2
 import java.util.Random
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * Default implementation of [AppListRepository]
@@ -118,5 +121,41 @@ class DefaultAppListRepository(private val context: Context) : AppListRepository
 
     override fun applyWhitelist(appList: ArrayList<AppInfo>) {
         AppListCache.removeOwnApp(appList)
+    }
+
+    override fun getInstalledApps(): ArrayList<AppInfo> {
+        return AppListCache.loadInstalledApps(app.value)
+    }
+
+    override fun saveApps(apps: List<AppInfo>) {
+        synchronized(AppListCache) {
+            val database = d2_2.d.writableDatabase
+            database.beginTransaction()
+            try {
+                for (info in apps) {
+                    val values = ContentValues()
+                    values.put("ignored", if (info.isIgnored == true) 1 else 0)
+                    // Existing rows keep their other columns; a package without a row gets one.
+                    if (database.update("app_info", values, "package=?", arrayOf(info.packageName)) == 0) {
+                        values.put("package", info.packageName)
+                        database.insert("app_info", null, values)
+                    }
+                }
+                database.setTransactionSuccessful()
+            } finally {
+                database.endTransaction()
+            }
+            // getEldaTro reads the saved flags on its next call.
+            AppListCache.filteredApps.clear()
+        }
+    }
+
+    override suspend fun refreshApps() = withContext(Dispatchers.IO) {
+        synchronized(AppListCache) {
+            AppListCache.installedApps.clear()
+            AppListCache.launchableApps.clear()
+            AppListCache.filteredApps.clear()
+        }
+        loadInstalledApps()
     }
 }

@@ -16,7 +16,7 @@ class ExitDialogPolicyImpl(
      * last mark. A null stored time counts as 0, so an unmarked dialog shows.
      */
     override fun shouldShowExitDialog(): Boolean =
-        System.currentTimeMillis() - (sharedPreferenceManager.get(0L, EXIT_DIALOG_LAST_SHOWN_TIME) ?: 0L) >=
+        System.currentTimeMillis() - (sharedPreferenceManager.get(0L, EXIT_DIALOG_LAST_SHOWN_TIME) as Long? ?: 0L) >=
                 ConfigManager.exitDialogShowDuration
 
     override fun markExitDialogShown() {

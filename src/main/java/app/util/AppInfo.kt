@@ -65,12 +65,12 @@ class AppInfo(
             return requireNotNull(cachedLabel)
         }
 
-    var selected = false
+    var isSelected = false
 
     /**
      * Null means not loaded yet; AppListCache.removeEldaTro fills it on demand.
      */
-    var ignored: Boolean? = null
+    var isIgnored: Boolean? = null
 
     private var cachedLaunchable: Boolean? = null
     val launchable: Boolean

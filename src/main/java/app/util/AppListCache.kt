@@ -37,8 +37,8 @@ object AppListCache {
             val info = it.next()
 
             // load ignore state on demand
-            if (info.ignored == null) {
-                // The result is kept in info.ignored, so each app hits the database at most once.
+            if (info.isIgnored == null) {
+                // The result is kept in info.isIgnored, so each app hits the database at most once.
                 val dbHelper = d2_2.d
                 val db = dbHelper.writableDatabase
                 val query = db.rawQuery(
@@ -46,10 +46,10 @@ object AppListCache {
                     arrayOf(info.packageName)
                 )
                 // Any row for the package with ignored > 0 marks it ignored.
-                info.ignored = query.moveToFirst()
+                info.isIgnored = query.moveToFirst()
                 query.close()
             }
-            if (requireNotNull(info.ignored)) {
+            if (requireNotNull(info.isIgnored)) {
                 it.remove()
             }
         }

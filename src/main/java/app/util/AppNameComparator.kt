@@ -5,8 +5,8 @@ package app.util
  */
 object AppNameComparator : Function2<AppInfo, AppInfo, Int> {
     override fun invoke(app1: AppInfo, app2: AppInfo): Int {
-        val s1 = if (app1.selected) 1 else 0
-        val s2 = if (app2.selected) 1 else 0
+        val s1 = if (app1.isSelected) 1 else 0
+        val s2 = if (app2.isSelected) 1 else 0
         return if (s1 == s2) {
             app1.label.compareTo(app2.label, true)
         } else {

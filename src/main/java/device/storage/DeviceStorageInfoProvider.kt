@@ -3,6 +3,11 @@ package device.storage
 import android.os.Environment
 import android.os.StatFs
 import app.storage.StorageInfo
+import app.util.collectFiles
+import app.util.findFiles
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class DeviceStorageInfoProvider : StorageInfoProvider {
 
@@ -20,4 +25,19 @@ class DeviceStorageInfoProvider : StorageInfoProvider {
 
         return StorageInfo(internalTotalStorage, internalMemoryFree)
     }
+
+    @Volatile
+    private var junkSize: Long? = null
+
+    override suspend fun getJunkSize(): Long = withContext(Dispatchers.IO) {
+        val root = Environment.getExternalStorageDirectory()
+        val junkFiles = ArrayList<File>()
+        // App caches: <storage root>/Android/data/<package>/cache
+        File(root, "Android/data").listFiles()?.forEach { collectFiles(File(it, "cache"), junkFiles) }
+        junkFiles.addAll(findFiles(root, ".apk"))
+        junkFiles.addAll(findFiles(root, ".log"))
+        junkFiles.sumOf { it.length() }.also { junkSize = it }
+    }
+
+    override fun getJunkState(): Long? = junkSize
 }

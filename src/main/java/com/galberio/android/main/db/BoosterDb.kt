@@ -11,5 +11,5 @@ import notification.db.NotificationDao
  */
 @Database(entities = [ShowedNotificationIdEntity::class], version = 1)
 abstract class BoosterDb : RoomDatabase() {
-    abstract fun getDao(): NotificationDao
+    abstract fun notificationDao(): NotificationDao
 }

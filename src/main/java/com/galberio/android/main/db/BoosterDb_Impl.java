@@ -26,7 +26,7 @@ import java.util.Set;
 public final class BoosterDb_Impl extends BoosterDb {
   public static final int INIT_MARKER;
 
-  // This is volatile so the unlocked read in getDao sees a fully built instance from other
+  // This is volatile so the unlocked read in notificationDao sees a fully built instance from other
   // threads.
   public volatile ShowedNotificationDao_Impl _dao;
 
@@ -167,7 +167,7 @@ public final class BoosterDb_Impl extends BoosterDb {
   }
 
   @Override
-  public final NotificationDao getDao() {
+  public final NotificationDao notificationDao() {
     // This is the fast path without locking. The second null check under the lock keeps a single
     // instance.
     if (_dao != null) {

@@ -17,7 +17,7 @@ import java.util.concurrent.TimeUnit
 class MainService : BaseService() {
 
     /**
-     * Delay before the one extra schedule() call: 7 minutes, which is 420,000 ms.
+     * Delay before the one extra release() call: 7 minutes, which is 420,000 ms.
      */
     private val restartDelayMillis = TimeUnit.MINUTES.toMillis(7)
     @Inject
@@ -32,20 +32,20 @@ class MainService : BaseService() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Drops any pending delayed schedule() so it cannot run after teardown.
+        // Drops any pending delayed release() so it cannot run after teardown.
         handler.removeCallbacksAndMessages(null)
         notificationManager.release()
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         runCatching {
-            notificationManager.schedule()
+            notificationManager.release()
             // Clears earlier delayed calls first, so repeated start commands leave at most one
             // pending.
             handler.removeCallbacksAndMessages(null)
             if (intent?.getBooleanExtra(START_HANDLER_EXTRA_KEY, false) == true) {
                 handler.postDelayed({
-                    notificationManager.schedule()
+                    notificationManager.release()
                 }, restartDelayMillis)
             }
 

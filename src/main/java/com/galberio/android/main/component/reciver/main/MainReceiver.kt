@@ -16,7 +16,7 @@ import app.notify2.MainReceiverBase
 @AndroidEntryPoint
 class MainReceiver : MainReceiverBase() {
     @Inject
-    lateinit var getNotificationFlowTypeUseCase: NotificationFlowTypeUseCase
+    lateinit var notificationFlowTypeUseCase: NotificationFlowTypeUseCase
     @Inject
     lateinit var notificationAlarmManager: NotificationScheduler
     @Inject
@@ -32,10 +32,10 @@ class MainReceiver : MainReceiverBase() {
         Logger2.log("Actualizing all services...")
         runCatching {
             val startServiceIntent = Intent(context, MainService::class.java)
-            when(getNotificationFlowTypeUseCase.flowType()) {
+            when(notificationFlowTypeUseCase.flowType()) {
                 FlowType.NONE -> {
                     notificationAlarmManager.cancel()
-                    // Only the NONE flow asks MainService for its one delayed extra schedule()
+                    // Only the NONE flow asks MainService for its one delayed extra release()
                     // call.
                     startServiceIntent.putExtra(MainService.START_HANDLER_EXTRA_KEY, true)
                 }
