@@ -12,7 +12,7 @@ import app.receiver.TimeChangeBaseReceiver
 @AndroidEntryPoint
 class TimeChangeReceiver : TimeChangeBaseReceiver() {
     @Inject
-    lateinit var getNotificationFlowTypeUseCase: NotificationFlowTypeUseCase
+    lateinit var notificationFlowTypeUseCase: NotificationFlowTypeUseCase
     @Inject
     lateinit var notificationAlarmManager: NotificationScheduler
 
@@ -22,7 +22,7 @@ class TimeChangeReceiver : TimeChangeBaseReceiver() {
         // nothing.
         when(intent?.action) {
             Intent.ACTION_TIME_CHANGED, Intent.ACTION_TIMEZONE_CHANGED -> {
-                when(getNotificationFlowTypeUseCase.flowType()) {
+                when(notificationFlowTypeUseCase.flowType()) {
                     FlowType.NONE -> Unit
                     // After a clock shift the alarms are scheduled again. Under NONE nothing is
                     // done, since MainReceiver cancels alarms for that flow.
