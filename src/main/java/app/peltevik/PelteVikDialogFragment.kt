@@ -12,20 +12,19 @@ import android.view.animation.LinearInterpolator
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import ads.AdNetwork.AdType
+import app.adconfig.AdConfig.AdType
 import app.ads.AdManager
 import app.ui.binding.FragmentPelteVikBinding
 import com.app.booster.lite.phonecleaner.batterysaver.cleanmaster.R
 import com.galberio.android.boosting.PelteVikViewModel
-import app.ui.BaseActivity
-import eldatro.BaseDialogFragment
+import com.galberio.android.main.activity.MyActivity
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
 class PelteVikDialogFragment(
     private val finishActivityOnClose: Boolean,
     private val onDismissCallback: (() -> Unit)?
-) : BaseDialogFragment() {
+) : TrackerCallback() {
 
     private lateinit var binding: FragmentPelteVikBinding
 
@@ -77,20 +76,20 @@ class PelteVikDialogFragment(
             )
         }
 
-        // The hosting activity must be a BaseActivity, or these casts throw.
+        // The hosting activity must be a MyActivity, or these casts throw.
         viewModel.sharedFlow.onEach {
-            (requireActivity() as BaseActivity).showInterstitialIfLucky(it)
+            (requireActivity() as MyActivity).showInterstitialIfLucky(it)
         }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         viewModel.status.onEach {
             // The container is hidden on every status emission before a new banner is requested
             // into it.
-            binding.adContainer.visibility = View.GONE
+            binding.flAdContainer.visibility = View.GONE
             AdManager.showBanner(
-                activity = (activity as BaseActivity),
-                layout = binding.adContainer,
-                placement = null,
-                forced = false
+                activity = (activity as MyActivity),
+                adContainer = binding.flAdContainer,
+                facebookLayoutId = null,
+                isNative = false
             )
         }.launchIn(viewLifecycleOwner.lifecycleScope)
 

@@ -40,7 +40,7 @@ class HomeViewModel(
     val homeState = mutableHomeState
 
 
-    val mutableScanState = MutableSharedFlow<Unit>()
+    val mutableScanState = MutableSharedFlow<Boolean>()
     val scanState = mutableScanState
 
 
