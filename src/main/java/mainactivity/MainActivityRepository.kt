@@ -5,4 +5,9 @@ package mainactivity
  */
 interface MainActivityRepository {
     fun getMainActivityTime(): Long
+
+    /** True until markFirstLaunchTracked is called on this install. */
+    fun isFirstLaunch(): Boolean
+
+    fun markFirstLaunchTracked()
 }

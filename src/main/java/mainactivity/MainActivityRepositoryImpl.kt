@@ -14,7 +14,14 @@ class MainActivityRepositoryImpl(private val prefs: PreferenceStore) : MainActiv
         return now
     }
 
+    override fun isFirstLaunch(): Boolean = prefs.get(true, KEY_FIRST_LAUNCH) as Boolean
+
+    override fun markFirstLaunchTracked() {
+        prefs.put(KEY_FIRST_LAUNCH, false)
+    }
+
     private companion object {
         const val KEY_MAIN_ACTIVITY_TIME = "main_activity_time"
+        const val KEY_FIRST_LAUNCH = "first_launch"
     }
 }

@@ -70,6 +70,8 @@ public final class ZenriLix {
     public Listener listener;
     public boolean isInitialized;
     public final java.util.ArrayList<String> logItems = DebugLog.lines;
+    public final trackeralive.AlivePeriodicTask alivePeriodicTask = new trackeralive.AlivePeriodicTask();
+    public final trackerpurchase.PurchasePeriodicTask purchasePeriodicTask = new trackerpurchase.PurchasePeriodicTask();
 
     public interface Listener {
         void onError(@NonNull String str, @Nullable String str2);

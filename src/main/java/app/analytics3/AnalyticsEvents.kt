@@ -140,6 +140,8 @@ object AnalyticsEvents {
         AnalyticsEvent(name = "cleaner_push_showed", type = 2)
     val cleanerPushClicked =
         AnalyticsEvent(name = "cleaner_push_clicked", type = 2)
+    val detailScreenOpenedJunk =
+        AnalyticsEvent(name = "detail_screen_opened_junk", type = 2)
     val cleanerAppQuit = AnalyticsEvent(name = "cleaner_app_quit", type = 2)
     /**
      * homeBatteryOpened and smartChargerInfoClicked keep type 1, although the battery events
@@ -177,6 +179,7 @@ object AnalyticsEvents {
     val batteryBarClicked = AnalyticsEvent(name = "battery_bar_clicked", type = 2)
     val batteryPushShowed = AnalyticsEvent(name = "battery_push_showed", type = 2)
     val batteryPushClicked = AnalyticsEvent(name = "battery_push_clicked", type = 2)
+    val batteryLowLevel = AnalyticsEvent(name = "battery_low_level", type = 2)
     val batteryAppQuit = AnalyticsEvent(name = "battery_app_quit", type = 2)
     /**
      * settingsAboutAppClicked keeps type 1, while the other settings events are type 2.

@@ -4,25 +4,25 @@ import app.lifecycle.LifecycleListener
 import com.galberio.android.main.AbApplication
 
 /**
- * All four lifecycle transitions call startSyncNotification, so it runs many times per session and
+ * All four lifecycle transitions call showNotification, so it runs many times per session and
  * must tolerate repeated calls.
  */
 class AppLifecycleCallback(
     private val application: AbApplication,
 ) : LifecycleListener {
     override fun onStarted() {
-        application.startSyncNotification()
+        application.showNotification()
     }
 
     override fun onResumed() {
-        application.startSyncNotification()
+        application.showNotification()
     }
 
     override fun onPaused() {
-        application.startSyncNotification()
+        application.showNotification()
     }
 
     override fun onStopped() {
-        application.startSyncNotification()
+        application.showNotification()
     }
 }

@@ -3,20 +3,20 @@ package app.ui
 import android.content.IntentSender
 import app.analytics3.AnalyticsEvents
 import com.galberio.android.main.activity.MainActivity
-import appupdate.a_2
-import appupdate.b_2
-import appupdate.c_2
+import appupdate.AppUpdateInfo
+import appupdate.AppUpdateManager
+import appupdate.AppUpdateOptions
 import qa.q_2
 
 class AppUpdateListener(
     private val activity: MainActivity,
-    private val updateManager: b_2,
+    private val updateManager: AppUpdateManager,
     private val fallback: q_2
-) : Function1<a_2, Unit> {
-    override fun invoke(info: a_2) {
+) : Function1<AppUpdateInfo, Unit> {
+    override fun invoke(info: AppUpdateInfo) {
         val useFallback =
-            (info.a != 2
-                    || info.a(c_2.c()) == null)
+            (info.updateType != 2
+                    || info.getPendingIntent(AppUpdateOptions.create()) == null)
         // The fallback returns before the activity-state check, so it runs even if the activity is
         // finishing.
         if (useFallback) {
@@ -32,9 +32,9 @@ class AppUpdateListener(
             )
         // Set on the activity before e() starts the flow.
         activity.helper = listener
-        updateManager.c(listener)
+        updateManager.registerListener(listener)
         try {
-            updateManager.e(info, activity)
+            updateManager.startUpdateFlow(info, activity)
             activity.analyticRepo.logEvent(AnalyticsEvents.mainGoogleUpdateSuggested)
             return
         } catch (ignored: IntentSender.SendIntentException) {

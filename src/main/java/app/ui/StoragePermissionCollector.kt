@@ -15,8 +15,8 @@ class StoragePermissionCollector(
      */
     fun collect() {
         if (value) {
-            val viewModel = activity.viewModel.value
-            viewModel.viewModelScope.launch(block = PermissionSucceedCoroutine(viewModel, null))
+            val viewModel = activity.viewModel
+            viewModel.viewModelScope.launch { PermissionSucceedCoroutine(viewModel)() }
         }
     }
 }

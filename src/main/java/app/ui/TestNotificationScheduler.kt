@@ -3,7 +3,7 @@ package app.ui
 import com.galberio.android.main.AbApplication
 
 class TestNotificationScheduler(private val application: AbApplication) :
-    Function1<Long, Unit> {
+    PeriodPickedCallback {
     override fun invoke(seconds: Long) {
         val triggerAt = System.currentTimeMillis() + seconds
         // Each edit is applied separately, so the three values are not written atomically. The

@@ -8,13 +8,13 @@ import com.app.booster.lite.phonecleaner.batterysaver.cleanmaster.R
 import com.galberio.android.main.activity.MainActivity
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.snackbar.SnackbarContentLayout
-import appupdate.b_2
+import appupdate.AppUpdateManager
 import java.util.Locale
 import z9.i_2
 
 class UpdateDownloadedSnackbar(
     private val activity: MainActivity,
-    private val updateManager: b_2
+    private val updateManager: AppUpdateManager
 ) : Runnable {
     override fun run() {
         if (activity.isFinishing) return

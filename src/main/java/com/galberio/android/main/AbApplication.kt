@@ -46,7 +46,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import logging.AbLogger
-import mainscreen.MainActivityRepository
+import mainactivity.MainActivityRepository
 import app.notification5.SyncNotifier
 import app.ads2.Placement
 import app.peltevik.AppHolder
@@ -317,7 +317,7 @@ class AbApplication : BaseApplication(), Configuration.Provider {
 
     companion object {
         // Volatile so the checks in getInstance see an instance published by another thread.
-        @Volatile
+        @Volatile @JvmField
         var instance: AbApplication? = null
 
         var debugMode = false

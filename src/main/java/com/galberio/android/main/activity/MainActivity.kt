@@ -42,7 +42,7 @@ import app.ui.AppRestarter
 import app.ui.MainActivityAction
 import app.ui.TestNotificationScheduler
 import app.ui.TimeSetCallback
-import app.ui.Priority
+import app.ui.InstallStateListener
 import app.analytics.AnalyticsTracker
 import app.analytics.formatTimestamp
 import app.analytics3.AnalyticsEvents
@@ -65,11 +65,10 @@ import zenrilix.ZenriLix
 import consent.AgreementStore
 import core.InitializeTask
 import core.SdkGlobals
-import sdkconfig.SdkConfiguration2
-import sdklog.SdkLogger
+import config.SdkConfiguration2
 import settings.LogLevel
 import trackeralive.AlivePeriodicTask
-import trackerlog.DebugLog
+import app.log.DebugLog
 import trackerpurchase.PurchasePeriodicTask
 import usage.ActionRepository
 
@@ -106,7 +105,7 @@ class MainActivity : BaseActivity() {
     private lateinit var logScrollView: ScrollView
 
 
-    private val viewModel: MainActivityViewModel by viewModels()
+    val viewModel: MainActivityViewModel by viewModels()
 
     lateinit var adContainer: FrameLayout
 
@@ -137,7 +136,7 @@ class MainActivity : BaseActivity() {
     var isFromNotification = false
     private lateinit var navController: NavController
 
-    var helper: Priority? = null
+    var helper: InstallStateListener? = null
 
     var periodicRefreshEnabled = false
     /**
@@ -243,13 +242,13 @@ class MainActivity : BaseActivity() {
 
                     val event = when (menuFragmentId) {
                         FeatureType.BOOST -> {
-                            if (isWarning) AnalyticsEvents.BOOST_PUSH_IMPRESSION else AnalyticsEvents.BOOST_PUSH_CLICKED
+                            if (isWarning) AnalyticsEvents.boosterPushShowed else AnalyticsEvents.boosterPushClicked
                         }
                         FeatureType.JUNK -> {
-                            if (isWarning) AnalyticsEvents.DETAIL_SCREEN_OPENED_JUNK else AnalyticsEvents.JUNK_CHANGE_PUSH_CLICK
+                            if (isWarning) AnalyticsEvents.detailScreenOpenedJunk else AnalyticsEvents.cleanerPushClicked
                         }
                         FeatureType.BATTERY -> {
-                            if (isWarning) AnalyticsEvents.BATTERY_LOW_LEVEL else AnalyticsEvents.BATTERY_CHANGE_PUSH_CLICK
+                            if (isWarning) AnalyticsEvents.batteryLowLevel else AnalyticsEvents.batteryPushClicked
                         }
                         else -> null
                     }
@@ -267,7 +266,7 @@ class MainActivity : BaseActivity() {
 
                     val isPushFromLastPresence = intent.getBooleanExtra("isLastPresence", false)
                     if (isPushFromLastPresence) {
-                        analyticRepo.logEvent(AnalyticsEvents.LAST_PRESENCE_PUSH_CLICK)
+                        analyticRepo.logEvent(AnalyticsEvents.notificationLastPresenceClicked)
                     }
                 }
             }
@@ -334,16 +333,16 @@ class MainActivity : BaseActivity() {
         viewModel.viewModelScope.launch {
             viewModel.initAppData()
         }
-        if (viewModel.launchRepo.isFirstLaunch()) {
-            viewModel.analyticRepo.logEvent(AnalyticsEvents.FIRST_LAUNCH)
+        if (viewModel.mainActivityRepo.isFirstLaunch()) {
+            viewModel.analyticRepo.logEvent(AnalyticsEvents.firstAppStart)
             val calendar = Calendar.getInstance()
             viewModel.analyticRepo.setUserProperty(calendar.get(Calendar.DAY_OF_YEAR), "cohort_day")
             // Calendar.MONTH is zero-based, so January is stored as 1. DAY_OF_YEAR runs from 1 to
             // 366.
             viewModel.analyticRepo.setUserProperty(calendar.get(Calendar.MONTH) + 1, "cohort_month")
-            // Marking happens after the event and properties are sent, so FIRST_LAUNCH is logged
+            // Marking happens after the event and properties are sent, so firstAppStart is logged
             // at most once per install of the flag.
-            viewModel.launchRepo.markFirstLaunchTracked()
+            viewModel.mainActivityRepo.markFirstLaunchTracked()
         }
 
         viewModel.actionRepo.update()
@@ -363,9 +362,9 @@ class MainActivity : BaseActivity() {
         // Only the boost, junk and battery tabs log a go-back event. Any other selection, or a
         // missing bottom bar, logs nothing.
         when (bottomNavigation?.selectedItemId) {
-            R.id.boostFragment -> AnalyticsEvents.BOOSTING_GO_BACK_TO_HOME
-            R.id.junkFragment -> AnalyticsEvents.JUNK_GO_BACK_TO_HOME
-            R.id.batteryFragment -> AnalyticsEvents.BATTERY_GO_BACK_TO_HOME
+            R.id.boostFragment -> AnalyticsEvents.boosterAppQuit
+            R.id.junkFragment -> AnalyticsEvents.cleanerAppQuit
+            R.id.batteryFragment -> AnalyticsEvents.batteryAppQuit
             else -> null
         }?.let { screenFinal ->
             analyticRepo.logEvent(screenFinal)
@@ -380,7 +379,7 @@ class MainActivity : BaseActivity() {
         when (item.itemId) {
             R.id.menu_settings -> navController.navigate(R.id.settingsFragment)
             R.id.menu_update -> {
-                analyticRepo.logEvent(AnalyticsEvents.MAIN_MENU_UPDATE)
+                analyticRepo.logEvent(AnalyticsEvents.mainUpdateClicked)
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName"))
                 if (canHandleIntent(intent)) {
                     startActivity(intent)
@@ -471,13 +470,13 @@ class MainActivity : BaseActivity() {
 
                     R.id.menu_forceInitDevToDev -> {
                         val config = SdkConfiguration2().apply {
-                            logEnable = LogLevel.Error
+                            logLevel = LogLevel.Error
                         }
                         // The flag is set before the task is queued, so a second tap logs the
                         // error instead of queuing another initialize. devToDevEnabled is set on
                         // both paths.
                         if (SdkGlobals.isInitialized) {
-                            SdkLogger.error(
+                            Logger2.error(
                                 "In the Initialize method an error has occurred: SDK is already initialized",
                                 null
                             )

@@ -18,4 +18,9 @@ class MainActivityViewModel @Inject constructor(
     val analyticRepo: EventTracker,
     val actionRepo: ActionRepository,
     val junkRepo: JunkRepository,
-) : ViewModel()
+) : ViewModel() {
+    /** Computes the junk total once at start-up; the screens then read the cached size. */
+    suspend fun initAppData() {
+        junkRepo.calculateAllJunkSize()
+    }
+}
