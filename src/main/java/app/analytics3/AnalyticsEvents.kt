@@ -11,21 +11,21 @@ object AnalyticsEvents {
     /**
      * Entries from here through the rate group pass no type, so they take the default of 1.
      */
-    val mainUpdateClicked = AnalyticsEvent(name = "main_update_clicked")
+    @JvmField val mainUpdateClicked = AnalyticsEvent(name = "main_update_clicked")
     val mainGoogleUpdateSuggested = AnalyticsEvent(name = "main_googleUpdateSuggested")
     val mainGoogleUpdateInstallFailed = AnalyticsEvent(name = "main_googleUpdateInstallFailed")
 
     val rateDialogShowed = AnalyticsEvent(name = "rate_dialog_showed")
-    val rateDialogCanceled = AnalyticsEvent(name = "rate_dialog_canceled")
-    val rateMailSelected = AnalyticsEvent(name = "rate_mail_selected")
+    @JvmField val rateDialogCanceled = AnalyticsEvent(name = "rate_dialog_canceled")
+    @JvmField val rateMailSelected = AnalyticsEvent(name = "rate_mail_selected")
     val ratePlaySelected = AnalyticsEvent(name = "rate_play_selected")
     val rateReviewDialogShowed = AnalyticsEvent(name = "rate_reviewDialog_showed")
-    val rateReviewDialogCanceled = AnalyticsEvent(name = "rate_reviewDialog_canceled")
-    val rateInAppReviewRequestSuccess = AnalyticsEvent(name = "rate_inAppReview_requestSuccess")
-    val rateInAppReviewRequestNotSuccess = AnalyticsEvent(name = "rate_inAppReview_requestNotSuccess")
-    val rateInAppReviewFlowSuccess = AnalyticsEvent(name = "rate_inAppReview_flowSuccess")
-    val rateInAppReviewFlowNotSuccess = AnalyticsEvent(name = "rate_inAppReview_flowNotSuccess")
-    val rateInAppReviewDialogShown = AnalyticsEvent(name = "rate_inAppReview_dialogShown")
+    @JvmField val rateReviewDialogCanceled = AnalyticsEvent(name = "rate_reviewDialog_canceled")
+    @JvmField val rateInAppReviewRequestSuccess = AnalyticsEvent(name = "rate_inAppReview_requestSuccess")
+    @JvmField val rateInAppReviewRequestNotSuccess = AnalyticsEvent(name = "rate_inAppReview_requestNotSuccess")
+    @JvmField val rateInAppReviewFlowSuccess = AnalyticsEvent(name = "rate_inAppReview_flowSuccess")
+    @JvmField val rateInAppReviewFlowNotSuccess = AnalyticsEvent(name = "rate_inAppReview_flowNotSuccess")
+    @JvmField val rateInAppReviewDialogShown = AnalyticsEvent(name = "rate_inAppReview_dialogShown")
     val rateEnjoyAppShown = AnalyticsEvent(name = "rate_enjoyAppShown")
     val rateEnjoyAppCreated = AnalyticsEvent(name = "rate_enjoyAppCreated")
     val rateEnjoyAppException = AnalyticsEvent(name = "rate_enjoyAppException")
@@ -35,10 +35,10 @@ object AnalyticsEvents {
      * but a different type does not equal these.
      */
     val cleanerExitPopupPopped = AnalyticsEvent(name = "cleaner_exit_popup_popped", type = 2)
-    val cleanerExitPopupClicked = AnalyticsEvent(name = "cleaner_exit_popup_clicked", type = 2)
+    @JvmField val cleanerExitPopupClicked = AnalyticsEvent(name = "cleaner_exit_popup_clicked", type = 2)
     val batteryExitPopupPopped = AnalyticsEvent(name = "battery_exit_popup_popped", type = 2)
-    val batteryExitPopupClicked = AnalyticsEvent(name = "battery_exit_popup_clicked", type = 2)
-    val doYouLikeAnswerGiven = AnalyticsEvent(name = "do_you_like_answer_given", type = 2)
+    @JvmField val batteryExitPopupClicked = AnalyticsEvent(name = "battery_exit_popup_clicked", type = 2)
+    @JvmField val doYouLikeAnswerGiven = AnalyticsEvent(name = "do_you_like_answer_given", type = 2)
 
     val smartChargerAutoOpened = AnalyticsEvent(name = "smartCharger_autoOpened")
     val smartChargerGraphClicked = AnalyticsEvent(name = "smartCharger_graph_clicked")
@@ -88,19 +88,19 @@ object AnalyticsEvents {
     val commonBannerShowed = AnalyticsEvent(name = "common_banner_showed", type = 2)
     val commonBannerClicked = AnalyticsEvent(name = "common_banner_clicked", type = 2)
     val boosterScreenOpened = AnalyticsEvent(name = "booster_screen_opened", type = 2)
-    val boosterCentralButtonClicked =
+    @JvmField val boosterCentralButtonClicked =
         AnalyticsEvent(name = "booster_central_button_clicked", type = 2)
-    val boosterBoostButtonClicked =
+    @JvmField val boosterBoostButtonClicked =
         AnalyticsEvent(name = "booster_boost_button_clicked", type = 2)
     val boosterCleanerClicked =
         AnalyticsEvent(name = "booster_cleaner_clicked", type = 2)
     val boosterBatteryClicked =
         AnalyticsEvent(name = "booster_battery_clicked", type = 2)
-    val boosterResultBannerClicked =
+    @JvmField val boosterResultBannerClicked =
         AnalyticsEvent(name = "booster_result_banner_clicked", type = 2)
     val boosterExitPopupPopped =
         AnalyticsEvent(name = "booster_exit_popup_popped", type = 2)
-    val boosterExitPopupClicked =
+    @JvmField val boosterExitPopupClicked =
         AnalyticsEvent(name = "booster_exit_popup_clicked", type = 2)
     val boosterScanStarted = AnalyticsEvent(name = "booster_scan_started", type = 2)
     val boosterBoostStarted = AnalyticsEvent(name = "booster_boost_started", type = 2)
@@ -126,9 +126,9 @@ object AnalyticsEvents {
         AnalyticsEvent(name = "cleaner_battery_clicked", type = 2)
     val cleanerBoosterClicked =
         AnalyticsEvent(name = "cleaner_booster_clicked", type = 2)
-    val cleanerAccessGiven =
+    @JvmField val cleanerAccessGiven =
         AnalyticsEvent(name = "cleaner_access_given", type = 2)
-    val cleanerResultBannerClicked =
+    @JvmField val cleanerResultBannerClicked =
         AnalyticsEvent(name = "cleaner_result_banner_clicked", type = 2)
     val cleanerBannerClicked =
         AnalyticsEvent(name = "cleaner_banner_clicked", type = 2)
@@ -153,7 +153,7 @@ object AnalyticsEvents {
         AnalyticsEvent(name = "battery_optimize_duration", type = 2)
     val batteryScreenOpened = AnalyticsEvent(name = "battery_screen_opened", type = 2)
     val batteryInfoClicked = AnalyticsEvent(name = "battery_info_clicked", type = 2)
-    val batteryOptimizationClicked =
+    @JvmField val batteryOptimizationClicked =
         AnalyticsEvent(name = "battery_optimization_clicked", type = 2)
     /**
      * This is the only type 4 entry among the battery events.
@@ -222,7 +222,7 @@ object AnalyticsEvents {
         AnalyticsEvent(name = "splash_load_finished", type = 2)
     val welcomeScreenOpened =
         AnalyticsEvent(name = "welcome_screen_opened", type = 2)
-    val welcomeNextClicked =
+    @JvmField val welcomeNextClicked =
         AnalyticsEvent(name = "welcome_next_clicked", type = 2)
     val obPermissionClicked =
         AnalyticsEvent(name = "ob_permission_clicked", type = 2)

@@ -98,7 +98,7 @@ public final class AgreementBinding2 extends AgreementBinding implements Agreeme
         if (!(Boolean) viewModel.isAgreementAccepted().getValue()) {
             return;
         }
-        viewModel.getAnalyticsLogger().log(AnalyticsEvents.AGREEMENT_ACCEPTED);
+        viewModel.getAnalyticsLogger().log(AnalyticsEvents.welcomeNextClicked);
         viewModel.getAgreementPreferences().setAccepted(true);
         viewModel.getStartupTask().start();
         rj.f_2.f(ViewModelKt.getViewModelScope(viewModel), null, 0, new OnClickActionCoroutine(viewModel, null), 3);

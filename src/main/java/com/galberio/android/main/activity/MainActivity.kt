@@ -475,13 +475,13 @@ class MainActivity : BaseActivity() {
                         // The flag is set before the task is queued, so a second tap logs the
                         // error instead of queuing another initialize. devToDevEnabled is set on
                         // both paths.
-                        if (SdkGlobals.isInitialized) {
+                        if (SdkGlobals.initialized) {
                             Logger2.error(
                                 "In the Initialize method an error has occurred: SDK is already initialized",
                                 null
                             )
                         } else {
-                            SdkGlobals.isInitialized = true
+                            SdkGlobals.initialized = true
                             AppExecutors.Serial.execute(InitializeTask(application, config))
                         }
                         AnalyticsTracker.devToDevEnabled = true
@@ -497,7 +497,7 @@ class MainActivity : BaseActivity() {
             junkResultAmountInChain=${ToolUsageStats.junkResultAmountInChane}
             batteryResultAmountInChain=${ToolUsageStats.batteryResultAmountInChane}
             allToolsResultAmount=${ToolUsageStats.allToolsResultAmount}
-            firstLaunchTime=${ToolUsageStats.app.lastMainActivityTime} (${ToolUsageStats.app.lastMainActivityTime.formatTimestamp()})
+            firstLaunchTime=${ToolUsageStats.app.getLastMainActivityTime()} (${ToolUsageStats.app.getLastMainActivityTime().formatTimestamp()})
             lastInteractionTime=${ToolUsageStats.lastInteractionTime} (${ToolUsageStats.lastInteractionTime.formatTimestamp()})
             first3DaysUsingDetectedTime=${ToolUsageStats.first3DaysUsingDetectedTime} (${ToolUsageStats.first3DaysUsingDetectedTime.formatTimestamp()})
             last3DaysUsingDetectedTime=${ToolUsageStats.last3DaysUsingDetectedTime} (${ToolUsageStats.last3DaysUsingDetectedTime.formatTimestamp()})
