@@ -11,7 +11,7 @@ import com.galberio.android.main.AbApplication
  * writes all of them together.
  */
 object ToolUsageStats {
-    private val app = AbApplication.instance
+    val app = AbApplication.getInstance()
     private val prefs = app.pref
     var boostResultAmount = prefs.getInt("boostResultAmount", 0)
     var junkResultAmount = prefs.getInt("junkResultAmount", 0)

@@ -218,14 +218,14 @@ class MainActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
 
-        logView = findViewById(R.id.tv_log)
+        logView = findViewById<TextView>(R.id.tv_log)!!
 
-        logScrollView = findViewById(R.id.sv_log)
+        logScrollView = findViewById<ScrollView>(R.id.sv_log)!!
 
-        adContainer = findViewById(R.id.fl_adContainer)
+        adContainer = findViewById<FrameLayout>(R.id.fl_adContainer)!!
         bottomNavigation = findViewById(R.id.bnv_navigation)
 
-        toolbar = findViewById(R.id.toolbar)
+        toolbar = findViewById<Toolbar>(R.id.toolbar)!!
         setSupportActionBar(toolbar)
 
         FirebaseInAppMessaging.getInstance().triggerEvent("main_screen_opened")
