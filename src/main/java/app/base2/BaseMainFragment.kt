@@ -153,7 +153,7 @@ abstract class BaseMainFragment : BaseFragment(), CoroutineScope {
             // time, or once the in-app review period has passed.
             val now = System.currentTimeMillis()
             // Rate prompt only once every configured quiet period has passed.
-            if (now - RateAppHelper.app.firstLaunchTime >= ConfigManager.noRateDurationAfterFirstLaunch &&
+            if (now - RateAppHelper.app.getLastMainActivityTime() >= ConfigManager.noRateDurationAfterFirstLaunch &&
                 now - RateAppHelper.notSatisfiedTime >= ConfigManager.noRateDurationAfterNotSatisfied &&
                 now - RateAppHelper.innerSuggestionTime >= ConfigManager.noRateDurationAfterInnerSuggestion &&
                 (!(RateAppHelper.rating < 4f) || now - RateAppHelper.badInnerRatingTime >= ConfigManager.noRateDurationAfterBadInnerRating) &&

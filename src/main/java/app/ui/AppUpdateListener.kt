@@ -3,24 +3,25 @@ package app.ui
 import android.content.IntentSender
 import app.analytics3.AnalyticsEvents
 import com.galberio.android.main.activity.MainActivity
-import appupdate.AppUpdateInfo
-import appupdate.AppUpdateManager
-import appupdate.AppUpdateOptions
-import qa.q_2
+import com.google.android.gms.tasks.Task
+import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateOptions
+import com.google.android.play.core.install.model.AppUpdateType
 
 class AppUpdateListener(
     private val activity: MainActivity,
     private val updateManager: AppUpdateManager,
-    private val fallback: q_2
+    private val fallback: Task<AppUpdateInfo>
 ) : Function1<AppUpdateInfo, Unit> {
     override fun invoke(info: AppUpdateInfo) {
         val useFallback =
-            (info.updateType != 2
-                    || info.getPendingIntent(AppUpdateOptions.create()) == null)
+            (info.updateAvailability() != 2
+                    || !info.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(AppUpdateType.FLEXIBLE)))
         // The fallback returns before the activity-state check, so it runs even if the activity is
         // finishing.
         if (useFallback) {
-            fallback.a(MultiCallback(0, this.activity, this.updateManager))
+            fallback.addOnSuccessListener(MultiCallback(0, this.activity, this.updateManager))
             return
         }
         // Stops before any listener is registered when the activity is going away.
@@ -30,11 +31,11 @@ class AppUpdateListener(
                 this.activity,
                 updateManager
             )
-        // Set on the activity before e() starts the flow.
+        // Set on the activity before startUpdateFlowForResult starts the flow.
         activity.helper = listener
         updateManager.registerListener(listener)
         try {
-            updateManager.startUpdateFlow(info, activity)
+            updateManager.startUpdateFlowForResult(info, AppUpdateType.FLEXIBLE, activity, 12321)
             activity.analyticRepo.logEvent(AnalyticsEvents.mainGoogleUpdateSuggested)
             return
         } catch (ignored: IntentSender.SendIntentException) {

@@ -6,14 +6,13 @@ import kotlinx.coroutines.launch
 import main.PermissionSucceedCoroutine
 
 class StoragePermissionCollector(
-    private val value: Boolean,
     private val activity: MainActivity
-) {
+) : suspend (Boolean) -> Unit {
     /**
      * Does nothing when value is false. The coroutine runs in the view model's scope and is
      * cancelled when that view model is cleared.
      */
-    fun collect() {
+    override suspend fun invoke(value: Boolean) {
         if (value) {
             val viewModel = activity.viewModel
             viewModel.viewModelScope.launch { PermissionSucceedCoroutine(viewModel)() }

@@ -2,13 +2,14 @@ package app.ui
 
 import android.text.TextUtils
 import android.view.View
+import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import app.ui.actions.ClickActionHandler
 import com.app.booster.lite.phonecleaner.batterysaver.cleanmaster.R
 import com.galberio.android.main.activity.MainActivity
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.snackbar.SnackbarContentLayout
-import appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManager
 import java.util.Locale
 import z9.i_2
 
@@ -33,7 +34,7 @@ class UpdateDownloadedSnackbar(
                     activity,
                     updateManager
                 )
-            val snackbar = Snackbar.i(
+            val snackbar = Snackbar.make(
                 view,
                 activity.resources.getString(R.string.main_updateDownloaded_msg),
                 -2
@@ -44,7 +45,7 @@ class UpdateDownloadedSnackbar(
             val actionUpper = actionText.uppercase(Locale.ROOT)
             // Empty action text hides the action button and clears its click listener.
             if (!TextUtils.isEmpty(actionUpper)) {
-                val actionView = (snackbar.c.getChildAt(0) as SnackbarContentLayout)
+                val actionView = ((snackbar.view as ViewGroup).getChildAt(0) as SnackbarContentLayout)
                     .getActionView()
                 snackbar.r = true
                 actionView.setVisibility(View.VISIBLE)
@@ -53,16 +54,16 @@ class UpdateDownloadedSnackbar(
                     i_2(snackbar, handler)
                 )
             } else {
-                val v = (snackbar.c.getChildAt(0) as SnackbarContentLayout).getActionView()
+                val v = ((snackbar.view as ViewGroup).getChildAt(0) as SnackbarContentLayout).getActionView()
                 v.setVisibility(View.GONE)
                 v.setOnClickListener(null as View.OnClickListener?)
                 snackbar.r = false
             }
             // The action colour is applied in both branches, even when the action is hidden.
             val color = ContextCompat.getColor(activity, R.color.green_500)
-            (snackbar.c.getChildAt(0) as SnackbarContentLayout).getActionView().setTextColor(color)
-            snackbar.e = 2500
-            snackbar.j()
+            ((snackbar.view as ViewGroup).getChildAt(0) as SnackbarContentLayout).getActionView().setTextColor(color)
+            snackbar.duration = 2500
+            snackbar.show()
         }
     }
 }

@@ -42,7 +42,7 @@ import app.ui.AppRestarter
 import app.ui.MainActivityAction
 import app.ui.TestNotificationScheduler
 import app.ui.TimeSetCallback
-import app.ui.InstallStateListener
+import com.google.android.play.core.install.InstallStateUpdatedListener
 import app.analytics.AnalyticsTracker
 import app.analytics.formatTimestamp
 import app.analytics3.AnalyticsEvents
@@ -136,7 +136,7 @@ class MainActivity : BaseActivity() {
     var isFromNotification = false
     private lateinit var navController: NavController
 
-    var helper: InstallStateListener? = null
+    var helper: InstallStateUpdatedListener? = null
 
     var periodicRefreshEnabled = false
     /**
