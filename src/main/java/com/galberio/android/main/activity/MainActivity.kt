@@ -764,4 +764,8 @@ class MainActivity : BaseActivity() {
         }
     }
 
+    companion object {
+        /** Read by the update and switching callbacks, which do not use its value. */
+        const val DEFAULT_FLAG = 0
+    }
 }
