@@ -1,9 +1,10 @@
 // Stand-in for the obfuscated Kotlin collections/text helpers merged under com.onesignal.l1_2
-// (kotlin.collections listOf, String.valueOf); each member hands on to the Kotlin standard library. i() stands for
+// (kotlin.collections listOf, String.valueOf) and Firebase In-App Messaging's log (u); each member hands on to the Kotlin standard library. i() stands for
 // Hilt's BroadcastReceiverComponentManager: the application's generated component, as a receiver reaches it.
 package com.onesignal
 
 import android.content.Context
+import android.util.Log
 import app.util.supplier.Supplier
 
 object l1_2 {
@@ -27,4 +28,10 @@ object l1_2 {
     /** The application's generated component, reached from a receiver's or service's context. */
     @JvmStatic
     fun i(context: Context): Any? = (context.applicationContext as Supplier<*>).get()
+
+    /** Firebase In-App Messaging's debug log line. */
+    @JvmStatic
+    fun u(message: String) {
+        Log.d("FIAM.Headless", message)
+    }
 }

@@ -241,7 +241,7 @@ public final class CallbackRouter implements
             if (AdManager.isAdsEnabled()) {
                 AdNetwork mediator = AdManager.adapter;
                 if (mediator != null) {
-                    Iterable<AdNetwork.AdType> types = AdManager.config.adTypes;
+                    Iterable<? extends AdNetwork.AdType> types = AdManager.config.adTypes;
                     if (types != null) {
                         for (AdNetwork.AdType type : types) {
                             mediator.loadAd(activity, type);

@@ -2,5 +2,6 @@
 package com.smaato.sdk.video.vast.parser;
 
 public class CompanionParser {
+    public static void e(com.smaato.sdk.video.vast.model.Companion.Builder builder, java.util.List errors, ParseResult result) { }
     public static void h(com.smaato.sdk.video.vast.parser.ParseError a0) { }
 }

@@ -1,0 +1,22 @@
+// Stand-in for the obfuscated analytics collector a_2 of AppLovin's bundled ExoPlayer copy (not in the served SDK):
+// its per-event listener steps, which have no player to report here, are no-ops.
+package com.applovin.exoplayer2.a;
+
+public final class a_2 {
+    private a_2() {}
+
+    public static void K(b_2.a_2 eventTime, Exception error, b_2 listener) {
+    }
+
+    public static void d0(b_2.a_2 eventTime, com.applovin.exoplayer2.g.a_2 metadata, b_2 listener) {
+    }
+
+    public static void k(b_2.a_2 eventTime, com.applovin.exoplayer2.am parameters, b_2 listener) {
+    }
+
+    public static void u(b_2.a_2 eventTime, com.applovin.exoplayer2.an.a_2 commands, b_2 listener) {
+    }
+
+    public static void h0(b_2.a_2 eventTime, com.applovin.exoplayer2.h.m_2 load, b_2 listener) {
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Smaato SDK's CreativeParser (not served here): only what the tree calls, from its callers.
+package com.smaato.sdk.video.vast.parser;
+
+public class CreativeParser {
+    public static void b(com.smaato.sdk.video.vast.model.Creative.Builder builder, java.util.List errors, ParseResult result) { }
+}
