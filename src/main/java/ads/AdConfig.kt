@@ -4,7 +4,7 @@ import actions.Action
 
 data class AdConfig(
         var stubInterstitial: Boolean = false,
-        var enabled: Boolean = false,
+        @JvmField var enabled: Boolean = false,
         var stubAppOpenAds: Boolean = false,
         @JvmField var adTypes: List<AdNetwork.AdType>? = AdNetwork.AdType.values().asList(),
 

@@ -2,5 +2,6 @@
 package com.my.target;
 
 public class r3_2 {
+    public static void a(com.my.target.r3_2 a0, android.view.View a1) { }
     public static void b(com.my.target.r3_2 a0, com.my.target.g3_2 a1, android.view.View a2) { }
 }

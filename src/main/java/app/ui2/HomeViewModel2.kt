@@ -9,7 +9,7 @@ import app.ads.AdManager
 class HomeViewModel2 : ViewModel() {
 
     val infoText = MutableLiveData<String>()
-    val adState = MutableLiveData<AdConfig>()
+    @JvmField val adState = MutableLiveData<AdConfig>()
     /**
      * Same object as adState, so writes through either one reach the same observers.
      */
