@@ -2,5 +2,7 @@
 package configcache;
 
 public class ConfigCache {
+    public java.util.concurrent.Executor executor;
     public com.google.android.gms.tasks.Task cachedTask;
+    public Object stored;
 }

@@ -1,6 +1,12 @@
-// Stands in for a renamed ExoPlayer playback listener (not served here), with the member its app callers use.
+// Stands in for a renamed ExoPlayer playback listener (not served here), with the members its app callers use.
 package playback;
 
 public interface PlaybackListener {
     void refresh();
+
+    void beginUpdate();
+
+    void applyUpdate();
+
+    void endUpdate();
 }

@@ -2,6 +2,9 @@
 package com.my.target;
 
 public class l {
+    public static void d(l section, y4_2 loader, android.content.Context context, o_2 source, String value) {
+    }
+
     public interface b_2 {
         void a(o_2 source, String value);
     }

@@ -12,6 +12,6 @@ import kotlin.Pair;
 public final class CancelAnswerListener implements DialogInterface.OnCancelListener {
     @Override
     public final void onCancel(DialogInterface dialogInterface) {
-        AnalyticsTracker.INSTANCE.logEventWithPair(AnalyticsEvents.doYouLikeAnswerGiven, new Pair<>("answer", "cancel"));
+        AnalyticsTracker.INSTANCE.logEventWithPair(AnalyticsEvents.INSTANCE.getDoYouLikeAnswerGiven(), new Pair<>("answer", "cancel"));
     }
 }

@@ -19,6 +19,6 @@ public final class CancelPlaceListener implements DialogInterface.OnCancelListen
     public final void onCancel(DialogInterface dialogInterface) {
         String place = this.place;
         AbApplication abApplication = RateAppHelper.application;
-        RateAppHelper.logPlacementEvent(AnalyticsEvents.rateDialogCanceled, place);
+        RateAppHelper.logPlacementEvent(AnalyticsEvents.INSTANCE.getRateDialogCanceled(), place);
     }
 }

@@ -12,10 +12,12 @@ import com.applovin.exoplayer2.h.m_2;
 import com.applovin.exoplayer2.l.p_2;
 import com.applovin.exoplayer2.v_2;
 import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
 import com.my.target.e9_2;
 import com.my.target.l;
 import com.my.target.u0_2;
@@ -33,8 +35,6 @@ import java.util.concurrent.atomic.AtomicReference;
 import messages.GeneratedMessage;
 import playback.PlaybackListener;
 import player.PlayerListeners;
-import playtasks.PlayTask;
-import playtasks.PlayTaskListener;
 import remoteconfig.ConfigUpdater;
 import report.EventPayload;
 import report.EventRecord;
@@ -48,7 +48,7 @@ import source.ReportSource;
  * own arguments, so they must match the types that method casts to, or a ClassCastException
  * follows.
  */
-public final class MultiCallback implements PlayTaskListener, p_2.a_2, PlayerListeners.Event, OnSuccessListener,
+public final class MultiCallback implements OnCompleteListener, p_2.a_2, PlayerListeners.Event, OnSuccessListener,
         Continuation, l.b_2, e9_2.a_2, Action0 {
     /**
      * Picks the branch in invoke(Object). Values 1 to 3 forward to a specific call, and any other
@@ -67,23 +67,23 @@ public final class MultiCallback implements PlayTaskListener, p_2.a_2, PlayerLis
     }
 
     @Override
-    public final void onComplete(PlayTask task) {
+    public final void onComplete(Task task) {
         String place = (String) this.first;
-        com.google.android.play.core.review.b_2 manager = (com.google.android.play.core.review.b_2) this.second;
+        ReviewManager manager = (ReviewManager) this.second;
         AppCompatActivity activity = (AppCompatActivity) this.third;
         // The outcome of the request is logged either way. Only a successful request launches the
         // review flow.
         if (!task.isSuccessful()) {
             AbApplication application = RateAppHelper.application;
-            RateAppHelper.logPlacementEvent(AnalyticsEvents.rateInAppReviewRequestNotSuccess, place);
+            RateAppHelper.logPlacementEvent(AnalyticsEvents.INSTANCE.getRateInAppReviewRequestNotSuccess(), place);
         } else {
             AbApplication application = RateAppHelper.application;
-            RateAppHelper.logPlacementEvent(AnalyticsEvents.rateInAppReviewRequestSuccess, place);
+            RateAppHelper.logPlacementEvent(AnalyticsEvents.INSTANCE.getRateInAppReviewRequestSuccess(), place);
             // Taken before the flow is launched, so the listener can measure how long the flow
             // stayed open.
             long currentTimeMillis = System.currentTimeMillis();
             Object result = task.getResult();
-            PlayTask reviewTask = manager.a(activity, (ReviewInfo) result);
+            Task reviewTask = manager.launchReviewFlow(activity, (ReviewInfo) result);
             reviewTask.addOnCompleteListener(new TimedReviewListener(place, currentTimeMillis));
         }
     }

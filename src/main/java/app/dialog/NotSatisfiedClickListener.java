@@ -34,7 +34,7 @@ public final class NotSatisfiedClickListener implements DialogInterface.OnClickL
         SharedPreferences.Editor edit = RateAppHelper.preferences.edit();
         edit.putLong("notSatisfiedTime", RateAppHelper.notSatisfiedTime);
         edit.apply();
-        AnalyticsTracker.INSTANCE.logEventWithPair(AnalyticsEvents.doYouLikeAnswerGiven, new Pair<>("answer", "no"));
+        AnalyticsTracker.INSTANCE.logEventWithPair(AnalyticsEvents.INSTANCE.getDoYouLikeAnswerGiven(), new Pair<>("answer", "no"));
         RateAppHelper.showFeedbackDialog(baseActivity, place);
     }
 }

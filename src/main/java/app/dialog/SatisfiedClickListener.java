@@ -34,7 +34,7 @@ public final class SatisfiedClickListener implements DialogInterface.OnClickList
         SharedPreferences.Editor edit = RateAppHelper.preferences.edit();
         edit.putLong("satisfiedTime", RateAppHelper.satisfiedTime);
         edit.apply();
-        AnalyticsTracker.INSTANCE.logEventWithPair(AnalyticsEvents.doYouLikeAnswerGiven, new Pair<>("answer", "yes"));
+        AnalyticsTracker.INSTANCE.logEventWithPair(AnalyticsEvents.INSTANCE.getDoYouLikeAnswerGiven(), new Pair<>("answer", "yes"));
         RateAppHelper.requestInAppReview(baseActivity, place);
     }
 }

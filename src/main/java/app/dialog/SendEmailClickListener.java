@@ -28,7 +28,7 @@ public final class SendEmailClickListener implements DialogInterface.OnClickList
         Context context = this.baseActivity;
         String place = this.place;
         AbApplication abApplication = RateAppHelper.application;
-        RateAppHelper.logPlacementEvent(AnalyticsEvents.rateMailSelected, place);
+        RateAppHelper.logPlacementEvent(AnalyticsEvents.INSTANCE.getRateMailSelected(), place);
         // The subject is the email title resource filled in with the app name.
         String string = context.getString(R.string.main_emailTheme_title,
                 context.getString(com.inmobi.ads.R.string.app_name));

@@ -31,16 +31,16 @@ public final class TimedReviewListener implements OnCompleteListener, AdNetwork.
         long startTime = this.startTime;
         if (task.isSuccessful()) {
             AbApplication abApplication = RateAppHelper.application;
-            RateAppHelper.logPlacementEvent(AnalyticsEvents.rateInAppReviewFlowSuccess, place);
+            RateAppHelper.logPlacementEvent(AnalyticsEvents.INSTANCE.getRateInAppReviewFlowSuccess(), place);
             // A flow lasting over a second is counted as the review dialog having been shown
             if (System.currentTimeMillis() - startTime > 1000L) {
                 // For example, a flow launched at 10000 ms that ends at 11500 ms took 1500 ms, so
                 // this event is logged as well.
-                RateAppHelper.logPlacementEvent(AnalyticsEvents.rateInAppReviewDialogShown, place);
+                RateAppHelper.logPlacementEvent(AnalyticsEvents.INSTANCE.getRateInAppReviewDialogShown(), place);
             }
         } else {
             AbApplication abApplication2 = RateAppHelper.application;
-            RateAppHelper.logPlacementEvent(AnalyticsEvents.rateInAppReviewFlowNotSuccess, place);
+            RateAppHelper.logPlacementEvent(AnalyticsEvents.INSTANCE.getRateInAppReviewFlowNotSuccess(), place);
         }
     }
 

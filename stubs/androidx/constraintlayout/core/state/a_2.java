@@ -1,11 +1,12 @@
 // Stand-in for an R8-merged lambda class that the code names in androidx.constraintlayout's package
-// (the served constraintlayout has no such class): kind 20 activates a remote config after a fetch.
+// (the served constraintlayout has no such class): kind 20 activates a remote config after a fetch;
+// e is the sink of the routers' event reports.
 package androidx.constraintlayout.core.state;
 
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 
-public final class a_2 implements SuccessContinuation<Void, Boolean> {
+public final class a_2 implements SuccessContinuation<Void, Boolean>, reporting.ReportSender.Sink {
     public final Object a;
     public final int b;
 
@@ -17,5 +18,10 @@ public final class a_2 implements SuccessContinuation<Void, Boolean> {
     @Override
     public Task<Boolean> then(Void unused) {
         return ((ad.a_2) a).a();
+    }
+
+    // The transport sink of the routers' event reports: no transport backend here, so the bytes are dropped.
+    @Override
+    public void e(byte[] bytes) {
     }
 }

@@ -5,6 +5,15 @@ package com.applovin.exoplayer2.a;
 public final class a_2 {
     private a_2() {}
 
+    public static void N(b_2.a_2 eventTime, com.applovin.exoplayer2.h.ad_2 groups, com.applovin.exoplayer2.j.h_2 selections, b_2 listener) {
+    }
+
+    public static void F(b_2.a_2 eventTime, com.applovin.exoplayer2.v_2 format, com.applovin.exoplayer2.c.h_2 evaluation, b_2 listener) {
+    }
+
+    public static void L(b_2.a_2 eventTime, com.applovin.exoplayer2.h.j_2 loadInfo, com.applovin.exoplayer2.h.m_2 load, b_2 listener) {
+    }
+
     public static void K(b_2.a_2 eventTime, Exception error, b_2 listener) {
     }
 
