@@ -48,7 +48,7 @@ import source.ReportSource;
  * own arguments, so they must match the types that method casts to, or a ClassCastException
  * follows.
  */
-public final class MultiCallback implements OnCompleteListener, p_2.a_2, PlayerListeners.Event, OnSuccessListener,
+public final class MultiCallback implements OnCompleteListener<ReviewInfo>, p_2.a_2, PlayerListeners.Event, OnSuccessListener,
         Continuation, l.b_2, e9_2.a_2, Action0 {
     /**
      * Picks the branch in invoke(Object). Values 1 to 3 forward to a specific call, and any other

@@ -56,8 +56,8 @@ object RateAppHelper {
             .setOnCancelListener(CancelPlaceListener(place))
             .show()
         val ratingBar = view.findViewById<RatingBar>(R.id.rb_rating)
-        view.findViewById<View>(R.id.btn_rate).setOnClickListener(RatingClickListener(ratingBar, dialog, activity, place))
-        view.findViewById<View>(R.id.btn_cancel).setOnClickListener(ViewClickDispatcher(dialog, 0))
+        view.findViewById<View>(R.id.btn_rate)!!.setOnClickListener(RatingClickListener(ratingBar, dialog, activity, place))
+        view.findViewById<View>(R.id.btn_cancel)!!.setOnClickListener(ViewClickDispatcher(dialog, 0))
         // The in-memory field and the stored preference are updated together so they stay in step.
         rateDialogTime = System.currentTimeMillis()
         // apply() writes in the background, so the call does not block the UI thread.
