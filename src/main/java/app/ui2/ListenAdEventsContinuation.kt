@@ -3,9 +3,9 @@ package app.ui2
 import ads.AdEvent
 import com.fenlavik.android.manager.ui.ShowFragment
 
-class ListenAdEventsContinuation(private val fragment: ShowFragment) {
+class ListenAdEventsContinuation(private val fragment: ShowFragment) : (AdEvent) -> Unit {
     /**
      * The event itself is ignored, and any event refreshes all ad buttons.
      */
-    operator fun invoke(e: AdEvent) = fragment.updateAdButtons()
+    override operator fun invoke(e: AdEvent) = fragment.updateAdButtons()
 }

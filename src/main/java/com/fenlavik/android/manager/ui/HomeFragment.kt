@@ -21,6 +21,8 @@ class HomeFragment : Fragment() {
 
     fun b(): HomeViewModel2 = viewModel
 
+    companion object e
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val context = requireContext()
         val info = TextView(context)

@@ -29,6 +29,8 @@ import app.ui2.ShowClickListener
 class ShowFragment : Fragment() {
     lateinit var binding: ShowBinding
 
+    companion object d_3
+
     /**
      * Enables each control only if its format is ready at call time; states do not refresh on
      * their own. The spinner follows the native format because the size matters only for native
