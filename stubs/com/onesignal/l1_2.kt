@@ -1,6 +1,6 @@
 // Stand-in for the obfuscated Kotlin collections/text helpers merged under com.onesignal.l1_2
-// (kotlin.collections listOf, String.valueOf); each member hands on to the Kotlin standard library. C is the
-// banner result screen's outlined progress step. i() stands for
+// (kotlin.collections listOf, String.valueOf) and Firebase In-App Messaging's log (u); each member hands on to the
+// Kotlin standard library. C is the banner result screen's outlined progress step. i() stands for
 // Hilt's BroadcastReceiverComponentManager: the application's generated component, as a receiver reaches it.
 package com.onesignal
 
@@ -8,6 +8,7 @@ import android.content.Context
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import android.util.Log
 import app.util.supplier.Supplier
 
 object l1_2 {
@@ -37,5 +38,11 @@ object l1_2 {
     fun C(fragment: Fragment, text: TextView, bar: ProgressBar, progress: Int) {
         bar.progress = progress
         text.text = fragment.getString(com.app.booster.lite.phonecleaner.batterysaver.cleanmaster.R.string.fragb_percent_value, progress)
+    }
+
+    /** Firebase In-App Messaging's debug log line. */
+    @JvmStatic
+    fun u(message: String) {
+        Log.d("FIAM.Headless", message)
     }
 }

@@ -1,0 +1,11 @@
+// Stand-in for the myTarget SDK's obfuscated class l (not served here): its callback b_2, which the app's routers implement.
+package com.my.target;
+
+public class l {
+    public static void d(l section, y4_2 loader, android.content.Context context, o_2 source, String value) {
+    }
+
+    public interface b_2 {
+        void a(o_2 source, String value);
+    }
+}
