@@ -1,5 +1,6 @@
 // Stand-in for the obfuscated Kotlin collections/text helpers merged under com.onesignal.l1_2
-// (kotlin.collections listOf, String.valueOf); each member hands on to the Kotlin standard library. i() stands for
+// (kotlin.collections listOf, String.valueOf) and of Firebase In-App Messaging's log (u: debug, v: info, to the
+// Android log under FIAM's tag); each member hands on to the Kotlin standard library. i() stands for
 // Hilt's BroadcastReceiverComponentManager: the application's generated component, as a receiver reaches it.
 package com.onesignal
 
@@ -7,6 +8,18 @@ import android.content.Context
 import app.util.supplier.Supplier
 
 object l1_2 {
+    /** In-app messaging debug log line. */
+    @JvmStatic
+    fun u(message: String) {
+        if (android.util.Log.isLoggable("FIAM.Headless", android.util.Log.DEBUG)) android.util.Log.d("FIAM.Headless", message)
+    }
+
+    /** In-app messaging info log line. */
+    @JvmStatic
+    fun v(message: String) {
+        if (android.util.Log.isLoggable("FIAM.Headless", android.util.Log.INFO)) android.util.Log.i("FIAM.Headless", message)
+    }
+
     /** listOf(array) */
     @JvmStatic
     @JvmName("rArray")

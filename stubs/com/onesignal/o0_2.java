@@ -1,5 +1,5 @@
 // Stand-in for an obfuscated helper class (OneSignal's package, used as kotlinx.coroutines' MutableSharedFlow()
-// factory with its default arguments); hands on to the real MutableSharedFlow.
+// factory with its default arguments, and as the tracker's JSON string reader); hands on to the real MutableSharedFlow.
 package com.onesignal;
 
 import kotlinx.coroutines.channels.BufferOverflow;
@@ -18,5 +18,10 @@ public final class o0_2 {
     public static MutableSharedFlow a(int replay, int extraBufferCapacity, BufferOverflow onBufferOverflow, int defaultsMask) {
         return SharedFlowKt.MutableSharedFlow(replay, extraBufferCapacity,
                 onBufferOverflow == null ? BufferOverflow.SUSPEND : onBufferOverflow);
+    }
+
+    /** The string under key, or null when the answer lacks it or holds null. */
+    public static String d(String key, org.json.JSONObject json) {
+        return json.isNull(key) ? null : json.optString(key);
     }
 }

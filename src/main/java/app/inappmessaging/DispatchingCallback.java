@@ -15,7 +15,6 @@ import com.applovin.exoplayer2.l.p_2;
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
 import com.google.android.gms.common.GooglePlayServicesRepairableException;
 import com.google.android.gms.security.ProviderInstaller;
-import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.inappmessaging.model.MessageType;
 import com.my.target.s5_2;
 import com.my.target.v0_2;
@@ -47,20 +46,16 @@ import com.smaato.sdk.video.vast.parser.VideoClicksParser;
 import actions.IndexedAction;
 
 import app.analytics.AnalyticsTracker;
-import appcore.Preconditions;
+import com.google.common.base.Preconditions;
 
-import appsource.AppSource;
-
-import async.ResultSignal;
-
-import attribution.AttributionClient;
-import attribution.TrackerEvents;
+import zenrilix.TrackerLog;
+import zenrilix.ZenriLix;
 
 import callables.IndexedCallable;
 
 import campaigns.CampaignContent;
 
-import debuglog.DebugLog;
+import app.log.DebugLog;
 
 import enums.EnumValues;
 
@@ -76,7 +71,7 @@ import fiam.RateLimiter;
 import fiam.RateLimits;
 import fiam.SecurityProviderInstaller;
 
-import firebaseapp.AppInstance;
+import com.google.firebase.FirebaseApp;
 
 import functions.Condition;
 import functions.ResultMapper;
@@ -94,10 +89,6 @@ import grpcstub.ClientCalls;
 
 import interstitial.PresenterRegistry;
 
-import internalfunctions.Callbacks;
-
-import app.logging.Logger2;
-
 import media.EventFlags;
 import media.StringUtils;
 
@@ -108,7 +99,7 @@ import messages.ImageOnlyContent;
 import messages.MessageContent;
 import messages.ModalContent;
 
-import metrics.ClientMetrics;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
 
 import model.Action;
 import model.BannerMessage;
@@ -124,6 +115,8 @@ import model.RateLimit;
 import model.Text;
 import model.TriggeredInAppMessage;
 
+import kotlinx.coroutines.channels.SendChannel;
+
 import org.json.JSONObject;
 
 import playeranalytics.PlaybackAnalytics;
@@ -133,17 +126,13 @@ import protobuf.ExtensionRegistryLite;
 import protobuf.GeneratedMessageLite;
 import protobuf.Internal;
 
-import reporting.InstallReporter;
+import session.SessionReporter;
 
 import app.richmedia.RichMediaFlowFactory;
 import app.richmedia.WebViewLoadListener;
 
-import rxcompletable.CallableCompletable;
-import rxcompletable.PeekCompletable;
-
-import rxcore.Maybes;
-
-import rxmaybe.EmptyMaybe;
+import io.reactivex.Completable;
+import io.reactivex.Maybe;
 
 import scheduling.Uploader;
 
@@ -156,15 +145,11 @@ import sdkserving.InAppMessagingSdkServingGrpc;
 
 import signals.ClientSignals;
 
-import synchronization.SynchronizationGuard;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
 import fenlavik.tracker.ResultCallback;
 
-import transport.TransportContext;
-
-import userprops.UserPropertyStore;
-
-import values.PropertyValue;
+import com.google.android.datatransport.runtime.TransportContext;
 
 import java.util.List;
 import java.util.Locale;
@@ -198,43 +183,42 @@ public final class DispatchingCallback implements ActivityResultCallback, Result
     }
 
     @Override
-    public final void onCampaignResponse(JSONObject response) {
-        AttributionClient client = (AttributionClient) this.primary;
+    public final void onResult(JSONObject response) {
+        ZenriLix client = (ZenriLix) this.primary;
         Handler handler = (Handler) this.secondary;
-        String tag = AttributionClient.TAG;
+        String tag = ZenriLix.TAG;
         boolean hasCampaign = false;
         if (response != null && response.optBoolean("success", false)) {
-            TrackerEvents.log("at_whoami_successTrue", null);
+            TrackerLog.log("at_whoami_successTrue", null);
             // -1 marks a missing id; a campaignId of -1 is treated below as having no campaign.
             client.sourceId = response.optInt("source_id", -1);
             client.campaignId = response.optInt("campaign_id", -1);
             client.segment = o0_2.d("segment", response);
             // Attribution is saved, the extra flag and duration applied, and the listener notified
             // even when no campaign came back. The retry is still scheduled after that.
-            client.saveAttribution();
+            client.saveState();
             boolean optBoolean = response.optBoolean("tenjin", false);
-            client.configureTenjin(response.optInt("tenjin_duration_hours", 0), optBoolean);
-            AttributionClient.Listener listener = client.listener;
+            client.scheduleTenjin(response.optInt("tenjin_duration_hours", 0), optBoolean);
+            ZenriLix.Listener listener = client.listener;
             if (listener != null) {
-                listener.onAttributionReady();
+                listener.onReady();
             }
             if (client.campaignId != -1) {
                 hasCampaign = true;
             }
             if (hasCampaign) {
-                DebugLog.d(AttributionClient.TAG, "Got campaign!");
-                InstallReporter sourceTracker = client.sourceTracker;
+                DebugLog.debug(ZenriLix.TAG, "Got campaign!");
+                SessionReporter sourceTracker = client.sourceTracker;
                 String installGuid = client.installGuid;
                 int sourceId = client.sourceId;
                 int campaignId = client.campaignId;
-                AppSource appSource = client.appSource;
-                sourceTracker.report(installGuid, sourceId, campaignId, appSource.firstInstallTime, appSource.sourceDetails(), client.audience);
+                sourceTracker.report(installGuid, sourceId, campaignId, client.googlePlaySource.referrerClickTime, client.googlePlaySource.referrer, client.audience);
                 return;
             }
         }
         // 60000 ms is one minute. The logged delay and the posted delay use the same literal, so
         // change both together.
-        DebugLog.d(AttributionClient.TAG, String.format("Can't get campaign. Retry after %d ms", Long.valueOf(60000L)));
+        DebugLog.debug(ZenriLix.TAG, String.format("Can't get campaign. Retry after %d ms", Long.valueOf(60000L)));
         handler.postDelayed(client.externalSdkGate, 60000L);
     }
 
@@ -243,23 +227,16 @@ public final class DispatchingCallback implements ActivityResultCallback, Result
         PermissionManagerImpl permissionManager = (PermissionManagerImpl) this.primary;
         AppCompatActivity activity = (AppCompatActivity) this.secondary;
         ActivityResult activityResult = (ActivityResult) obj;
-        if (permissionManager.hasStorageAccess()) {
-            Logger2.INSTANCE.info("property name=files_cleaner_access value=yes");
-            FirebaseAnalytics firebaseAnalytics = AnalyticsTracker.firebaseAnalytics;
-            // The user property goes to Firebase Analytics only once its instance exists. The
-            // local store copy is written only when user properties are enabled.
-            if (firebaseAnalytics != null) {
-                firebaseAnalytics.a.zzO(null, "files_cleaner_access", "yes", false);
-            }
-            if (AnalyticsTracker.userPropertiesEnabled) {
-                UserPropertyStore.INSTANCE.set(new PropertyValue("yes"), "files_cleaner_access");
-            }
-            ResultSignal storageContinuation = permissionManager.storageContinuation;
+        if (permissionManager.hasStoragePermission()) {
+            // The user property goes to Firebase Analytics only once its instance exists, and to
+            // the local store only when devToDev is enabled.
+            AnalyticsTracker.INSTANCE.setStringProperty("files_cleaner_access", "yes");
+            SendChannel<Boolean> storageContinuation = permissionManager.storageContinuation;
             if (storageContinuation != null) {
-                storageContinuation.complete(Boolean.TRUE);
+                storageContinuation.offer(Boolean.TRUE);
             }
         } else {
-            permissionManager.requestStorageAccess(activity);
+            permissionManager.showStoragePermissionDialog(activity);
         }
     }
 
@@ -318,10 +295,9 @@ public final class DispatchingCallback implements ActivityResultCallback, Result
                 CampaignImpressionList appendedImpressions = (CampaignImpressionList) listBuilder.build();
                 ProtoFileStore fileStore = impressionStore.fileStore;
                 IndexedCallable writeCall = new IndexedCallable(1, fileStore, appendedImpressions);
-                CallableCompletable write = new CallableCompletable(writeCall);
+                Completable write = Completable.fromCallable(writeCall);
                 IndexedAction cacheUpdate = new IndexedAction(14, impressionStore, appendedImpressions);
-                Callbacks.NoOpConsumer noOpConsumer = Callbacks.NO_OP_CONSUMER;
-                return new PeekCompletable(write, noOpConsumer, cacheUpdate);
+                return write.doOnComplete(cacheUpdate);
             }
             case 9: {
                 // Turns campaign content into a triggered message. Payload case 1 is the plain
@@ -337,7 +313,7 @@ public final class DispatchingCallback implements ActivityResultCallback, Result
                     campaignName = content.getVanillaPayload().getCampaignName();
                 } else {
                     if (!EnumValues.equal(content.getPayloadCase(), 2)) {
-                        return EmptyMaybe.INSTANCE;
+                        return Maybe.empty();
                     }
                     campaignId = content.getExperimentalPayload().getCampaignId();
                     campaignName = content.getExperimentalPayload().getCampaignName();
@@ -347,7 +323,7 @@ public final class DispatchingCallback implements ActivityResultCallback, Result
                     if (!content.getIsTestCampaign()) {
                         AbTestingHelper abTestingHelper = streamManager.abTestingHelper;
                         ExperimentPayload experiment = content.getExperimentalPayload().getExperimentPayload();
-                        abTestingHelper.executor.execute(new androidx.browser.trusted.e(14, abTestingHelper, experiment));
+                        abTestingHelper.executor.execute(() -> abTestingHelper.setExperimentActive(experiment));
                     }
                 }
                 MessageContent messageContent = content.getContent();
@@ -546,9 +522,9 @@ public final class DispatchingCallback implements ActivityResultCallback, Result
                 // Unsupported types end as an empty Maybe, so callers see no message instead of an
                 // error.
                 if (message.messageType.equals(MessageType.UNSUPPORTED)) {
-                    return EmptyMaybe.INSTANCE;
+                    return Maybe.empty();
                 }
-                return Maybes.just(new TriggeredInAppMessage(message, triggeringEvent));
+                return Maybe.just(new TriggeredInAppMessage(message, triggeringEvent));
             }
             default: {
                 // Fetches eligible campaigns for this installation. The request carries the
@@ -569,11 +545,10 @@ public final class DispatchingCallback implements ActivityResultCallback, Result
                 }
                 CampaignGrpcClient grpcClient = apiClient.grpcClientProvider.get();
                 GeneratedMessageLite.Builder requestBuilder = FetchEligibleCampaignsRequest.newBuilder();
-                AppInstance app = apiClient.app;
-                // The app must not be deleted before its options are read; this is checked again
-                // before reading applicationId.
-                app.checkNotDeleted();
-                String projectNumber = app.options.senderId;
+                FirebaseApp app = apiClient.app;
+                // getOptions fails on a deleted app; this is checked again before reading
+                // applicationId.
+                String projectNumber = app.getOptions().getGcmSenderId();
                 requestBuilder.copyOnWrite();
                 FetchEligibleCampaignsRequest.setProjectNumber((FetchEligibleCampaignsRequest) requestBuilder.instance, projectNumber);
                 Internal.ProtobufList alreadySeenCampaigns = impressions.getAlreadySeenCampaignsList();
@@ -607,9 +582,8 @@ public final class DispatchingCallback implements ActivityResultCallback, Result
                 requestBuilder.copyOnWrite();
                 FetchEligibleCampaignsRequest.setClientSignals((FetchEligibleCampaignsRequest) requestBuilder.instance, clientSignals);
                 GeneratedMessageLite.Builder appInfoBuilder = ClientAppInfo.newBuilder();
-                AppInstance appForInfo = apiClient.app;
-                appForInfo.checkNotDeleted();
-                String applicationId = appForInfo.options.applicationId;
+                FirebaseApp appForInfo = apiClient.app;
+                String applicationId = appForInfo.getOptions().getApplicationId();
                 appInfoBuilder.copyOnWrite();
                 ClientAppInfo.setGmpAppId((ClientAppInfo) appInfoBuilder.instance, applicationId);
                 String installationId = installation.installationId();
@@ -738,7 +712,7 @@ public final class DispatchingCallback implements ActivityResultCallback, Result
                 com.smaato.sdk.video.ad.b_2.b_3 adLoader = (com.smaato.sdk.video.ad.b_2.b_3) this.primary;
                 VastScenario vastScenario = (VastScenario) this.secondary;
                 Either either = (Either) obj;
-                adLoader.this$0.buildAdPresenter(either, adLoader.a, vastScenario, adLoader.c);
+                com.smaato.sdk.video.ad.b_2.b(adLoader.this$0, either, adLoader.a, vastScenario, adLoader.c);
                 return;
             case 17:
                 NonNullConsumerUtils.a((NonNullConsumer) this.primary, (NonNullConsumer) this.secondary, obj);
@@ -773,7 +747,7 @@ public final class DispatchingCallback implements ActivityResultCallback, Result
                 Uploader uploader = (Uploader) this.primary;
                 Map failures = (Map) this.secondary;
                 for (Map.Entry entry : (Set<Map.Entry>) failures.entrySet()) {
-                    uploader.metricsStore.recordLogEventDropped(((Integer) entry.getValue()).intValue(), ClientMetrics.DropReason.INVALID_PAYLOD,
+                    uploader.metricsStore.recordLogEventDropped(((Integer) entry.getValue()).intValue(), LogEventDropped.Reason.INVALID_PAYLOD,
                             (String) entry.getKey());
                 }
                 return null;
@@ -805,7 +779,7 @@ public final class DispatchingCallback implements ActivityResultCallback, Result
                 RichMediaFlowFactory richMediaFlowFactory = (RichMediaFlowFactory) this.primary;
                 String html = (String) this.secondary;
                 Emitter emitter = (Emitter) obj;
-                MraidEnvironmentProperties build = new MraidEnvironmentProperties.Builder(richMediaFlowFactory.context.getPackageName(), richMediaFlowFactory.sdkVersion).build();
+                MraidEnvironmentProperties build = new MraidEnvironmentProperties.Builder(richMediaFlowFactory.context.getPackageName()).build();
                 RichMediaWebView create = richMediaFlowFactory.webViewFactory.create(richMediaFlowFactory.context);
                 create.setCallback(new WebViewLoadListener(create, emitter));
                 create.loadData(html, build);

@@ -30,7 +30,7 @@ class PermissionManagerImpl(private val context: Context) : PermissionManager {
      * The producer of the flow now waiting for a result. Launcher callbacks send into it, and it
      * is cleared when that flow closes.
      */
-    private var storageContinuation: ProducerScope<Boolean>? = null
+    @JvmField var storageContinuation: ProducerScope<Boolean>? = null
     private var bluetoothContinuation: ProducerScope<Boolean>? = null
 
     /**
@@ -167,7 +167,7 @@ class PermissionManagerImpl(private val context: Context) : PermissionManager {
      * Not cancelable, so the user must choose retry, which requests again, or cancel, which emits
      * false.
      */
-    private fun showStoragePermissionDialog(activity: AppCompatActivity) {
+    fun showStoragePermissionDialog(activity: AppCompatActivity) {
         DialogBuilder(activity)
             .setCancelable(false)
             .setMessage(R.string.permission_storagePermissionExplanation2_msg)

@@ -2,4 +2,7 @@
 package com.smaato.sdk.richmedia.mraid;
 
 public class RichMediaWebViewFactory {
+    public com.smaato.sdk.richmedia.widget.RichMediaWebView create(android.content.Context context) {
+        return new com.smaato.sdk.richmedia.widget.RichMediaWebView(context);
+    }
 }

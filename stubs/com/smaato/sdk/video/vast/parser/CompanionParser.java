@@ -2,5 +2,6 @@
 package com.smaato.sdk.video.vast.parser;
 
 public class CompanionParser {
+    public static void c(com.smaato.sdk.video.vast.model.Companion.Builder a0, java.util.List a1, com.smaato.sdk.video.vast.parser.ParseResult a2) { }
     public static void h(com.smaato.sdk.video.vast.parser.ParseError a0) { }
 }

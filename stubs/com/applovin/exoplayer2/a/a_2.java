@@ -1,0 +1,9 @@
+// Stand-in for AppLovin's repackaged ExoPlayer analytics collector (obfuscated, in no public API): its obfuscated
+// statics are no-ops.
+package com.applovin.exoplayer2.a;
+
+public class a_2 {
+    public static void E(b_2.a_2 eventTime, String decoderName, b_2 listener) { }
+
+    public static void v(b_2.a_2 eventTime, com.applovin.exoplayer2.m.o_2 videoSize, b_2 listener) { }
+}
