@@ -1,13 +1,9 @@
-// Stand-in for ExoPlayer's ListenerSet callback types under the renamed name media.StringUtils (the folded-in
-// player code's copy is in no published jar): one event for a listener, and the end of a batch of events.
+// Stand-in for ExoPlayer's ListenerSet callback type under the renamed name media.StringUtils (the folded-in
+// player code's copy is in no published jar): the end of a batch of events.
 package media;
 
 public final class StringUtils {
     private StringUtils() {
-    }
-
-    public interface Callback {
-        void invoke(Object listener);
     }
 
     public interface BatchCallback {

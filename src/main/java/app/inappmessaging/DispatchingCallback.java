@@ -121,6 +121,7 @@ import org.json.JSONObject;
 
 import playeranalytics.PlaybackAnalytics;
 import playeranalytics.PlaybackListener;
+import player.PlayerListeners;
 
 import protobuf.ExtensionRegistryLite;
 import protobuf.GeneratedMessageLite;
@@ -166,7 +167,7 @@ import java.util.logging.Logger;
  * mismatch shows up as a ClassCastException at the cast, not when the object is built.
  */
 public final class DispatchingCallback implements ActivityResultCallback, ResultCallback, p_2.a_2,
-        SynchronizationGuard.CriticalSection, StringUtils.Callback, StringUtils.BatchCallback, ResultMapper, Condition,
+        SynchronizationGuard.CriticalSection, PlayerListeners.Event, StringUtils.BatchCallback, ResultMapper, Condition,
         v0_2.a_2, NullableSupplier, Action1, NonNullConsumer {
     public final int kind;
     public final Object primary;
@@ -231,7 +232,7 @@ public final class DispatchingCallback implements ActivityResultCallback, Result
             // The user property goes to Firebase Analytics only once its instance exists, and to
             // the local store only when devToDev is enabled.
             AnalyticsTracker.INSTANCE.setStringProperty("files_cleaner_access", "yes");
-            SendChannel<Boolean> storageContinuation = permissionManager.storageContinuation;
+            SendChannel<? super Boolean> storageContinuation = permissionManager.storageContinuation;
             if (storageContinuation != null) {
                 storageContinuation.offer(Boolean.TRUE);
             }

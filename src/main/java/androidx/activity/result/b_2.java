@@ -24,7 +24,12 @@ import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.material.navigation.NavigationBarView;
-import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.firebase.analytics.connector.AnalyticsConnector;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 import com.inmobi.media.ef_2;
 import com.inmobi.media.eo;
 import com.my.target.a6_2;
@@ -49,30 +54,23 @@ import com.smaato.sdk.iahb.InAppBiddingException;
 import com.smaato.sdk.rewarded.framework.RewardedAdModuleInterface;
 import com.smaato.sdk.video.vast.model.Tracking;
 
-import components.DeferredValue;
-import components.ValueProvider;
-
-import connector.AnalyticsConnectorApi;
-
-import continuations.ResultContinuation;
-
-import core.SdkGlobals;
-
 import crashlogging.CrashLogger;
 
-import debugging.DebugLog;
+import app.log.DebugLog;
 
 import deferred.DeferredHolder;
 
 import extractor.BinarySeeker;
-import extractor.StreamMetadata;
+import extractor.StreamInfo;
 
-import functions.UnaryCallback;
+import fenlavik.tracker.ResultCallback;
+
+import functions.ResultMapper;
 
 import hooks.HookRegistry;
 
-import installtracking.InstallTracker;
 import zenrilix.TrackerLog;
+import zenrilix.ZenriLix;
 
 import java.io.File;
 import java.io.OutputStream;
@@ -83,19 +81,13 @@ import java.util.Objects;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.TimeUnit;
 
-import app.logging.Logger2;
-
-import mapping.ResultMapper;
-
 import observers.ObserverHub;
 
 import org.json.JSONObject;
 
-import app.people.PeopleStringParameter;
-
 import app.inappmessaging.PermissionManagerImpl;
 
-import persistence.SqlEventStore;
+import kotlinx.coroutines.channels.SendChannel;
 
 import player.DeviceDetails;
 import player.PlayerController;
@@ -103,18 +95,11 @@ import player.PlayerController;
 import reports.ReportUtils;
 import reports.ReportWithSession;
 
-import requests.InstallResponseCallback;
-
 import scheduling.WorkSetup;
 
 import state.StateHolder;
 
-import sync.SyncGuard;
-
-import transport.TransportCtx;
-
-import util.ListenerGroup;
-import util.MediaUtil;
+import player.PlayerListeners;
 
 import vast.TrackingFilter;
 
@@ -123,8 +108,8 @@ import vast.TrackingFilter;
  * multi-branch methods, and the target is cast to the type that branch expects, so a target that
  * does not match its tag fails with a ClassCastException when the callback fires.
  */
-public final class b_2 implements ActivityResultCallback, NavigationBarView.c_2, InstallResponseCallback, i_2.a_2, SyncGuard.CriticalBlock, ListenerGroup.Event,
-        BinarySeeker.TimestampConverter, HookRegistry.Hook, ObserverHub.Observer, DeferredValue.Handler, Continuation, ResultMapper, eo.c_2, l.b_2, d2_2.a_2, f5_2.b_2.a_2, Predicate,
+public final class b_2 implements ActivityResultCallback, NavigationBarView.OnItemSelectedListener, ResultCallback, i_2.a_2, SynchronizationGuard.CriticalSection, PlayerListeners.Event,
+        BinarySeeker.TimestampConverter, HookRegistry.Hook, ObserverHub.Observer, Deferred.DeferredHandler, Continuation, ResultMapper, eo.c_2, l.b_2, d2_2.a_2, f5_2.b_2.a_2, Predicate,
         Request.Body, Action1 {
     public final int tag;
     public final Object target;
@@ -133,7 +118,7 @@ public final class b_2 implements ActivityResultCallback, NavigationBarView.c_2,
     public void onActivityResult(Object obj) {
         switch (this.tag) {
         case 0:
-            ActivityResultCallerKt.b(obj, (UnaryCallback) this.target);
+            ((kotlin.jvm.functions.Function1) this.target).invoke(obj);
             return;
         default:
             PermissionManagerImpl manager = (PermissionManagerImpl) this.target;
@@ -141,41 +126,33 @@ public final class b_2 implements ActivityResultCallback, NavigationBarView.c_2,
             // The returned ActivityResult is not read. The permission is checked again, and the
             // pending continuation, if any, is resumed with that outcome.
             if (manager.hasStoragePermission()) {
-                Logger2.INSTANCE.info("property name=files_cleaner_access value=yes");
-                FirebaseAnalytics firebaseAnalytics = AnalyticsTracker.firebaseAnalytics;
-                // The Firebase user property is set only when an instance exists. The logged line
-                // above is written either way.
-                if (firebaseAnalytics != null) {
-                    firebaseAnalytics.a.zzO(null, "files_cleaner_access", "yes", false);
-                }
-                // The people property is sent only when that tracker is enabled.
-                if (AnalyticsTracker.devToDevEnabled) {
-                    SdkGlobals.INSTANCE.setProperty(new PeopleStringParameter("yes"), "files_cleaner_access");
-                }
-                ResultContinuation continuation = manager.storageContinuation;
+                // The Firebase user property is set only when an instance exists, and the people
+                // property only when that tracker is enabled; the line is logged either way.
+                AnalyticsTracker.INSTANCE.setStringProperty("files_cleaner_access", "yes");
+                SendChannel<? super Boolean> continuation = manager.storageContinuation;
                 if (continuation != null) {
-                    continuation.resume(Boolean.TRUE);
+                    continuation.offer(Boolean.TRUE);
                 }
             } else {
-                ResultContinuation pendingContinuation = manager.storageContinuation;
+                SendChannel<? super Boolean> pendingContinuation = manager.storageContinuation;
                 if (pendingContinuation != null) {
-                    pendingContinuation.resume(Boolean.FALSE);
+                    pendingContinuation.offer(Boolean.FALSE);
                 }
             }
             return;
         }
     }
 
-    @Override // com.google.android.material.navigation.NavigationBarView.c_2
-    public boolean a(MenuItem menuItem) {
+    @Override // com.google.android.material.navigation.NavigationBarView.OnItemSelectedListener
+    public boolean onNavigationItemSelected(MenuItem menuItem) {
         // Navigation for the selected item is handed to NavigationUI, and its boolean becomes the
         // selection result.
-        return NavigationUI.c((NavController) this.target, menuItem);
+        return NavigationUI.onNavDestinationSelected(menuItem, (NavController) this.target);
     }
 
     @Override
-    public void onInstallGuidReceived(JSONObject response) {
-        InstallTracker.InstallTask task = (InstallTracker.InstallTask) this.target;
+    public void onResult(JSONObject response) {
+        ZenriLix.InstallTask task = (ZenriLix.InstallTask) this.target;
         // A null response and a response without success=true both end up on the retry path below.
         if (response != null && response.optBoolean("success", false)) {
             TrackerLog.log("at_install_successTrue", null);
@@ -190,22 +167,22 @@ public final class b_2 implements ActivityResultCallback, NavigationBarView.c_2,
             // is still persisted and then retried.
             task.outer.saveState();
             if (task.outer.installGuid != null) {
-                DebugLog.log(InstallTracker.TAG, "Got installGuid! " + task.outer.installGuid);
-                InstallTracker installTracker = task.outer;
-                installTracker.sourceTracker.report(installTracker.installGuid, installTracker.sourceId, installTracker.campaignId, installTracker.appSource.attribution, installTracker.appSource.getAttributionData(), task.outer.audience);
-                InstallTracker installTracker2 = task.outer;
+                DebugLog.debug(ZenriLix.TAG, "Got installGuid! " + task.outer.installGuid);
+                ZenriLix installTracker = task.outer;
+                installTracker.sourceTracker.report(installTracker.installGuid, installTracker.sourceId, installTracker.campaignId, installTracker.googlePlaySource.referrerClickTime, installTracker.googlePlaySource.referrer, task.outer.audience);
+                ZenriLix installTracker2 = task.outer;
                 boolean optBoolean = response.optBoolean("tenjin", false);
                 // Tenjin scheduling defaults to 0 hours and disabled when the keys are absent.
                 installTracker2.scheduleTenjin(response.optInt("tenjin_duration_hours", 0), optBoolean);
-                InstallTracker.InstallListener listener = task.outer.listener;
+                ZenriLix.Listener listener = task.outer.listener;
                 if (listener != null) {
-                    listener.onInstallGuidReady();
+                    listener.onReady();
                 }
                 // The in-flight flag is cleared on both the success and the retry path, so a later
                 // attempt is not blocked.
                 task.outer.installInFlight = false;
                 if (task.outer.audience != null) {
-                    DebugLog.log(InstallTracker.TAG, "Got audience! " + task.outer.audience);
+                    DebugLog.debug(ZenriLix.TAG, "Got audience! " + task.outer.audience);
                     TrackerLog.log("at_getAudience", task.outer.audience);
                 }
                 return;
@@ -218,28 +195,28 @@ public final class b_2 implements ActivityResultCallback, NavigationBarView.c_2,
         if (System.currentTimeMillis() - task.startTime > 60000) {
             task.retryDelay *= 2;
         }
-        DebugLog.log(InstallTracker.TAG, String.format("Can't get installGuid. Retry after %d ms", Long.valueOf(task.retryDelay)));
+        DebugLog.debug(ZenriLix.TAG, String.format("Can't get installGuid. Retry after %d ms", Long.valueOf(task.retryDelay)));
         task.outer.delayHandler.postDelayed(task.outer.installRunnable, task.retryDelay);
     }
 
-    @Override // components.DeferredValue.Handler
-    public void deliver(ValueProvider provider) {
+    @Override // com.google.firebase.inject.Deferred.DeferredHandler
+    public void handle(Provider provider) {
         switch (this.tag) {
         case 13:
             AnalyticsProxy analyticsProxy = (AnalyticsProxy) this.target;
             CrashLogger crashLogger = CrashLogger.INSTANCE;
             crashLogger.debug("AnalyticsConnector now available.");
-            AnalyticsConnectorApi connector = (AnalyticsConnectorApi) provider.get();
+            AnalyticsConnector connector = (AnalyticsConnector) provider.get();
             OriginEventLogger originEventLogger = new OriginEventLogger(connector);
             AnalyticsListener analyticsListener = new AnalyticsListener();
             // Registration is tried under the "clx" origin first and falls back to "crash" only if
             // that returns null.
-            AnalyticsConnectorApi.ListenerHandle handle = connector.registerListener("clx", analyticsListener);
+            AnalyticsConnector.AnalyticsConnectorHandle handle = connector.registerAnalyticsConnectorListener("clx", analyticsListener);
             if (handle == null) {
                 if (Log.isLoggable("FirebaseCrashlytics", 3)) {
                     Log.d("FirebaseCrashlytics", "Could not register AnalyticsConnectorListener with Crashlytics origin.", null);
                 }
-                handle = connector.registerListener("crash", analyticsListener);
+                handle = connector.registerAnalyticsConnectorListener("crash", analyticsListener);
                 if (handle != null) {
                     Log.w("FirebaseCrashlytics", "A new version of the Google Analytics for Firebase SDK is now available. For improved performance and compatibility with Crashlytics, please update to the latest version.", null);
                 }
@@ -276,10 +253,10 @@ public final class b_2 implements ActivityResultCallback, NavigationBarView.c_2,
 
     @Override // extractor.BinarySeeker.TimestampConverter
     public long timeUsToTargetTime(long timeUs) {
-        StreamMetadata streamMetadata = (StreamMetadata) this.target;
+        StreamInfo streamMetadata = (StreamInfo) this.target;
         // Converts microseconds to a sample index and clamps it to the stream's range. For
         // example, at 44100 Hz, 2000000 us gives 88200, capped at totalSamples - 1.
-        return MediaUtil.constrainValue((streamMetadata.sampleRate * timeUs) / 1000000, 0L, streamMetadata.totalSamples - 1);
+        return Math.max(0L, Math.min((streamMetadata.sampleRate * timeUs) / 1000000, streamMetadata.totalSamples - 1));
     }
 
     @Override // com.applovin.exoplayer2.c.i_2.a_2
@@ -287,14 +264,14 @@ public final class b_2 implements ActivityResultCallback, NavigationBarView.c_2,
         ((d_2) this.target).a((k_2) buffer);
     }
 
-    @Override // sync.SyncGuard.CriticalBlock
+    @Override // SynchronizationGuard.CriticalSection
     public Object execute() {
         switch (this.tag) {
         case 6:
-            return ((SqlEventStore) this.target).cleanUp();
+            return ((SQLiteEventStore) this.target).cleanUp();
         default:
             // Each context the store reports as active is scheduled again.
-            for (TransportCtx transportCtx : ((WorkSetup) this.target).eventStore.loadActiveContexts()) {
+            for (TransportContext transportCtx : ((WorkSetup) this.target).eventStore.loadActiveContexts()) {
                 ((WorkSetup) this.target).scheduler.schedule(transportCtx, 1);
             }
             return null;

@@ -1,4 +1,5 @@
-// Stand-in for the Smaato SDK's MraidEnvironmentProperties (not served here): only what the tree calls, from its callers.
+// Stand-in for the Smaato SDK's MraidEnvironmentProperties (not served here): the app's package name, as built by
+// its Builder.
 package com.smaato.sdk.richmedia.mraid.dataprovider;
 
 public class MraidEnvironmentProperties {
