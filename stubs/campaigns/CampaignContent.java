@@ -2,6 +2,8 @@
 // repository only): a plain or experimental campaign with its content and data bundle.
 package campaigns;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 import messages.ExperimentPayload;
@@ -24,6 +26,8 @@ public final class CampaignContent {
     public MessageContent content;
     public boolean isTestCampaign;
     public Map<String, String> dataBundle;
+    /** The analytics events that trigger the campaign. */
+    public List<String> triggeringEvents = new ArrayList<>();
 
     public int getPayloadCase() { return payloadCase; }
     public Payload getVanillaPayload() { return payload; }

@@ -2,12 +2,27 @@
 // its internals are not public there): the parts the message stream's steps read.
 package fiam;
 
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
+import campaigns.CampaignCache;
+import campaigns.ImpressionStore;
+
 public final class MessageStreamManager {
     public final CampaignApiClient apiClient;
     public final AbTestingHelper abTestingHelper;
+    public final DataCollectionHelper dataCollectionHelper;
+    public final CampaignCache campaignCache;
+    public final ImpressionStore impressionStore;
+    /** The analytics events that trigger a fetched campaign. */
+    public final Set<String> contextualTriggers = ConcurrentHashMap.newKeySet();
 
-    public MessageStreamManager(CampaignApiClient apiClient, AbTestingHelper abTestingHelper) {
+    public MessageStreamManager(CampaignApiClient apiClient, AbTestingHelper abTestingHelper,
+            DataCollectionHelper dataCollectionHelper, CampaignCache campaignCache, ImpressionStore impressionStore) {
         this.apiClient = apiClient;
         this.abTestingHelper = abTestingHelper;
+        this.dataCollectionHelper = dataCollectionHelper;
+        this.campaignCache = campaignCache;
+        this.impressionStore = impressionStore;
     }
 }

@@ -3,4 +3,22 @@ package playback;
 
 public interface PlaybackListener {
     void refresh();
+
+    default void onPrepared() { }
+
+    default void onStarted() { }
+
+    default void onPaused() { }
+
+    default void onResumed() { }
+
+    default void onSeekStarted() { }
+
+    default void onSeekFinished() { }
+
+    default void onStopped() { }
+
+    default void onReleased() { }
+
+    default void onReset() { }
 }

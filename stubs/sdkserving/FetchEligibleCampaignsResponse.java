@@ -22,6 +22,10 @@ public final class FetchEligibleCampaignsResponse extends GeneratedMessageLite<F
         return DEFAULT_INSTANCE;
     }
 
+    public Internal.ProtobufList<CampaignContent> getMessagesList() {
+        return messages;
+    }
+
     public long getExpirationEpochTimestampMillis() {
         return expirationEpochTimestampMillis;
     }

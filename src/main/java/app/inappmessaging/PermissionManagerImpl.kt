@@ -119,7 +119,7 @@ class PermissionManagerImpl(private val context: Context) : PermissionManager {
         }
     }
 
-    private fun requestStoragePermission() {
+    fun requestStoragePermission() {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             multiplePermissionsLauncher?.launch(
                 arrayOf(

@@ -11,40 +11,36 @@ import androidx.core.content.ContextCompat;
 
 import app.analytics.AnalyticsTracker;
 import app.analytics3.AnalyticsEvents;
-import app.dialog.StyledDialogBuilder;
 import app.inappmessaging.AllowClickListener;
 import app.inappmessaging.CancelClickListener;
 import app.inappmessaging.DispatchingCallback;
 import app.inappmessaging.PermissionManagerImpl;
-import appupdate.AppUpdateManager;
-
-import async.PendingResult;
-
 import callbacks.SuccessCallback;
 
 import campaigns.CacheCallback;
-import campaigns.CachedData;
 import campaigns.CampaignCache;
-import campaigns.CampaignStreamManager;
 import campaigns.ImpressionCallback;
 import campaigns.ImpressionStore;
 import campaigns.ListenerManager;
 import campaigns.MessageDisplayCallbacks;
 import campaigns.MetricsLogger;
 import campaigns.StatelessCallback;
-import campaigns.ValueCache;
 
-import collectionutil.CollectionHelpers;
+import fiam.MessageStreamManager;
 
 import com.app.booster.lite.phonecleaner.batterysaver.cleanmaster.R;
 import com.galberio.android.main.activity.MainActivity;
 import com.applovin.exoplayer2.ac_2;
 import com.applovin.exoplayer2.an;
 import com.applovin.exoplayer2.l.p_2;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.google.android.gms.tasks.OnSuccessListener;
-import com.google.common.collect.b0_2;
-import com.google.common.collect.c0_2;
-import com.google.common.collect.o_2;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.Ordering;
 import com.my.target.ads.MyTargetView;
 import com.my.target.f2_2;
 import com.my.target.j2_2;
@@ -74,12 +70,13 @@ import com.smaato.sdk.video.vast.parser.LinearParser;
 import com.smaato.sdk.video.vast.parser.ParseResult;
 
 import events.CampaignEvent;
-import events.ClickInfo;
 import events.EventType;
 import events.StreamCallback;
 
-import fetch.FetchContext;
-import fetch.FetchResponse;
+import functions.ResultMapper;
+
+import io.reactivex.Maybe;
+import io.reactivex.functions.Action;
 
 import java.util.Iterator;
 import java.util.List;
@@ -92,47 +89,31 @@ import kotlin.jvm.internal.Intrinsics;
 import media.CallbackRunnable;
 import media.MediaFormat;
 
-import messages.InAppMessage;
+import model.InAppMessage;
 
 import playback.PlaybackListener;
 
-import playerutil.ListenerList;
-import playerutil.Platform;
+import player.PlayerListeners;
 
 import predicates.SwitchPredicate;
 
-import proto.ProtoMessage;
+import protobuf.GeneratedMessageLite;
 
-import rx.RxAction;
-import rx.RxFunction;
+import sdkserving.CampaignImpressionList;
+import sdkserving.FetchEligibleCampaignsResponse;
 
-import rxcore.MaybeValue;
-
-import rxfunctions.Callbacks;
-
-import rxoperators.EmptyValue;
-import rxoperators.FilterValue;
-import rxoperators.FlatMapValue;
-import rxoperators.PeekValue;
-
-import scheduling.UploadTask;
-
-import sync.SyncGuard;
+import scheduling.Uploader;
 
 import trackselection.TrackPicker;
 
 import tracks.TrackSet;
 
-import transport.TransportKey;
-
-import updatecheck.UpdateCheckListener;
-import updatecheck.UpdateCheckResult;
 
 /**
  * Shared callback for many small lambdas; {@code kind} selects which one runs
  * and {@code target}/{@code extra} hold the captured values.
  */
-public final class MultiCallback implements UpdateCheckListener, ActivityResultCallback, p_2.b_2, p_2.a_2, SyncGuard.CriticalSection, ListenerList.Event, TrackPicker.TrackInfo.Factory, RxAction, RxFunction, OnSuccessListener, com.my.target.l.b_2, Action0, Action1, NonNullConsumer {
+public final class MultiCallback implements ActivityResultCallback, p_2.b_2, p_2.a_2, SynchronizationGuard.CriticalSection, PlayerListeners.Event, TrackPicker.TrackInfo.Factory, Action, ResultMapper, OnSuccessListener, com.my.target.l.b_2, Action0, Action1, NonNullConsumer {
     /**
      * Each method casts target and extra to the types its branch expects. A wrong pairing of kind
      * and values fails with ClassCastException on first use, not at construction.
@@ -147,15 +128,13 @@ public final class MultiCallback implements UpdateCheckListener, ActivityResultC
         this.extra = extra;
     }
 
-    @Override
-    public final void onAppUpdateInfo(UpdateCheckResult updateInfo) {
+    public final void onAppUpdateInfo(AppUpdateInfo updateInfo) {
         MainActivity mainActivity = (MainActivity)this.target;
         AppUpdateManager appUpdateManager = (AppUpdateManager)this.extra;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         Intrinsics.checkNotNullParameter(appUpdateManager, "$appUpdateManager");
         Intrinsics.checkNotNullParameter(updateInfo, "it");
-        int defaultFlag = MainActivity.DEFAULT_FLAG;
-        UpdateRunnable updateRunnable = new UpdateRunnable(mainActivity, appUpdateManager);
+        UpdateDownloadedSnackbar updateRunnable = new UpdateDownloadedSnackbar(mainActivity, appUpdateManager);
         View view = mainActivity.adContainer;
         if (view != null) {
             // Posting to the view queues the runnable on that view's UI thread instead of running
@@ -171,64 +150,61 @@ public final class MultiCallback implements UpdateCheckListener, ActivityResultC
 
     @Override
     public final Object apply(final Object input) {
-        final CampaignStreamManager streamManager = (CampaignStreamManager)this.target;
-        final MaybeValue cachedResponse = (MaybeValue)this.extra;
-        final FetchContext fetchContext = (FetchContext)input;
-        MaybeValue result;
+        final MessageStreamManager streamManager = (MessageStreamManager)this.target;
+        final Maybe cachedResponse = (Maybe)this.extra;
+        final CampaignImpressionList fetchContext = (CampaignImpressionList)input;
+        Maybe result;
         // With automatic data collection off, no service call is made. The caller still gets a
         // response, whose cache expiration is 1.
         if (!streamManager.dataCollectionHelper.isAutomaticDataCollectionEnabled()) {
             l1_2.v("Automatic data collection is disabled, not attempting campaign fetch from service.");
-            final ProtoMessage.Builder builder = FetchResponse.newBuilder();
+            final GeneratedMessageLite.Builder builder = (GeneratedMessageLite.Builder) FetchEligibleCampaignsResponse.getDefaultInstance().dynamicMethod(GeneratedMessageLite.MethodToInvoke.NEW_BUILDER);
             // The builder must copy before its instance is written, so the setter changes the
             // builder's own message and not a shared default.
             builder.copyOnWrite();
-            FetchResponse.setCacheExpiration((FetchResponse)builder.instance, 1L);
-            result = MaybeValue.just((FetchResponse)builder.build());
+            FetchEligibleCampaignsResponse.setExpirationEpochTimestampMillis((FetchEligibleCampaignsResponse)builder.instance, 1L);
+            result = Maybe.just((FetchEligibleCampaignsResponse)builder.build());
         }
         else {
             SwitchPredicate predicate = new SwitchPredicate(9);
             // The predicate decides whether the cached response is used. When it rejects it, the
             // flat map below has nothing to fetch from and the chain goes empty.
-            final FilterValue filtered = new FilterValue(cachedResponse, predicate);
+            final Maybe filtered = cachedResponse.filter(predicate);
             DispatchingCallback fetchCallback = new DispatchingCallback(10, streamManager, fetchContext);
-            MaybeValue fetched = new FlatMapValue(filtered, fetchCallback);
-            final ProtoMessage.Builder fallbackBuilder = FetchResponse.newBuilder();
+            Maybe fetched = filtered.map(fetchCallback);
+            final GeneratedMessageLite.Builder fallbackBuilder = (GeneratedMessageLite.Builder) FetchEligibleCampaignsResponse.getDefaultInstance().dynamicMethod(GeneratedMessageLite.MethodToInvoke.NEW_BUILDER);
             fallbackBuilder.copyOnWrite();
-            FetchResponse.setCacheExpiration((FetchResponse)fallbackBuilder.instance, 1L);
+            FetchEligibleCampaignsResponse.setExpirationEpochTimestampMillis((FetchEligibleCampaignsResponse)fallbackBuilder.instance, 1L);
             // An empty result from the filter or the fetch becomes the same expiration-1 response
             // as the disabled path, so callers always see a value on success.
-            final MaybeValue withFallback = fetched.switchIfEmpty(MaybeValue.just((FetchResponse)fallbackBuilder.build()));
+            final Maybe withFallback = fetched.switchIfEmpty(Maybe.just((FetchEligibleCampaignsResponse)fallbackBuilder.build()));
             final StatelessCallback firstStep = new StatelessCallback(3);
-            final Callbacks.EmptyConsumer emptyConsumer = Callbacks.EMPTY_CONSUMER;
             // The peek steps run in the order they are wrapped: firstStep, the stream manager
             // callback, the cache write, then the impression store. Reordering them changes which
             // side effects have happened when a later one runs.
-            final PeekValue firstPeek = new PeekValue(withFallback, firstStep, emptyConsumer);
+            final Maybe firstPeek = withFallback.doOnSuccess(firstStep);
             final StreamCallback streamCallback = new StreamCallback(streamManager, 3);
-            final PeekValue secondPeek = new PeekValue(firstPeek, streamCallback, emptyConsumer);
+            final Maybe secondPeek = firstPeek.doOnSuccess(streamCallback);
             final CampaignCache campaignCache = streamManager.campaignCache;
             final CacheCallback cacheCallback = new CacheCallback(campaignCache, 1);
-            final PeekValue thirdPeek = new PeekValue(secondPeek, cacheCallback, emptyConsumer);
+            final Maybe thirdPeek = secondPeek.doOnSuccess(cacheCallback);
             final ImpressionStore impressionStore = streamManager.impressionStore;
             final ImpressionCallback impressionCallback = new ImpressionCallback(impressionStore, 2);
-            final PeekValue fourthPeek = new PeekValue(thirdPeek, impressionCallback, emptyConsumer);
+            final Maybe fourthPeek = thirdPeek.doOnSuccess(impressionCallback);
             final StatelessCallback lastStep = new StatelessCallback(4);
-            // lastStep sits in the opposite slot from the four steps above, with the empty
-            // consumer taking their place.
-            final PeekValue lastPeek = new PeekValue(fourthPeek, emptyConsumer, lastStep);
-            final EmptyValue empty = EmptyValue.INSTANCE;
+            // lastStep runs on errors, where the four steps above run on success.
+            final Maybe lastPeek = fourthPeek.doOnError(lastStep);
             // Any error from the fetch or the peek steps is swallowed into an empty result.
-            result = lastPeek.onErrorResumeNext(empty);
+            result = lastPeek.onErrorResumeNext(Maybe.empty());
         }
         return result;
     }
 
     @Override
     public final Object execute() {
-        final UploadTask uploadTask = (UploadTask)this.target;
-        final TransportKey transportKey = (TransportKey)this.extra;
-        return uploadTask.eventStore.loadEvents(transportKey);
+        final Uploader uploadTask = (Uploader)this.target;
+        final TransportContext transportKey = (TransportContext)this.extra;
+        return uploadTask.eventStore.loadBatch(transportKey);
     }
 
     @Override
@@ -299,22 +275,22 @@ public final class MultiCallback implements UpdateCheckListener, ActivityResultC
         if (map.size() != 2) {
             return;
         }
-        if ((Boolean)CollectionHelpers.first(map.values()) && (Boolean)CollectionHelpers.first(map.values())) {
-            AnalyticsTracker.logEvent(AnalyticsEvents.cleanerAccessGiven);
-            AnalyticsTracker.setUserProperty("files_cleaner_access", "yes");
-            final PendingResult storageContinuation = permissionManagerImpl.storageContinuation;
+        if ((Boolean)kotlin.collections.CollectionsKt.first(map.values()) && (Boolean)kotlin.collections.CollectionsKt.first(map.values())) {
+            AnalyticsTracker.INSTANCE.logEvent(AnalyticsEvents.INSTANCE.getCleanerAccessGiven());
+            AnalyticsTracker.INSTANCE.setStringProperty("files_cleaner_access", "yes");
+            final kotlinx.coroutines.channels.SendChannel<? super Boolean> storageContinuation = permissionManagerImpl.storageContinuation;
             if (storageContinuation != null) {
                 // A waiting caller is resumed with true; with no continuation set, only the
                 // analytics are recorded.
-                storageContinuation.complete(Boolean.TRUE);
+                storageContinuation.offer(Boolean.TRUE);
             }
             return;
         }
         // Below API 23 there is no rationale to query, so the request is reported as refused.
         if (Build.VERSION.SDK_INT < 23) {
-            final PendingResult storageContinuation2 = permissionManagerImpl.storageContinuation;
+            final kotlinx.coroutines.channels.SendChannel<? super Boolean> storageContinuation2 = permissionManagerImpl.storageContinuation;
             if (storageContinuation2 != null) {
-                storageContinuation2.complete(Boolean.FALSE);
+                storageContinuation2.offer(Boolean.FALSE);
             }
             return;
         }
@@ -326,8 +302,8 @@ public final class MultiCallback implements UpdateCheckListener, ActivityResultC
         }
         // Otherwise an explanation dialog that cannot be dismissed without a button is shown,
         // offering allow or cancel.
-        final AlertDialog show = new StyledDialogBuilder(appCompatActivity).setCancelable(false).setMessage(R.string.permission_storagePermissionExplanation_msg).setPositiveButton(R.string.action_allow, new AllowClickListener(permissionManagerImpl, 0)).setNegativeButton(R.string.action_cancel, new CancelClickListener(permissionManagerImpl)).show();
-        final int color = ContextCompat.getColor(permissionManagerImpl.context, android.R.color.secondary_text_light_nodisable);
+        final AlertDialog show = new MaterialAlertDialogBuilder(appCompatActivity).setCancelable(false).setMessage(R.string.permission_storagePermissionExplanation_msg).setPositiveButton(R.string.action_allow, new AllowClickListener(permissionManagerImpl, 0)).setNegativeButton(R.string.action_cancel, new CancelClickListener(permissionManagerImpl)).show();
+        final int color = ContextCompat.getColor(appCompatActivity, android.R.color.secondary_text_light_nodisable);
         // -2 is the negative (cancel) button. getButton only returns it once the dialog is shown,
         // so this must follow show().
         show.getButton(-2).setTextColor(color);
@@ -335,35 +311,38 @@ public final class MultiCallback implements UpdateCheckListener, ActivityResultC
 
     @Override
     public final void onSuccess(final Object o) {
+        if (this.kind == 0) {
+            onAppUpdateInfo((AppUpdateInfo) o);
+            return;
+        }
         final MetricsLogger metricsLogger = (MetricsLogger)this.target;
         final InAppMessage message = (InAppMessage)this.extra;
         final String installationId = (String)o;
         final MetricsLogger.EventTransport transport = metricsLogger.transport;
         final EventType clickEventType = EventType.CLICK_EVENT_TYPE;
-        final ProtoMessage.Builder builder = metricsLogger.newEventBuilder(message, installationId);
+        final GeneratedMessageLite.Builder builder = metricsLogger.newEventBuilder(message, installationId);
         builder.copyOnWrite();
         CampaignEvent.setEventType((CampaignEvent)builder.instance, clickEventType);
-        ((androidx.constraintlayout.core.state.a_2) transport).e(((CampaignEvent)builder.build()).toByteArray());
+        transport.send(((CampaignEvent)builder.build()).toByteArray());
     }
 
     @Override
-    public final c0_2 create(final int rendererIndex, final TrackSet trackSet, final int[] formatSupport) {
+    public final List create(final int rendererIndex, final TrackSet trackSet, final int[] formatSupport) {
         switch (this.kind) {
             case 14: {
                 final TrackPicker.Constraints constraints = (TrackPicker.Constraints)this.target;
                 final String label = (String)this.extra;
-                final b0_2<Integer> formatOrder = TrackPicker.FORMAT_ORDER;
-                final o_2.b_2 emptyIterator = o_2.d_3;
-                final o_2.a_2 builder = new o_2.a_2();
+                final Ordering<Integer> formatOrder = TrackPicker.FORMAT_ORDER;
+                final ImmutableList.Builder builder = ImmutableList.builder();
                 for (int i = 0; i < trackSet.length; ++i) {
-                    builder.c(new TrackPicker.LabeledTrackInfo(rendererIndex, trackSet, i, constraints, formatSupport[i], label));
+                    builder.add(new TrackPicker.LabeledTrackInfo(rendererIndex, trackSet, i, constraints, formatSupport[i], label));
                 }
-                return builder.e();
+                return builder.build();
             }
             default: {
                 final TrackPicker.Constraints constraints = (TrackPicker.Constraints)this.target;
                 final int[] rendererSupports = (int[])this.extra;
-                final b0_2<Integer> formatOrder = TrackPicker.FORMAT_ORDER;
+                final Ordering<Integer> formatOrder = TrackPicker.FORMAT_ORDER;
                 // rendererSupports is indexed by renderer and must cover rendererIndex.
                 final int rendererSupport = rendererSupports[rendererIndex];
                 final int viewportWidth = constraints.viewportWidth;
@@ -402,12 +381,10 @@ public final class MultiCallback implements UpdateCheckListener, ActivityResultC
                                 final int scaledHeight = height * targetWidth;
                                 Point maxSize;
                                 if (scaledWidth >= scaledHeight) {
-                                    final int sdkInt = Platform.SDK_INT;
                                     final int fittedHeight = (scaledHeight + width - 1) / width;
                                     maxSize = new Point(targetWidth, fittedHeight);
                                 }
                                 else {
-                                    final int sdkInt = Platform.SDK_INT;
                                     final int fittedWidth = (scaledWidth + height - 1) / height;
                                     maxSize = new Point(fittedWidth, targetHeight);
                                 }
@@ -428,8 +405,7 @@ public final class MultiCallback implements UpdateCheckListener, ActivityResultC
                 else {
                     maxPixels = Integer.MAX_VALUE;
                 }
-                final o_2.b_2 emptyIterator = o_2.d_3;
-                final o_2.a_2 builder = new o_2.a_2();
+                final ImmutableList.Builder builder = ImmutableList.builder();
                 for (int trackIndex = 0; trackIndex < trackSet.length; ++trackIndex) {
                     final MediaFormat format = trackSet.formats[trackIndex];
                     final int width = format.width;
@@ -450,9 +426,9 @@ public final class MultiCallback implements UpdateCheckListener, ActivityResultC
                     }
                     final boolean withinMaxSize = maxPixels == Integer.MAX_VALUE || (pixelCount != -1 && pixelCount <= maxPixels);
                     final int support = formatSupport[trackIndex];
-                    builder.c(new TrackPicker.SizedTrackInfo(rendererIndex, trackSet, trackIndex, constraints, support, rendererSupport, withinMaxSize));
+                    builder.add(new TrackPicker.SizedTrackInfo(rendererIndex, trackSet, trackIndex, constraints, support, rendererSupport, withinMaxSize));
                 }
-                return builder.e();
+                return builder.build();
             }
         }
     }
@@ -462,11 +438,11 @@ public final class MultiCallback implements UpdateCheckListener, ActivityResultC
         switch (this.kind) {
             case 16: {
                 final MessageDisplayCallbacks displayCallbacks = (MessageDisplayCallbacks)this.target;
-                final ClickInfo.Action action = (ClickInfo.Action)this.extra;
+                final model.Action action = (model.Action)this.extra;
                 final MetricsLogger metricsLogger = displayCallbacks.metricsLogger;
                 final InAppMessage message = displayCallbacks.message;
                 // Test messages are not logged, but click listeners are still notified below.
-                if (!message.metadata.testMessage) {
+                if (!message.campaignMetadata.isTestMessage) {
                     metricsLogger.installations.getId().addOnSuccessListener(new SuccessCallback(metricsLogger, message, 5, action));
                 }
                 final Iterator iterator = metricsLogger.listenerManager.clickListeners.values().iterator();
@@ -480,10 +456,9 @@ public final class MultiCallback implements UpdateCheckListener, ActivityResultC
                 return;
             }
             default: {
-                final ValueCache valueCache = (ValueCache)this.target;
-                final CachedData cachedData = (CachedData)this.extra;
-                final CachedData empty = ValueCache.EMPTY;
-                valueCache.cachedValue = MaybeValue.just(cachedData);
+                final fiam.ImpressionStore valueCache = (fiam.ImpressionStore)this.target;
+                final CampaignImpressionList cachedData = (CampaignImpressionList)this.extra;
+                valueCache.cachedImpressions = Maybe.just(cachedData);
             }
         }
     }

@@ -6,4 +6,10 @@ public class a_2 {
     public static void E(b_2.a_2 eventTime, String decoderName, b_2 listener) { }
 
     public static void v(b_2.a_2 eventTime, com.applovin.exoplayer2.m.o_2 videoSize, b_2 listener) { }
+
+    public static void V(b_2.a_2 eventTime, com.applovin.exoplayer2.ac_2 parameters, b_2 listener) { }
+
+    public static void R(b_2.a_2 eventTime, com.applovin.exoplayer2.c.e counters, b_2 listener) { }
+
+    public static void M(a_2 collector, com.applovin.exoplayer2.an player, b_2 listener, com.applovin.exoplayer2.l.m_2 flags) { }
 }

@@ -2,6 +2,7 @@
 package com.smaato.sdk.banner.widget;
 
 public class BannerViewLoader {
+    public static void v(com.smaato.sdk.banner.widget.BannerViewLoader a0, com.smaato.sdk.banner.widget.BannerView a1) { }
     public static void p(com.smaato.sdk.banner.widget.BannerViewLoader a0, Throwable a1) { }
     public static void d(com.smaato.sdk.banner.widget.BannerViewLoader a0, com.smaato.sdk.core.ad.AdRequest a1) { }
     public static void n(com.smaato.sdk.banner.widget.BannerViewLoader a0, com.smaato.sdk.core.ad.AdPresenter a1) { }

@@ -1,0 +1,8 @@
+// Stand-in for the Smaato SDK's AdRepository (not served here): only what the tree calls, from its callers.
+package com.smaato.sdk.core.repository;
+
+public interface AdRepository {
+    interface Listener {
+        void onAdLoadError(AdTypeStrategy adTypeStrategy, com.smaato.sdk.core.ad.AdLoaderException exception);
+    }
+}

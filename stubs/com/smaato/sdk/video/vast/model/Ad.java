@@ -1,0 +1,7 @@
+// Stand-in for the Smaato SDK's Ad (not served here): only what the tree calls, from its callers.
+package com.smaato.sdk.video.vast.model;
+
+public class Ad {
+    public static class Builder {
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Smaato SDK's Icon (not served here): only what the tree calls, from its callers.
+package com.smaato.sdk.video.vast.model;
+
+public class Icon {
+    public static class Builder {
+    }
+}
