@@ -4,7 +4,10 @@ package campaigns;
 
 import com.google.android.datatransport.Event;
 import com.google.android.datatransport.Transport;
+import com.google.firebase.analytics.connector.AnalyticsConnector;
 import com.google.firebase.installations.FirebaseInstallationsApi;
+
+import android.os.Bundle;
 
 import events.CampaignEvent;
 import model.InAppMessage;
@@ -26,14 +29,28 @@ public final class MetricsLogger {
     public final EventTransport transport;
     public final FirebaseInstallationsApi installations;
     public final ListenerManager listenerManager;
+    public final AnalyticsConnector analytics;
     private final String projectNumber;
 
     public MetricsLogger(EventTransport transport, FirebaseInstallationsApi installations, ListenerManager listenerManager,
-            String projectNumber) {
+            AnalyticsConnector analytics, String projectNumber) {
+        this.analytics = analytics;
         this.transport = transport;
         this.installations = installations;
         this.listenerManager = listenerManager;
         this.projectNumber = projectNumber;
+    }
+
+    /** Logs an Analytics event for the message under In-App Messaging's origin; an action event also sets the
+     *  campaign as the user's last engagement. */
+    public void logAction(InAppMessage message, String eventName, boolean isAction) {
+        Bundle params = new Bundle();
+        params.putString("_nmid", message.campaignMetadata.campaignId);
+        params.putString("_nmn", message.campaignMetadata.campaignName);
+        analytics.logEvent("fiam", eventName, params);
+        if (isAction) {
+            analytics.setUserProperty("fiam", "_ln", "fiam:" + message.campaignMetadata.campaignId);
+        }
     }
 
     public GeneratedMessageLite.Builder<CampaignEvent> newEventBuilder(InAppMessage message, String installationId) {

@@ -7,6 +7,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import campaigns.CampaignCache;
 import campaigns.ImpressionStore;
+import model.RateLimit;
 
 public final class MessageStreamManager {
     public final CampaignApiClient apiClient;
@@ -14,11 +15,17 @@ public final class MessageStreamManager {
     public final DataCollectionHelper dataCollectionHelper;
     public final CampaignCache campaignCache;
     public final ImpressionStore impressionStore;
+    public final LimitStore limitStore;
+    /** The limit on messages shown when the app comes to the foreground. */
+    public final RateLimit limit;
     /** The analytics events that trigger a fetched campaign. */
     public final Set<String> contextualTriggers = ConcurrentHashMap.newKeySet();
 
     public MessageStreamManager(CampaignApiClient apiClient, AbTestingHelper abTestingHelper,
-            DataCollectionHelper dataCollectionHelper, CampaignCache campaignCache, ImpressionStore impressionStore) {
+            DataCollectionHelper dataCollectionHelper, CampaignCache campaignCache, ImpressionStore impressionStore,
+            LimitStore limitStore, RateLimit limit) {
+        this.limitStore = limitStore;
+        this.limit = limit;
         this.apiClient = apiClient;
         this.abTestingHelper = abTestingHelper;
         this.dataCollectionHelper = dataCollectionHelper;

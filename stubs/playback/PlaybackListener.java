@@ -21,4 +21,14 @@ public interface PlaybackListener {
     default void onReleased() { }
 
     default void onReset() { }
+
+    default void onLoaded() { }
+
+    default void onRestored() { }
+
+    default void onRemoved() { }
+
+    default void onAcquired() { }
+
+    default void onSessionStarted() { }
 }

@@ -8,12 +8,17 @@ import android.view.MenuItem;
 import androidx.navigation.NavController;
 import androidx.navigation.ui.NavigationUI;
 
+import app.log.DebugLog;
 import app.ui.MultiCallback;
 
-import campaigns.CampaignFetchResult;
+import campaigns.CampaignContent;
+import campaigns.ListenerManager;
+import campaigns.MessageDisplayCallbacks;
+import campaigns.MetricsLogger;
 
 import com.applovin.exoplayer2.ak_2;
 import com.applovin.exoplayer2.l.p_2;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
@@ -45,34 +50,29 @@ import com.smaato.sdk.video.vast.parser.ParseResult;
 
 import configerrors.FetchRejectedException;
 
-import debuglog.DebugLog;
-
 import display.MessageDisplay;
 
-import events.CampaignAnalytics;
-import events.DisplayCallbacks;
+import events.CampaignEvent;
 import events.EventType;
 
-import fiam.CampaignCache;
+import fenlavik.tracker.ResultCallback;
+
 import fiam.ClickTask;
 import fiam.IndexedMapper;
 import fiam.LimitCheck;
 import fiam.LimitCounts;
 import fiam.LimitStore;
-import fiam.ListenerRegistry;
 import fiam.MessageStreamManager;
-import fiam.MetricsLogger;
 
-import fiamutil.EventParamUtils;
+import com.onesignal.l1_2;
 
 import filters.SelectorPredicate;
 
 import functions.ResultMapper;
-import functions.ThrowingAction;
 
-import functionutils.FunctionUtils;
-
-import guard.SyncGuard;
+import io.reactivex.Maybe;
+import io.reactivex.Single;
+import io.reactivex.functions.Action;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -81,15 +81,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.ThreadPoolExecutor;
 
-import listeners.ListenerGroup;
+import media.CallbackRunnable;
 
-import maybeops.MaybeFilterStep;
-import maybeops.MaybeFlatMapStep;
-import maybeops.MaybePeekStep;
-import maybeops.MaybeWrapStep;
-
-import model.MessageAction;
-import model.MessageData;
+import model.InAppMessage;
 import model.RateLimit;
 
 import org.json.JSONArray;
@@ -98,32 +92,25 @@ import org.json.JSONObject;
 
 import playback.PlaybackListener;
 
-import proto.MessageBase;
+import player.PlayerListeners;
+
+import protobuf.GeneratedMessageLite;
 
 import purchases.PurchaseRecord;
 import purchases.PurchaseSender;
 
-import reactive.MaybeStream;
-
-import singleops.SingleFallbackStep;
-import singleops.SingleMapStep;
-import singleops.SingleValue;
-
-import snapshots.CampaignSnapshot;
-
-import tracker.ResultCallback;
-import fenlavik.tracker.WhoamiDispatchRunnable;
+import sdkserving.FetchEligibleCampaignsResponse;
 
 import zenrilix.TrackerLog;
 
-import uploads.EventUploader;
+import scheduling.Uploader;
 
 /**
  * One handler for many callback interfaces. Where a method serves several, kind picks the body,
  * and target and argument are cast to what that body expects; a mismatch throws
  * ClassCastException.
  */
-public final class MultiActionHandler implements NavigationView.OnNavigationItemSelectedListener, ResultCallback, p_2.a_2, SyncGuard.GuardedWork, ListenerGroup.Dispatch, FirebaseInAppMessagingDisplay, ThrowingAction, ResultMapper, OnSuccessListener, Continuation, l.b_2, b0_2.d, Action1, CheckedFunction, NonNullConsumer {
+public final class MultiActionHandler implements NavigationView.OnNavigationItemSelectedListener, ResultCallback, p_2.a_2, SynchronizationGuard.CriticalSection, PlayerListeners.Event, FirebaseInAppMessagingDisplay, Action, ResultMapper, OnSuccessListener, Continuation, l.b_2, b0_2.d, Action1, CheckedFunction, NonNullConsumer {
     // Selects which callback body runs.
     public final int kind;
     public final Object target;
@@ -143,44 +130,43 @@ public final class MultiActionHandler implements NavigationView.OnNavigationItem
             {
                 final MessageStreamManager streamManager = (MessageStreamManager)this.target;
                 final String lifecycleEvent = (String)this.argument;
-                final CampaignFetchResult fetchResult = (CampaignFetchResult)obj;
+                final CampaignContent fetchResult = (CampaignContent)obj;
                 {
-                    MaybeStream result;
+                    Maybe result;
                     // Only a non-fresh result on "ON_FOREGROUND" goes through the limit; fresh
                     // results and other events emit the fetch result unchanged.
-                    if (!fetchResult.isFresh() && lifecycleEvent.equals("ON_FOREGROUND")) {
+                    if (!fetchResult.getIsTestCampaign() && lifecycleEvent.equals("ON_FOREGROUND")) {
                         LimitStore limitStore = streamManager.limitStore;
                         RateLimit limit = streamManager.limit;
                         // With no stored counts the chain starts from empty counts instead of
                         // ending.
-                        MaybeStream storedCounts = limitStore.load().switchIfEmpty(MaybeStream.just(LimitCounts.empty()));
+                        Maybe storedCounts = limitStore.load().switchIfEmpty(Maybe.just(LimitCounts.empty()));
                         // Kind 16 of this class increments the count for the limit's key.
                         MultiActionHandler incrementer = new MultiActionHandler(16, limitStore, limit);
-                        MaybeFlatMapStep incremented = new MaybeFlatMapStep<>(storedCounts, incrementer);
+                        Maybe incremented = storedCounts.map(incrementer);
                         // The limit check runs as a peek on the incremented counts.
                         LimitCheck limitCheck = new LimitCheck(limitStore, limit);
-                        MaybePeekStep checked = new MaybePeekStep<>(incremented, limitCheck);
-                        MaybeWrapStep wrapped = new MaybeWrapStep<>(checked);
+                        Maybe checked = incremented.doOnSuccess(limitCheck);
+                        Single wrapped = checked.toSingle();
                         IndexedMapper mapper = new IndexedMapper(1);
-                        SingleMapStep mapped = new SingleMapStep<>(wrapped, mapper);
+                        Single mapped = wrapped.map(mapper);
                         Boolean fallbackValue = Boolean.FALSE;
                         if (fallbackValue == null) {
                             throw new NullPointerException("value is null");
                         }
                         // Supplies a single FALSE in place of the mapped result; the filter after
                         // it decides whether anything follows.
-                        SingleValue fallback = new SingleValue<>(fallbackValue);
-                        FunctionUtils.ConstantFunction fallbackFunction = new FunctionUtils.ConstantFunction<>(fallback);
-                        SingleFallbackStep guarded = new SingleFallbackStep<>(mapped, fallbackFunction);
+                        Single fallback = Single.just(fallbackValue);
+                        Single guarded = mapped.onErrorResumeNext(fallback);
                         SelectorPredicate predicate = new SelectorPredicate(7);
-                        MaybeFilterStep filtered = new MaybeFilterStep<>(guarded, predicate);
+                        Maybe filtered = guarded.filter(predicate);
                         androidx.constraintlayout.core.state.a_2 resultMapper =
                                 new androidx.constraintlayout.core.state.a_2(fetchResult, 16);
                         // Only a value that passes the filter reaches this step, which is given
                         // the fetch result.
-                        result = new MaybeFlatMapStep<>(filtered, resultMapper);
+                        result = filtered.flatMap(resultMapper);
                     } else {
-                        result = MaybeStream.just(fetchResult);
+                        result = Maybe.just(fetchResult);
                     }
                     return result;
                 }
@@ -194,7 +180,7 @@ public final class MultiActionHandler implements NavigationView.OnNavigationItem
                 RateLimit limit = (RateLimit)this.argument;
                 LimitCounts counts = (LimitCounts)obj;
                 {
-                    return counts.increment(limit.key(), limitStore.currentTime());
+                    return counts.increment(limit.getLimiterKey(), limitStore.currentTime());
                 }
             }
 
@@ -245,7 +231,7 @@ public final class MultiActionHandler implements NavigationView.OnNavigationItem
     }
 
     @Override
-    public final void displayMessage(MessageData message, DisplayCallbacks callbacks) {
+    public final void displayMessage(InAppMessage message, MessageDisplayCallbacks callbacks) {
 
         final MessageDisplay display = (MessageDisplay)target;
         final Activity activity = (Activity) argument;
@@ -259,18 +245,18 @@ public final class MultiActionHandler implements NavigationView.OnNavigationItem
             display.callbacks = callbacks;
             display.show(activity);
         } else {
-            EventParamUtils.logInfo("Active FIAM exists. Skipping trigger");
+            l1_2.v("Active FIAM exists. Skipping trigger");
             return;
         }
     }
 
     @Override
     public final Object execute() {
-        EventUploader uploader = (EventUploader) target;
+        Uploader uploader = (Uploader) target;
         Iterable events = (Iterable) argument;
         {
             // Returns null; the result carries no value.
-            uploader.store.handleBatch(events);
+            uploader.eventStore.recordSuccess(events);
             return null;
         }
     }
@@ -278,19 +264,19 @@ public final class MultiActionHandler implements NavigationView.OnNavigationItem
     @Override
     public final void onSuccess(Object obj) {
         final MetricsLogger logger = (MetricsLogger)this.target;
-        MessageData message = (MessageData)this.argument;
+        InAppMessage message = (InAppMessage)this.argument;
         // The success value is the installation id the impression event is built with.
         String installationId = (String)obj;
         {
-            MetricsLogger.Transport transport = logger.transport;
+            MetricsLogger.EventTransport transport = logger.transport;
             EventType eventType = EventType.IMPRESSION_EVENT_TYPE;
-            MessageBase.Builder builder = logger.newEventBuilder(message, installationId);
-            // The event type is set between beginEdit and build.
-            builder.beginEdit();
-            CampaignAnalytics.setEventType((CampaignAnalytics) builder.message, eventType);
+            GeneratedMessageLite.Builder builder = logger.newEventBuilder(message, installationId);
+            // The event type is set between copyOnWrite and build.
+            builder.copyOnWrite();
+            CampaignEvent.setEventType((CampaignEvent) builder.instance, eventType);
             // The serialized impression bytes go to the transport.
-            byte[] bytes = ((CampaignAnalytics) builder.build()).toByteArray();
-            ((androidx.constraintlayout.core.state.a_2) transport).e(bytes);
+            byte[] bytes = ((CampaignEvent) builder.build()).toByteArray();
+            transport.send(bytes);
         }
     }
 
@@ -302,7 +288,7 @@ public final class MultiActionHandler implements NavigationView.OnNavigationItem
             // Success records status -1 with the fetch time; a failure records only a status: 2
             // for a rejected fetch, 1 for any other exception.
             if (task.isSuccessful()) {
-                com.google.firebase.remoteconfig.internal.b_2 metadata = fetchHandler.h;
+                com.google.firebase.remoteconfig.internal.a_2.b_2 metadata = fetchHandler.h;
                 // The metadata lock serializes these preference edits.
                 synchronized (metadata.b) {
                     metadata.a.edit().putInt("last_fetch_status", -1).putLong("last_fetch_time_in_millis", fetchTime.getTime()).apply();
@@ -312,12 +298,12 @@ public final class MultiActionHandler implements NavigationView.OnNavigationItem
                 // A failed task without an exception leaves the metadata untouched.
                 if (exception != null) {
                     if (exception instanceof FetchRejectedException) {
-                        com.google.firebase.remoteconfig.internal.b_2 metadata = fetchHandler.h;
+                        com.google.firebase.remoteconfig.internal.a_2.b_2 metadata = fetchHandler.h;
                         synchronized (metadata.b) {
                             metadata.a.edit().putInt("last_fetch_status", 2).apply();
                         }
                     } else {
-                        com.google.firebase.remoteconfig.internal.b_2 metadata = fetchHandler.h;
+                        com.google.firebase.remoteconfig.internal.a_2.b_2 metadata = fetchHandler.h;
                         synchronized (metadata.b) {
                             metadata.a.edit().putInt("last_fetch_status", 1).apply();
                         }
@@ -391,37 +377,37 @@ public final class MultiActionHandler implements NavigationView.OnNavigationItem
         switch (this.kind) {
             case 12: {
                 final ClickTask clickTask = (ClickTask)this.target;
-                final MessageAction action = (MessageAction)this.argument;
+                final model.Action action = (model.Action)this.argument;
                 {
                     final MetricsLogger logger = clickTask.logger;
-                    MessageData message = clickTask.message;
+                    InAppMessage message = clickTask.message;
 
                     // Test messages skip impression and action logging, but listeners are still
                     // notified.
-                    if (!message.metadata.isTest) {
+                    if (!message.campaignMetadata.isTestMessage) {
                         // The impression is logged asynchronously, once the installation id
                         // arrives.
                         logger.installations.getId().addOnSuccessListener(new MultiCallback(18, logger, message));
                         logger.logAction(message, "fiam_action", true);
                     }
-                    for (ListenerRegistry.ListenerEntry entry
-                            : (Collection<ListenerRegistry.ListenerEntry>) logger.registry.listeners.values()) {
-                        ThreadPoolExecutor executor = ListenerRegistry.executor;
+                    for (ListenerManager.ClickListenerEntry entry
+                            : (Collection<ListenerManager.ClickListenerEntry>) logger.listenerManager.clickListeners.values()) {
+                        ThreadPoolExecutor executor = ListenerManager.EXECUTOR;
                         // Each registered listener is notified on the shared executor, not on this
                         // thread.
-                        executor.execute(new WhoamiDispatchRunnable(entry, message, 3, action));
+                        executor.execute(new CallbackRunnable(entry, message, 4, action));
                     }
                 }
             }
             return;
 
             default: {
-                CampaignCache campaignCache = (CampaignCache) this.target;
-                CampaignSnapshot snapshot = (CampaignSnapshot) this.argument;
+                fiam.ImpressionStore campaignCache = (fiam.ImpressionStore) this.target;
+                sdkserving.CampaignImpressionList snapshot = (sdkserving.CampaignImpressionList) this.argument;
                 {
                     // Other kinds replace the cached stream with one that emits the given
                     // snapshot.
-                    campaignCache.cached = MaybeStream.just(snapshot);
+                    campaignCache.cachedImpressions = Maybe.just(snapshot);
                 }
             }
             return;

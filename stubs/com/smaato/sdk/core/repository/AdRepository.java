@@ -3,6 +3,8 @@ package com.smaato.sdk.core.repository;
 
 public interface AdRepository {
     interface Listener {
+        void onAdLoadSuccess(AdTypeStrategy adTypeStrategy, com.smaato.sdk.core.ad.AdPresenter adPresenter);
+
         void onAdLoadError(AdTypeStrategy adTypeStrategy, com.smaato.sdk.core.ad.AdLoaderException exception);
     }
 }

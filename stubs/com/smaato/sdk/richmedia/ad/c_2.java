@@ -5,6 +5,7 @@ public class c_2<T extends com.smaato.sdk.core.ad.AdPresenter> {
     public c_2(com.smaato.sdk.core.log.Logger a0, com.smaato.sdk.richmedia.ad.RichMediaAdResponseParser a1, com.smaato.sdk.core.util.fi.Function a2, app.richmedia.RichMediaInteractorFactory a3, app.richmedia.FlowSource a4, com.smaato.sdk.richmedia.widget.LoadedWebViewCache a5) {}
     public c_2(com.smaato.sdk.core.log.Logger a0, com.smaato.sdk.richmedia.ad.RichMediaAdResponseParser a1, com.smaato.sdk.core.util.fi.Function a2, app.richmedia.InterstitialInteractorFactory a3, app.richmedia.FlowSource a4, com.smaato.sdk.richmedia.widget.LoadedWebViewCache a5) {}
     protected c_2() {}
+    public static void j(com.smaato.sdk.richmedia.ad.c_2 a0, com.smaato.sdk.core.ad.AdPresenterBuilder.Listener a1, com.smaato.sdk.core.ad.AdPresenter a2) { }
     public static void g(com.smaato.sdk.richmedia.ad.c_2 a0, com.smaato.sdk.core.ad.AdPresenterBuilder.Listener a1, Throwable a2) { }
     public static void e(com.smaato.sdk.richmedia.ad.c_2 a0, Throwable a1) { }
     public static void d(com.smaato.sdk.richmedia.ad.c_2 a0, com.smaato.sdk.core.api.ApiAdResponse a1, Throwable a2) { }
