@@ -4,9 +4,37 @@ package playback;
 public interface PlaybackListener {
     void refresh();
 
-    void beginUpdate();
+    default void beginUpdate() { }
 
-    void applyUpdate();
+    default void applyUpdate() { }
 
-    void endUpdate();
+    default void endUpdate() { }
+
+    default void onPrepared() { }
+
+    default void onStarted() { }
+
+    default void onPaused() { }
+
+    default void onResumed() { }
+
+    default void onSeekStarted() { }
+
+    default void onSeekFinished() { }
+
+    default void onStopped() { }
+
+    default void onReleased() { }
+
+    default void onReset() { }
+
+    default void onLoaded() { }
+
+    default void onRestored() { }
+
+    default void onRemoved() { }
+
+    default void onAcquired() { }
+
+    default void onSessionStarted() { }
 }

@@ -5,7 +5,9 @@ public class l {
     public static void d(l section, y4_2 loader, android.content.Context context, o_2 source, String value) {
     }
 
+    public static void a(com.my.target.l a0, com.my.target.o_2 a1, String a2) { }
+
     public interface b_2 {
-        void a(o_2 source, String value);
+        void a(com.my.target.o_2 source, String error);
     }
 }

@@ -2,6 +2,6 @@
 package com.applovin.exoplayer2.a;
 
 public interface b_2 {
-    final class a_2 {
+    class a_2 {
     }
 }

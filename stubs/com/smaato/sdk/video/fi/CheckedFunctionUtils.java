@@ -7,4 +7,8 @@ public final class CheckedFunctionUtils {
     public static Object a(CheckedFunction first, CheckedFunction then, Object value) {
         return then.apply(first.apply(value));
     }
+
+    public static Object b(CheckedFunction first, CheckedFunction second, Object value) {
+        return second.apply(first.apply(value));
+    }
 }
