@@ -12,7 +12,7 @@ import app.util.AppInfo
 import com.app.booster.lite.phonecleaner.batterysaver.cleanmaster.R
 
 /**
- * Shows apps with a checkbox that mirrors AppInfo.isSelected.
+ * Shows apps with a checkbox that mirrors AppInfo.isIgnored.
  */
 class AppSelectAdapter(context: Context?, var items: List<AppInfo>) : BaseAdapter() {
     private val inflater: LayoutInflater
@@ -60,7 +60,7 @@ class AppSelectAdapter(context: Context?, var items: List<AppInfo>) : BaseAdapte
         val item = items[position]
 
         vh.tvTitle.text = item.label
-        vh.cbSelected.isChecked = item.isSelected
+        vh.cbSelected.isChecked = item.isIgnored == true
         vh.ivLogo.setImageDrawable(item.icon)
 
         return view

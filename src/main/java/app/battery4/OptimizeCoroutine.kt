@@ -27,7 +27,7 @@ internal class OptimizeCoroutine(
         viewModel.analyticRepo.logEvent(AnalyticsEvents.batteryOptimizationStarted)
         // When BOOSTING is selected, the ad and finish events are not sent here.
         if (!viewModel.selectedTypes.contains(QuickToggle.BOOSTING)) {
-            viewModel.showAdEvents.emit(AdPlacements.batterySavingResultPlacement.value)
+            viewModel.channel.emit(AdPlacements.batterySavingResultPlacement.value)
             viewModel.finishEvents.emitUnit()
         }
         // Reset the selection to the default type

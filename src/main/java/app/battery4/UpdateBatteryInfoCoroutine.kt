@@ -17,7 +17,7 @@ internal class UpdateBatteryInfoCoroutine(
         // The previous value is read first so the change check below can compare against it. The
         // state is replaced even when nothing changed.
         viewModel.mutableBatteryInfoState.value = newInfo
-        val haveActionHaveToDo = viewModel.instrumentRepo.hasActionToDo(InstrumentType.BATTERY)
+        val haveActionHaveToDo = viewModel.instrumentRepo.isInstrumentEnabled(InstrumentType.BATTERY)
         // The enabled state is pushed only when the pending-action flag flips, not on every
         // update.
         if (viewModel.hasPendingAction != haveActionHaveToDo) {

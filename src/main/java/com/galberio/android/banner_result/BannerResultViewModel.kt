@@ -47,4 +47,12 @@ class BannerResultViewModel(
 
     val analyticsEvents = MutableSharedFlow<Unit>()
     val analyticsEventFlow = analyticsEvents.asSharedFlow()
+
+    /**
+     * The junk recommendation is asked of the fragment through batteryEvents: its ViewModelLauncher
+     * answers with SetJunkSizeCoroutine, which emits the recommendation into [events] (junkEvents).
+     */
+    suspend fun recommendJunk(events: MutableSharedFlow<RecommendedInstrumentInfoModel>) {
+        batteryEvents.emit(Unit)
+    }
 }

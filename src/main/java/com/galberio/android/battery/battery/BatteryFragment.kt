@@ -81,7 +81,7 @@ class BatteryFragment : BaseBindingFragment<BatteryViewModel>(BatteryViewModel::
                 .launchIn(viewLifecycleOwner.lifecycleScope)
             // Seeded before onResume so the instrument callback only reacts to a real change of
             // this value.
-            hasPendingAction = instrumentRepo.hasPendingAction(InstrumentType.BATTERY)
+            hasPendingAction = instrumentRepo.isInstrumentEnabled(InstrumentType.BATTERY)
             viewModelScope.launch { initViewModel(viewModel) }
             viewModelScope.launch { SetDefaultOptimizeTypesCoroutine(viewModel).run() }
 
@@ -183,5 +183,10 @@ class BatteryFragment : BaseBindingFragment<BatteryViewModel>(BatteryViewModel::
                 callback = androidx.constraintlayout.core.state.d(1)
             )
         }
+    }
+
+    companion object {
+        /** Read (and unused) by SwitchingCallback's result branch for this fragment; always 0. */
+        const val DEFAULT_ZERO = 0
     }
 }

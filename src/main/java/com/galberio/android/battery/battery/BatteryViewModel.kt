@@ -9,62 +9,76 @@ import battery.BatteryInfo
 import battery.QuickToggle
 import app.battery2.BatteryInfoSource
 import appupdate.emitUnit
+import app.battery4.SettingsPermissionResultCoroutine
 import app.instrument2.InstrumentChecker
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import app.permission.PermissionChecker
 
 class BatteryViewModel(
     private val permissionRepository: PermissionChecker,
-    private val analyticRepository: EventTracker,
-    private val instrumentRepository: InstrumentChecker,
-    private val batteryInfoRepository: BatteryInfoSource
+    val analyticRepo: EventTracker,
+    val instrumentRepo: InstrumentChecker,
+    val batteryInfoRepo: BatteryInfoSource
 ) : BaseViewModel() {
 
-    private val _selectedTypes = mutableSetOf(QuickToggle.BOOSTING)
+    val selectedTypes = mutableSetOf(QuickToggle.BOOSTING)
     private var pendingCheckBoxType: QuickToggle? = null
     var hasPendingAction = false
 
     /**
-     * Starts as the same set object as _selectedTypes, so updateSelection changes its value
+     * Starts as the same set object as selectedTypes, so updateSelection changes its value
      * without notifying observers; only the assignment in updateOnSettingsPermissionAction
      * notifies them.
      */
-    private val _selectedTypesLiveData = MutableLiveData<Set<QuickToggle>>(_selectedTypes)
-    val selectedTypesLiveData: LiveData<Set<QuickToggle>> = _selectedTypesLiveData
+    val mutableSelectedTypes = MutableLiveData<Set<QuickToggle>>(selectedTypes)
+    val selectedTypesLiveData: LiveData<Set<QuickToggle>> = mutableSelectedTypes
 
-    private val _batteryInfoState = MutableStateFlow<BatteryInfo?>(null)
-    val batteryInfoState = _batteryInfoState
+    val mutableBatteryInfoState = MutableStateFlow<BatteryInfo?>(null)
+    val batteryInfoState = mutableBatteryInfoState
 
-    private val _enabledState = MutableStateFlow(false)
-    val enabledState = _enabledState
+    val mutableEnabledState = MutableStateFlow(false)
+    val enabledState = mutableEnabledState
 
     /**
      * These flows have no replay and no buffer: emit suspends until current collectors take the
      * event, and an event sent with no collector is lost.
      */
-    private val _boostStartEvents = MutableSharedFlow<Unit>()
-    val boostStartFlow = _boostStartEvents
+    val boostStartEvents = MutableSharedFlow<Unit>()
+    val boostStartFlow = boostStartEvents
 
-    private val _stopEvents = MutableSharedFlow<Unit>()
-    val stopFlow = _stopEvents
+    val stopEvents = MutableSharedFlow<Unit>()
+    val stopFlow = stopEvents
     private val _brightnessEvents = MutableSharedFlow<Unit>()
     val brightnessFlow = _brightnessEvents
     private val _autoBrightnessEvents = MutableSharedFlow<Unit>()
     val autoBrightnessFlow = _autoBrightnessEvents
-    private val _scanEvents = MutableSharedFlow<Unit>()
-    val scanFlow = _scanEvents
-    private val _cleanEvents = MutableSharedFlow<Unit>()
-    val cleanFlow = _cleanEvents
-    private val _optimizeEvents = MutableSharedFlow<Unit>()
-    val optimizeFlow = _optimizeEvents
-    private val _cpuEvents = MutableSharedFlow<Unit>()
-    val cpuFlow = _cpuEvents
-    private val _notifyEvents = MutableSharedFlow<Unit>()
-    val notifyFlow = _notifyEvents
-    private val _junkEvents = MutableSharedFlow<Unit>()
-    val junkFlow = _junkEvents
+    // OptimizeCoroutine emits one of these per selected toggle (by QuickToggle order) and
+    // finishEvents; BatteryFragment acts on each.
+    val batterySaverEvents = MutableSharedFlow<Unit>()
+    val boostDialogFlow = batterySaverEvents
+    val highPerformanceEvents = MutableSharedFlow<Unit>()
+    val bluetoothDisableFlow = highPerformanceEvents
+    val screenBrightnessEvents = MutableSharedFlow<Unit>()
+    val brightnessModeFlow = screenBrightnessEvents
+    val accelerometerEvents = MutableSharedFlow<Unit>()
+    val screenBrightnessFlow = accelerometerEvents
+    val bluetoothEvents = MutableSharedFlow<Unit>()
+    val wifiDisableFlow = bluetoothEvents
+    val finishEvents = MutableSharedFlow<Unit>()
+    val batteryInstrumentFlow = finishEvents
+
+    /** The write-settings dialog's answer; SettingsPermissionResultCoroutine acts on it. */
+    val settingsWritePermissionResultFlow = MutableSharedFlow<Boolean>()
+
+    init {
+        settingsWritePermissionResultFlow
+            .onEach { SettingsPermissionResultCoroutine(this, it).run() }
+            .launchIn(viewModelScope)
+    }
 
     fun onCheckBoxAction(isChecked: Boolean, type: QuickToggle) {
         // The entries at ordinals 2 and 3 need the settings permission, the one at ordinal 1 another check
@@ -108,9 +122,9 @@ class BatteryViewModel(
 
     private fun updateSelection(isChecked: Boolean, type: QuickToggle) {
         if (isChecked) {
-            _selectedTypes.add(type)
+            selectedTypes.add(type)
         } else {
-            _selectedTypes.remove(type)
+            selectedTypes.remove(type)
         }
     }
 
@@ -126,7 +140,7 @@ class BatteryViewModel(
             updateSelection(false, QuickToggle.BRIGHTNESS)
             updateSelection(false, QuickToggle.AUTO_BRIGHTNESS)
             viewModelScope.launch {
-                _selectedTypesLiveData.value = _selectedTypes
+                mutableSelectedTypes.value = selectedTypes
             }
         }
     }
