@@ -6,11 +6,18 @@ import app.analytics3.AnalyticsEvents
 import battery.QuickToggle
 import com.galberio.android.battery.battery.BatteryViewModel
 import appupdate.emitUnit
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 internal class OptimizeCoroutine(
     private val viewModel: BatteryViewModel,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The form the battery binding launches; the continuation is the launch's own. */
+    constructor(viewModel: BatteryViewModel, completion: Continuation<*>?) : this(viewModel)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         // Each selected type triggers its own event; other types need no action here
         for (quickToggle in viewModel.selectedTypes) {

@@ -37,11 +37,11 @@ internal class UpdateBatteryInfoCoroutine(
         if (newInfo.batteryLevel != -1) {
             Clock.delayMillis(1000L)
         }
-        // Dividing estimateTime by 100 gives a per-1% figure, e.g. 36000 logs 360. The %% prints a
+        // Dividing the saved time by 100 gives a per-1% figure, e.g. 36000 logs 360. The %% prints a
         // literal percent sign.
         Logger2.instance.log(
             "Time per 1%% from service = %d sec".format(
-                java.lang.Long.valueOf(viewModel.batteryInfoRepo.estimateTime(newInfo.pluggedType) / 100)
+                java.lang.Long.valueOf(viewModel.batteryInfoRepo.getPropertyValue(newInfo.pluggedType) / 100)
             )
         )
     }

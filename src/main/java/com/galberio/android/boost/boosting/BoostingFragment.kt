@@ -102,4 +102,9 @@ class BoostingFragment : BaseBindingFragment<BoostingViewModel>(BoostingViewMode
         // stopped.
         kotlin.runCatching { animator?.pause() }
     }
+
+    companion object {
+        /** Read (and unused) by TaskRunnable's branch that starts the search items; always 0. */
+        const val initialIndex = 0
+    }
 }
