@@ -6,11 +6,18 @@ import app.analytics3.AnalyticsEvents
 import battery.QuickToggle
 import com.galberio.android.battery.battery.BatteryViewModel
 import appupdate.emitUnit
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 internal class OptimizeCoroutine(
     private val viewModel: BatteryViewModel,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The form the battery binding launches; the continuation is the launch's own. */
+    constructor(viewModel: BatteryViewModel, completion: Continuation<*>?) : this(viewModel)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         // Each selected type triggers its own event; other types need no action here
         for (quickToggle in viewModel.selectedTypes) {
@@ -27,7 +34,7 @@ internal class OptimizeCoroutine(
         viewModel.analyticRepo.logEvent(AnalyticsEvents.batteryOptimizationStarted)
         // When BOOSTING is selected, the ad and finish events are not sent here.
         if (!viewModel.selectedTypes.contains(QuickToggle.BOOSTING)) {
-            viewModel.showAdEvents.emit(AdPlacements.batterySavingResultPlacement.value)
+            viewModel.channel.emit(AdPlacements.batterySavingResultPlacement.value)
             viewModel.finishEvents.emitUnit()
         }
         // Reset the selection to the default type
