@@ -10,7 +10,7 @@ internal class BackgroundTask(private val target: Any?, val kind: Int) : () -> U
             0 -> {
                 target as SdkController
                 if (target.configManager.isTrackingEnabled()) {
-                    if (target.sessionManager.isActive()) {
+                    if (target.sessionManager.isActive) {
                         target.lifecycleTracker.flushOutcomes()
                     }
                 }

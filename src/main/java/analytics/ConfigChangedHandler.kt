@@ -28,7 +28,7 @@ internal class ConfigChangedHandler(private val controller: SdkController) : (Co
             }
         }
         if (consentChanged)
-            controller.consentManager.checkTrackingAvailability()
+            controller.consentManager.reset()
 
         // Runs on every config update, whether or not anything changed.
         controller.lifecycleTracker.start()

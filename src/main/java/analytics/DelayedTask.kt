@@ -2,7 +2,7 @@ package analytics
 
 import analytics.event.CodeEvent
 import app.executors.AppExecutors
-import flags.Flags
+import checks.Validator
 
 /**
  * Ids 0 and 2 hand off to the SessionTask with the same id. Id 1 re-posts this task as id 3, which
@@ -15,11 +15,11 @@ internal class DelayedTask(private val controller: SdkController, val taskId: In
             1 -> AppExecutors.executeOnFirstExecutor(DelayedTask(controller, 3))
             2 -> AppExecutors.executeOnFirstExecutor(SessionTask(controller, 2))
             else ->
-                if (!Flags.isSet(null, "al")) {
+                if (!Validator.isRestricted(null, "al")) {
                     val codeEvent = CodeEvent(
                         "al", System.currentTimeMillis()
                     )
-                    controller.timer.enqueue(codeEvent)
+                    controller.timer.trackEvent(codeEvent)
                 }
         }
     }

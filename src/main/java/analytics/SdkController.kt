@@ -16,7 +16,7 @@ import core.SdkComponent
  * Each shortcut resolves its lazy value once, during construction. The shortcut names differ from
  * the underlying repository names.
  */
-class SdkController(val components: SdkComponent, private val context: Context) {
+internal class SdkController(val components: SdkComponent, private val context: Context) {
     var running: Boolean = false
 
     // Component shortcuts — aliases over the service locator
@@ -59,7 +59,7 @@ class SdkController(val components: SdkComponent, private val context: Context) 
             return
         }
         if (engagementTracker.isCheater() || sendAnyway) {
-            val sessId = sessionManager.getSessionId()
+            val sessId = sessionManager.sessionId
             sessId?.let {
                 val userId = locationProvider.getActiveUserId()
                 var pairs: Map<String, EventValue>? = null
@@ -83,7 +83,7 @@ class SdkController(val components: SdkComponent, private val context: Context) 
 
     fun flushIfNeeded() {
         // Flushes only with a session id and stored events.
-        val sessId = sessionManager.getSessionId()
+        val sessId = sessionManager.sessionId
         sessId?.let {
             if (sessionDataStore.hasEvents()) {
                 val userId = locationProvider.getActiveUserId()
@@ -97,21 +97,21 @@ class SdkController(val components: SdkComponent, private val context: Context) 
             // the session is active or tracking is off.
             val fn = ForegroundNotifier(context.applicationContext)
             Handler(Looper.getMainLooper()).post({ fn.notifyForeground() })
-            if(sessionManager.isActive()) {
+            if(sessionManager.isActive) {
                 return
             }
             if (configManager.isTrackingEnabled()) {
                 Logger2.debug("Start activity")
                 // A start event needs a valid session and an id. resume runs whenever tracking is
                 // enabled.
-                if (sessionManager.isSessionValid()) {
-                    val sessId = sessionManager.getSessionId()
+                if (sessionManager.isSessionValid) {
+                    val sessId = sessionManager.sessionId
                     sessId?.let {
                         val userId = locationProvider.getActiveUserId()
                         locationProvider.getLocation()
                         val sessionStartEvent = SessionStartEvent(userId, it)
                         eventDispatcher.trackEvent(sessionStartEvent)
-                        timer.dispatchEvents()
+                        timer.clearEvents()
                     }
                 }
                 lifecycleTracker.startTimers()

@@ -11,7 +11,7 @@ class SdkHolder() {
         }
     }
 
-    var controller : SdkController? = null
+    internal var controller : SdkController? = null
     val fallbackListener = object : Lifecycle2(this) {
 
     }

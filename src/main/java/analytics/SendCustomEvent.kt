@@ -22,7 +22,7 @@ class SendCustomEvent(
         val sdk2 = sdk
         val eventName2: String = eventName
         // Unchecked cast: a non-String key only fails later, when it is read in the loop.
-        val params = payload.values as Map<String, Any>
+        val params = payload.data as Map<String, Any>
 
         if (sdk2 != null) {
 
@@ -161,20 +161,20 @@ class SendCustomEvent(
 
                 val eventName3 = validEvent.name
                 val params3: Map<String, Any> = validEvent.params
-                val sessionId = sdk2.sessionManager.getSessionId()
+                val sessionId = sdk2.sessionManager.sessionId
 
                 // Without a session id the event is dropped with no log.
                 if (sessionId != null) {
 
-                    val type = sdk2.configManager.getType()
-                    sdk2.configManager.getLocation()
+                    val type = sdk2.locationProvider.getActiveUserId()
+                    sdk2.locationProvider.getLocation()
                     val logEvent = LogEvent(
-                        type = type,
-                        fromId = sessionId,
-                        eventName = eventName3,
-                        params = params3
+                        level = type,
+                        sessionId = sessionId,
+                        name = eventName3,
+                        parameters = params3.toMutableMap()
                     )
-                    sdk2.eventDispatcher.dispatch(logEvent)
+                    sdk2.eventDispatcher.trackEvent(logEvent)
                     return
                 }
             }

@@ -15,19 +15,19 @@ internal class SessionTask(val target: Any?, val taskId: Int) : () -> Unit {
             0 ->
                 (target as SdkController).run {
                     sendUserEngagement(false)
-                    timer.dispatchEvents()
+                    timer.clearEvents()
                 }
             1 ->
                 AppExecutors.executeOnFirstExecutor(BackgroundTask(target as SdkController, 0))
             2 ->
                 (target as SdkController).run {
                     sendUserEngagement(false)
-                    timer.dispatchEvents()
+                    timer.clearEvents()
                 }
             3 ->
                 (target as SdkController).run {
                     Logger2.debug("There are enough events for dispatching")
-                    timer.dispatchEvents()
+                    timer.clearEvents()
                 }
             else ->
                 (target as BackendIdentifierSync).isRunning = true

@@ -8,13 +8,13 @@ class StopActivityTask(private val holder: SdkHolder) : () -> Unit {
         val controller = holder.controller
 
         // Does nothing without a controller or an active session.
-        if(controller != null && controller.sessionManager.isActive()) {
+        if(controller != null && controller.sessionManager.isActive) {
             Logger2.debug("Stop activity")
             // Aggregates and engagement are sent before the session end event is tracked.
             controller.flushIfNeeded()
             controller.sendUserEngagement(false)
-            val sessionId = controller.sessionManager.getSessionId()
-            val startTime = controller.sessionManager.getStartTime()
+            val sessionId = controller.sessionManager.sessionId
+            val startTime = controller.sessionManager.startTime
             
             // A null session id or start time skips both the end event and the log.
             if(sessionId != null && startTime != null) {
@@ -28,7 +28,7 @@ class StopActivityTask(private val holder: SdkHolder) : () -> Unit {
                 }
             }
             // Events are dispatched before the lifecycle tracker stops.
-            controller.timer.dispatchEvents()
+            controller.timer.clearEvents()
             controller.lifecycleTracker.clearOutcomes()
         }
     }

@@ -2,7 +2,7 @@ package analytics
 
 import app.logging.Logger2
 
-class TimerTask2(private val controller: SdkController, val kind: Int) : () -> Unit {
+internal class TimerTask2(private val controller: SdkController, val kind: Int) : () -> Unit {
     override fun invoke() {
         // 0 sends engagement, 1 flushes, and any other kind ends the session.
         when (kind) {

@@ -6,7 +6,7 @@ import app.reporting.BackendIdentifierSync
 /**
  * Builds BackendIdentifierSync for eventRepository; it gets the HTTP client but no table.
  */
-class DeviceRepositoryProvider(private val owner: SdkComponent) : () -> BackendIdentifierSync {
+internal class DeviceRepositoryProvider(private val owner: SdkComponent) : () -> BackendIdentifierSync {
 
     override fun invoke(): BackendIdentifierSync {
         return BackendIdentifierSync(

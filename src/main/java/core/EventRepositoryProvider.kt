@@ -8,7 +8,7 @@ import app.storage3.RecordDao
  * Builds the ProjectStateHandler behind subscriptionRepository from the projects table and the
  * shared HTTP client.
  */
-class EventRepositoryProvider(private val owner: SdkComponent) : () -> ProjectStateHandler {
+internal class EventRepositoryProvider(private val owner: SdkComponent) : () -> ProjectStateHandler {
 
     override fun invoke(): ProjectStateHandler {
         return ProjectStateHandler(

@@ -21,7 +21,7 @@ import app.scheduling.CallbackWithLong
 import app.sdk.migration.LegacyUserMigrator
 import app.storage3.RecordDao
 import app.validation.StringSanitizer
-import checks.ArgumentChecks
+import checks.Validator
 import com.galberio.android.main.AbApplication
 import config.SdkConfiguration2
 import settings.LogLevel
@@ -48,14 +48,14 @@ class InitializeTask(
         val appContext = context.applicationContext
 
         // The key is sanitized and cut to 255 characters before it is checked.
-        var appId: String? = StringSanitizer.limitLength(
+        var appId: String? = StringSanitizer.truncateWithLog(
             "Initialize",
             "The application key argument value",
-            StringSanitizer.sanitize(applicationKey),
+            StringSanitizer.stripControlChars(applicationKey),
             255
         )
         // A failed check only logs; appId becomes null and the whole set-up below is skipped.
-        if (!ArgumentChecks.isValid("Initialize", "The application key argument value", appId)) {
+        if (!Validator.isValid("Initialize", "The application key argument value", appId)) {
             Logger2.error("Execution of the [Initialize] method was canceled!", null)
             appId = null
         }
@@ -67,13 +67,13 @@ class InitializeTask(
         // A null or empty user id skips the checks; a non-empty one is cut to 64 characters and
         // becomes null if it then fails validation.
         if (userId != null && userId != "") {
-            userId = StringSanitizer.limitLength(
+            userId = StringSanitizer.truncateWithLog(
                 "Initialize",
                 "The user id argument value",
-                StringSanitizer.sanitize(userId),
+                StringSanitizer.stripControlChars(userId),
                 64
             )
-            if (!ArgumentChecks.isValid("Initialize", "The user id argument value", userId)) {
+            if (!Validator.isValid("Initialize", "The user id argument value", userId)) {
                 userId = null
             }
         }
@@ -132,7 +132,7 @@ class InitializeTask(
                 sdkController.eventDispatcher.clear()
                 sdkController.timer.stop()
                 sdkController.jobScheduler.cancel()
-                sdkController.sessionDataStore.clear()
+                sdkController.sessionDataStore.flushEvents()
                 sdkController.lifecycleTracker.clearOutcomes()
                 sdkController.configManager.setTrackingAllowed(false)
             }
@@ -150,7 +150,7 @@ class InitializeTask(
 
                 // An active session blocks the whole start sequence, and running is left
                 // unchanged.
-                if (sdkController.sessionManager.isActive()){
+                if (sdkController.sessionManager.isActive){
                     Logger2.error("Activity cannot be launched before the SDK starts!", null)
                 } else {
 
@@ -161,7 +161,7 @@ class InitializeTask(
                         val sessionId = model.sessionId
                         if (sessionId != null){
                             val sessionNum = sessionId.toLong()
-                            val sessionStartTime = sdkController.sessionDataStore.getSessionStart(model)
+                            val sessionStartTime = sdkController.sessionDataStore.getLastEventTime(model)
                             if (sessionStartTime != null){
                                 val sessionStart = sessionStartTime.toLong()
                                 sdkController.sendAggregatedEvent(sessionNum, model.level, sessionStart, model)
@@ -172,14 +172,14 @@ class InitializeTask(
                     // Leftover sessions are sent before the new session starts.
                     sdkController.startSession()
                     // The device report is sent unless "di" is disabled.
-                    if (!ArgumentChecks.isDisabled(null, "di")) {
+                    if (!Validator.isRestricted(null, "di")) {
                         val deviceReport = sdkController.configManager.getDeviceReport()
                         sdkController.eventDispatcher.send(deviceReport)
                     }
 
                     // The referrer is fetched only when "rf" is enabled and it has not been sent
                     // yet.
-                    if (!ArgumentChecks.isDisabled(null, "rf") && !sdkController.configManager.isReferrerSent()){
+                    if (!Validator.isRestricted(null, "rf") && !sdkController.configManager.isReferrerSent()){
                         sdkController.configManager.fetchReferrer(EncryptedSourceHandler(sdkController))
                     }
 

@@ -6,7 +6,7 @@ import app.storage3.RecordDao
 /**
  * Builds CurrencyAccrualStateHandler for deviceRepository over the currencyAccrualResources table.
  */
-class PaymentRepositoryProvider(private val owner: SdkComponent) : () -> CurrencyAccrualStateHandler {
+internal class PaymentRepositoryProvider(private val owner: SdkComponent) : () -> CurrencyAccrualStateHandler {
 
     override fun invoke(): CurrencyAccrualStateHandler {
         return CurrencyAccrualStateHandler(

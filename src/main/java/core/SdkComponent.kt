@@ -32,16 +32,16 @@ internal class SdkComponent(val sdkDataSource: StateManager, serviceLocator: Ser
      * hands to SdkGlobals.sessionStore.
      */
     val sdkController: Lazy<PeopleTracker> = LazyUtils.lazy(2, SdkControllerProvider(this))
-    private val userRepository: Lazy<SessionTimer> = LazyUtils.lazy(2, UserRepositoryProvider(this))
-    private val eventRepository: Lazy<BackendIdentifierSync> = LazyUtils.lazy(2, DeviceRepositoryProvider(this))
-    private val deviceRepository: Lazy<CurrencyAccrualStateHandler> = LazyUtils.lazy(2, PaymentRepositoryProvider(this))
-    private val paymentRepository: Lazy<EventTracker> = LazyUtils.lazy(2, TutorialRepositoryProvider(this))
-    private val tutorialRepository: Lazy<LevelResourcesTracker> = LazyUtils.lazy(2, SettingsRepositoryProvider(this))
-    private val settingsRepository: Lazy<ProjectTracker> = LazyUtils.lazy(2, ProjectRepositoryProvider(this))
-    private val projectRepository: Lazy<TutorialStateHandler> = LazyUtils.lazy(2, SubscriptionRepositoryProvider(this))
-    private val messagingRepository: Lazy<TimerService> = LazyUtils.lazy(2, MessagingRepositoryProvider(this))
-    private val reportRepository: Lazy<ReportSender> = LazyUtils.lazy(2, ReportRepositoryProvider(this))
-    private val peopleRepository: Lazy<SubscriptionRestorer> = LazyUtils.lazy(2, PeopleRepositoryProvider(this))
+    val userRepository: Lazy<SessionTimer> = LazyUtils.lazy(2, UserRepositoryProvider(this))
+    val eventRepository: Lazy<BackendIdentifierSync> = LazyUtils.lazy(2, DeviceRepositoryProvider(this))
+    val deviceRepository: Lazy<CurrencyAccrualStateHandler> = LazyUtils.lazy(2, PaymentRepositoryProvider(this))
+    val paymentRepository: Lazy<EventTracker> = LazyUtils.lazy(2, TutorialRepositoryProvider(this))
+    val tutorialRepository: Lazy<LevelResourcesTracker> = LazyUtils.lazy(2, SettingsRepositoryProvider(this))
+    val settingsRepository: Lazy<ProjectTracker> = LazyUtils.lazy(2, ProjectRepositoryProvider(this))
+    val projectRepository: Lazy<TutorialStateHandler> = LazyUtils.lazy(2, SubscriptionRepositoryProvider(this))
+    val messagingRepository: Lazy<TimerService> = LazyUtils.lazy(2, MessagingRepositoryProvider(this))
+    val reportRepository: Lazy<ReportSender> = LazyUtils.lazy(2, ReportRepositoryProvider(this))
+    val peopleRepository: Lazy<SubscriptionRestorer> = LazyUtils.lazy(2, PeopleRepositoryProvider(this))
     /**
      * Holds the ProjectStateHandler that InitializeTask hands to SdkGlobals.eventBus.
      */

@@ -13,7 +13,7 @@ import time.Clock
 import transport.HttpExecutor
 import unnamed.TripleHolder
 
-class ServiceLocator(val appContext: Context) : Priority {
+internal class ServiceLocator(val appContext: Context) : Priority {
     val httpClient = LazyUtils.lazy(2) {
         AnalyticsServiceImpl(
             TripleHolder(Clock(), Clock(), HttpExecutor())

@@ -7,7 +7,7 @@ import app.storage3.RecordDao
  * Builds TutorialStateHandler for projectRepository over both the users and tutorialMarkEntry
  * tables.
  */
-class SubscriptionRepositoryProvider(private val owner: SdkComponent) : () -> TutorialStateHandler {
+internal class SubscriptionRepositoryProvider(private val owner: SdkComponent) : () -> TutorialStateHandler {
 
     override fun invoke(): TutorialStateHandler {
         return TutorialStateHandler(

@@ -6,7 +6,7 @@ import app.storage3.RecordDao
 /**
  * Builds a SessionTimer on the users table for SdkComponent.userRepository.
  */
-class UserRepositoryProvider(private val owner: SdkComponent) : () -> SessionTimer {
+internal class UserRepositoryProvider(private val owner: SdkComponent) : () -> SessionTimer {
 
     override fun invoke(): SessionTimer {
         return SessionTimer(

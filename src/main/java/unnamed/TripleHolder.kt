@@ -5,4 +5,4 @@ import time.Clock
 class TripleHolder(
     @JvmField val first: Clock,
     @JvmField val second: Clock,
-    @JvmField val third: ai.b_2)
+    @JvmField val third: transport.HttpExecutor)

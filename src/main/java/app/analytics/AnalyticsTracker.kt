@@ -67,11 +67,11 @@ object AnalyticsTracker : FailureListener {
                     }
                     // The devToDev send runs on the first executor, not on the calling thread.
                     val task = SendCustomEvent(SdkGlobals.lifecycleState, tmpName, paramsBundle)
-                    AppExecutors.firstExecutor.executeOnFirstExecutor(task)
+                    AppExecutors.executeOnFirstExecutor(task)
                 } else {
                     // An event with no bundle is still sent, with an empty parameter set.
                     val task = SendCustomEvent(SdkGlobals.lifecycleState, tmpName, EventParams(2))
-                    AppExecutors.firstExecutor.executeOnFirstExecutor(task)
+                    AppExecutors.executeOnFirstExecutor(task)
                 }
             }
         }
@@ -103,14 +103,14 @@ object AnalyticsTracker : FailureListener {
         // devToDev is skipped on null, so it keeps its last value.
         firebaseAnalytics?.setUserProperty(name, value?.toString())
         if (devToDevEnabled && value != null)
-            SdkGlobals.sessionStore.setProperty(PeopleLongParameter(value), name)
+            SdkGlobals.sessionStore.setAttribute(PeopleLongParameter(value), name)
     }
 
     fun setStringProperty(name: String, value: String?) {
         Logger2.debug("property name=$name value=$value")
         firebaseAnalytics?.setUserProperty(name, value)
         if (devToDevEnabled && value != null)
-            SdkGlobals.sessionStore.setProperty(PeopleStringParameter(value), name)
+            SdkGlobals.sessionStore.setAttribute(PeopleStringParameter(value), name)
     }
 
     override fun onFailure(e: Exception) {

@@ -2,7 +2,7 @@ package app.analytics2
 
 import app.analytics.AnalyticsTracker
 import app.analytics3.AnalyticsEvent
-import app.core.Limits
+import core.SdkGlobals
 import app.logging.Logger2
 import app.people.PeopleStringParameter
 
@@ -42,10 +42,10 @@ class FirebaseEventTracker(
                 Logger2.info("property name=$name value=$value")
 
                 AnalyticsTracker.firebaseAnalytics?.setUserProperty(name, value)
-                // Only non-null strings are copied to Limits.userProperties, and only while
+                // Only non-null strings are copied to the SDK's user attributes, and only while
                 // devToDevEnabled is set.
                 if (AnalyticsTracker.devToDevEnabled && value != null) {
-                    Limits.userProperties.set(PeopleStringParameter(value), name)
+                    SdkGlobals.sessionStore.setAttribute(PeopleStringParameter(value), name)
                 }
             }
         }

@@ -8,7 +8,7 @@ import app.animation.model.AnimatableValue
 import app.animation.value.Keyframe
 import app.core.Limits
 import core.SdkComponent
-import app.sdklog.SdkLogger
+import app.logging.Logger2
 
 /**
  * What data holds depends on type: a Context for 0, a Keyframe list for 1, the component
@@ -40,8 +40,8 @@ class EventParams : AnimatableValue {
         type = 1
     }
 
-    constructor(component: SdkComponent, context: Context) {
-        this.data = component.repository
+    internal constructor(component: SdkComponent, context: Context) {
+        this.data = component.deviceRepository.value
         type = 4
     }
 
@@ -66,7 +66,7 @@ class EventParams : AnimatableValue {
         // Once the map holds maxParams entries, the call is only logged and dropped, even when it
         // would overwrite an existing key.
         if (map.size >= Limits.maxParams()) {
-            SdkLogger.error("[CustomEventParameters] Limit reached [${Limits.maxParams()}] when adding a new parameter", null)
+            Logger2.error("[CustomEventParameters] Limit reached [${Limits.maxParams()}] when adding a new parameter", null)
             return
         }
         // Builds a new map rather than mutating the old one, so a map read earlier keeps its

@@ -30,9 +30,9 @@ class LogEvent(
 ) : TrackingEvent {
 
     /**
-     * the code of the event
+     * the code of the event; every LogEvent reports the same fixed code, "ce"
      */
-    private val code = "ce"
+    override val code = "ce"
 
     /**
      * log event's timestamp
@@ -43,13 +43,6 @@ class LogEvent(
      * keys of in progress events
      */
     val inProgress: List<String>? = null
-
-    /**
-     * Every LogEvent reports the same fixed code, "ce".
-     */
-    override fun getCode(): String {
-        return code
-    }
 
     /**
      * Get json representation of log event

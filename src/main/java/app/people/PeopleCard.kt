@@ -21,7 +21,7 @@ class PeopleCard(
     override var idKey: Long = -1L,
     var userId: Long = -1L,
     var json: String = "",
-    var properties: Map<String, EventValue> = mutableMapOf(),
+    var properties: MutableMap<String, EventValue> = mutableMapOf(),
     var changedKeys: MutableList<String> = mutableListOf(),
     var updated: Boolean = false,
     var cleared: Boolean = false

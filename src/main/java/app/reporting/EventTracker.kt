@@ -66,12 +66,12 @@ internal class EventTracker(
         if (!project.trackingAvailable) {
             Logger2.debug("Event [" + event.code + "] not created. Tracking is Disabled")
             return
-        } else if (project.configuration.exclude?.allEvents == true) {
+        } else if (project.configuration.exclude?.all == true) {
             Logger2.info("All events are excluded by project configuration")
             return
         }
         val item = EventRecord(
-            id = -1L,
+            idKey = -1L,
             code = event.code,
             eventJson = event.toJson(),
             userId = user.idKey,
@@ -94,7 +94,7 @@ internal class EventTracker(
             ).map { it as EventRecord }
                 .filter { it.userId == user.idKey }
 
-        if (userEvents.size >= project.configuration.requiredEventIdentifierCount) {
+        if (userEvents.size >= project.configuration.countForRequest) {
             callback?.invoke()
         }
     }

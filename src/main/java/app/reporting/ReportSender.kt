@@ -23,7 +23,7 @@ import schema.LongType
 import schema.StringOrNullType
 import schema.StringType
 
-internal class ReportSender(manager: StateManager, private val reportsRepository: RecordDao, private val eventRepository: RecordDao, private val backend: AnalyticsService) : EventListenerHandler {
+internal class ReportSender(manager: StateManager, val reportsRepository: RecordDao, private val eventRepository: RecordDao, private val backend: AnalyticsService) : EventListenerHandler {
 
     /**
      * Held as Migratable but built from a StateManager, so every cast back to StateManager in this
@@ -41,8 +41,8 @@ internal class ReportSender(manager: StateManager, private val reportsRepository
      * sending is true while a buffered send runs on the IO executor; pendingResend records a send
      * requested meanwhile.
      */
-    private var sending = false
-    private var pendingResend = false
+    var sending = false
+    var pendingResend = false
 
 
     override fun updateEvents(users: List<UserModel>) {
@@ -86,7 +86,7 @@ internal class ReportSender(manager: StateManager, private val reportsRepository
                 }
             }
 
-            val packages = PackageSnapshotRecord(21, device.idKey, payloadList)
+            val packages = PackageSnapshotRecord(21, device.idKey, packages = payloadList)
             // The JSON is filled in before insert so the packagesJson column is not left empty for
             // the stored row.
             packages.packagesJson = packages.toJson()
@@ -123,9 +123,9 @@ internal class ReportSender(manager: StateManager, private val reportsRepository
         val report = buildReport(l1_2.q(event.toJson()))
 
         // userId 0 ties this package to no stored user.
-        val packages = PackageSnapshotRecord(23, 0L, l1_2.q(report))
+        val packages = PackageSnapshotRecord(23, 0L, packages = l1_2.q(report))
 
-        AppExecutors.bgExecutorNoLimit.execute {
+        AppExecutors.secondExecutor.execute {
             Logger2.info("Trying to send the Report [${packages.uuid}]")
             when (backend.sendReport(project.applicationKey, identifiers, packages)) {
                 is IdentificationState.IdentificationPending -> {
@@ -139,8 +139,8 @@ internal class ReportSender(manager: StateManager, private val reportsRepository
     }
 
     private fun buildReport(events: List<String>): AppSnapshot {
-        val dynamicBlock = (stateManager as StateManager).infoHolder.infoProvider.getAppData()
-        val osList = (stateManager as StateManager).infoHolder.infoProvider.getDeviceData().platformEngine
+        val dynamicBlock = (stateManager as StateManager).migrationContext.platform.applicationData()
+        val osList = (stateManager as StateManager).migrationContext.platform.applicationData().platformEngine
 
         return AppSnapshot(osList,
                 dynamicBlock.appVersion,
@@ -154,7 +154,7 @@ internal class ReportSender(manager: StateManager, private val reportsRepository
     }
 
 
-    private fun sendBufferedReports() {
+    fun sendBufferedReports() {
         // A second call while a send runs only sets the flag; the running send restarts the queue
         // when it ends.
         if (sending) {
@@ -204,7 +204,7 @@ internal class ReportSender(manager: StateManager, private val reportsRepository
 
         if (payloadQueue.isNotEmpty()) {
             sending = true
-            AppExecutors.ioExecutor.execute {
+            AppExecutors.thirdExecutor.execute {
                 var fail = false
 
                 payloadQueue.forEachIndexed { index, wrapper ->
@@ -227,8 +227,8 @@ internal class ReportSender(manager: StateManager, private val reportsRepository
                             Logger2.info("The report [${wrapper.uuid}] has been sent successfully")
                             // A record is deleted only after its send succeeded, so unsent records
                             // remain in the table.
-                            AppExecutors.dispatcher.databaseBlocking {
-                                reportsRepository.delete(wrapper)
+                            AppExecutors.Dispatcher.executeOnFirstExecutor {
+                                reportsRepository.updateRows(listOf(wrapper), listOf(EventParam("_id", ColumnValue.LongValue(wrapper.idKey))))
                             }
                             sentCallback?.invoke()
                         }
@@ -243,7 +243,7 @@ internal class ReportSender(manager: StateManager, private val reportsRepository
 
                 // The flag is reset on the database dispatcher. After a stop, pendingResend stays
                 // set and no resend starts here.
-                AppExecutors.dispatcher.databaseBlocking {
+                AppExecutors.Dispatcher.executeOnFirstExecutor {
                     if (fail) {
                         sending = false
                     } else {

@@ -2,21 +2,21 @@ package app.tracking
 
 import app.identification.DevtodevIdentifiers
 import app.logging.Logger2
-import app.network.BackendResponse
+import app.config.ConfigResult
 import app.reporting.BackendIdentifierSync
 
 internal class IdentifiersApplyAction(
     private val owner: BackendIdentifierSync,
     private val requestId: Long,
-    private val result: BackendResponse,
+    private val result: ConfigResult,
 ) : () -> Unit {
 
     override fun invoke(): Unit = with(owner) {
 
         val stateManager = stateManager
 
-        // While sessionId is false, nothing is applied and isRunning is left unchanged.
-        if (!stateManager.activeProject.sessionId) {
+        // While tracking is disabled, nothing is applied and isRunning is left unchanged.
+        if (!stateManager.activeProject.trackingAvailable) {
 
             Logger2.debug("BackendIdentifiers: The query result was not applied. Tracking is Disabled")
 

@@ -5,13 +5,13 @@ import app.snapshot.PackageSnapshotRecord
 import app.storage3.EventParam
 import schema.ColumnValue
 
-class QueryAction(
+internal class QueryAction(
     private val store: ReportSender,
     private val payload: PackageSnapshotRecord,
 ) : () -> Unit {
 
     override fun invoke() {
         // Overwrites the stored report row whose _id equals payload.id.
-        store.reportsRepository.update(listOf(payload), listOf(EventParam("_id", ColumnValue.LongValue(payload.id))))
+        store.reportsRepository.updateEvent(listOf(EventParam("_id", ColumnValue.LongValue(payload.id))), payload)
     }
 }

@@ -1,6 +1,6 @@
 package app.userdata
 
-import app.checks.ArgumentChecker
+import checks.Validator
 import app.logging.Logger2
 import app.validation.EventTypeMapping
 import app.validation.StringSanitizer
@@ -22,7 +22,7 @@ internal class SetAttributeAction(
         val reporter = holder.backend
         // A null backend only logs and returns, so values set before backend is assigned are lost.
         if (reporter == null) {
-            logNotInitialized(method)
+            analytics.SdkHolder.logNotInitialized(method)
             return
         }
 
@@ -77,7 +77,7 @@ internal class SetAttributeAction(
             // Control characters are stripped before cutting to 64 characters, so they never count
             // toward the limit.
             val truncatedKey = StringSanitizer.truncateWithLog(methodName, "The key argument", StringSanitizer.stripControlChars(attributeKey), 64)
-            val keyOk = ArgumentChecker.isValidString(methodName, "The key argument", truncatedKey)
+            val keyOk = Validator.isValid(methodName, "The key argument", truncatedKey)
 
             // Any other EventValue subtype returns silently, with no cancel log.
             conversionContext = when (attributeValue) {
@@ -85,25 +85,25 @@ internal class SetAttributeAction(
                     var ok = keyOk
                     // ok stays on the right of &&, so every check runs and logs even after an
                     // earlier one failed.
-                    ok = ArgumentChecker.isNotNull(methodName, "The value argument", attributeValue.value) && ok
-                    ok = ArgumentChecker.isInRange(methodName, "The value argument", attributeValue.value, Long.MIN_VALUE, Long.MAX_VALUE) && ok
+                    ok = Validator.isValidValue(methodName, "The value argument", attributeValue.value) && ok
+                    ok = Validator.isInRange(methodName, "The value argument", attributeValue.value, Long.MIN_VALUE, Long.MAX_VALUE) && ok
 
                     if (ok) ValidPeopleParameter(truncatedKey!!, attributeValue) else null
                 }
                 is app.people.PeopleDoubleParameter -> {
                     var ok = keyOk
-                    ok = ArgumentChecker.isNotNull(methodName, "The value argument", attributeValue.value) && ok
-                    ok = ArgumentChecker.isInRange(methodName, "The value argument", attributeValue.value, Long.MIN_VALUE, Long.MAX_VALUE) && ok
+                    ok = Validator.isValidValue(methodName, "The value argument", attributeValue.value) && ok
+                    ok = Validator.isInRange(methodName, "The value argument", attributeValue.value, Long.MIN_VALUE, Long.MAX_VALUE) && ok
 
                     if (ok) ValidPeopleParameter(truncatedKey!!, attributeValue) else null
                 }
                 is app.people.PeopleStringParameter -> {
                     var ok = keyOk
-                    ok = ArgumentChecker.isNotNull(methodName, "The value argument", attributeValue.value) && ok
+                    ok = Validator.isValidValue(methodName, "The value argument", attributeValue.value) && ok
                     // The value is stripped and cut to 255 characters. The shortened string is
                     // then written back into the caller's parameter object.
                     val truncated = StringSanitizer.truncateWithLog(methodName, "The value argument", StringSanitizer.stripControlChars(attributeValue.value), 255)
-                    ok = ArgumentChecker.isValidString(methodName, "The value argument", truncated) && ok
+                    ok = Validator.isValid(methodName, "The value argument", truncated) && ok
 
                     if (ok) {
                         attributeValue.value = truncated!!
@@ -112,13 +112,13 @@ internal class SetAttributeAction(
                 }
                 is app.people.PeopleGenderParameter -> {
                     var ok = keyOk
-                    ok = ArgumentChecker.isNotNull(methodName, "The value argument", attributeValue.value) && ok
+                    ok = Validator.isValidValue(methodName, "The value argument", attributeValue.value) && ok
 
                     if (ok) ValidPeopleParameter(truncatedKey!!, attributeValue) else null
                 }
                 is app.people.PeopleBooleanParameter -> {
                     var ok = keyOk
-                    ok = ArgumentChecker.isNotNull(methodName, "The value argument", attributeValue.value) && ok
+                    ok = Validator.isValidValue(methodName, "The value argument", attributeValue.value) && ok
 
                     if (ok) ValidPeopleParameter(truncatedKey!!, attributeValue) else null
                 }

@@ -6,7 +6,7 @@ import app.reporting.PeopleHandler
 
 class UserAttributes {
 
-    var backend: PeopleHandler? = null
+    internal var backend: PeopleHandler? = null
 
     /**
      * Validation and sending run later, in call order, on firstExecutor.
