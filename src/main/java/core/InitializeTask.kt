@@ -23,7 +23,7 @@ import app.storage3.RecordDao
 import app.validation.StringSanitizer
 import checks.Validator
 import com.galberio.android.main.AbApplication
-import config.SdkConfiguration2
+import sdkconfig.SdkConfiguration2
 import settings.LogLevel
 import settings.ToggleState
 
@@ -40,9 +40,9 @@ class InitializeTask(
     private val applicationKey = "YOUR_APPLICATION_KEY"
 
     override fun invoke() {
-        if (configuration.logLevel != LogLevel.Unknown) {
-            if (configuration.logLevel != LogLevel.Unknown) {
-                Logger2.level = configuration.logLevel
+        if (configuration.logEnable != LogLevel.Unknown) {
+            if (configuration.logEnable != LogLevel.Unknown) {
+                Logger2.level = configuration.logEnable
             }
         }
         val appContext = context.applicationContext
@@ -113,35 +113,35 @@ class InitializeTask(
             sdkController.lifecycleTracker.setOnSent(BackgroundTask(sdkController, 1))
             sdkController.lifecycleTracker.setOnCancel(DelayedTask(sdkController, 2))
             sdkController.lifecycleTracker.setOnFailed(BackgroundTask(sdkController, 2))
-            sdkController.eventDispatcher.setOnSend(SessionTask(sdkController, 3))
+            sdkController.eventDispatcher.setCallback(SessionTask(sdkController, 3))
             sdkController.userDataStore.setOnChanged(ConfigChangedHandler(sdkController))
-            sdkController.timer.setOnTick(SessionTask(sdkController, 1))
-            sdkController.engagementTracker.setOnStart(DelayedTask(sdkController, 0))
-            sdkController.engagementTracker.setOnTimer(TimerTask2(sdkController, 0))
+            sdkController.timer.setCallback(SessionTask(sdkController, 1))
+            sdkController.engagementTracker.setOnUpdate(DelayedTask(sdkController, 0))
+            sdkController.engagementTracker.setOnCheater(TimerTask2(sdkController, 0))
 
             // The stored tracking flag changes only when the configuration asks for the opposite
             // state; any other ToggleState leaves it as stored.
-            if (!sdkController.configManager.isTrackingAllowed() && trackingState == ToggleState.Enable){
-                sdkController.configManager.setTrackingAllowed(true)
-                sdkController.eventDispatcher.send(TrackingEvent2(true))
+            if (!sdkController.configManager.isTrackingEnabled() && trackingState == ToggleState.Enable){
+                sdkController.configManager.setTrackingEnabled(true)
+                sdkController.eventDispatcher.trackEvent(TrackingEvent2(true))
             }
 
             // Turning tracking off clears queued events, the timer, scheduled jobs, session data
             // and lifecycle state before the flag is saved.
-            if (sdkController.configManager.isTrackingAllowed() && trackingState == ToggleState.Disable){
-                sdkController.eventDispatcher.clear()
-                sdkController.timer.stop()
-                sdkController.jobScheduler.cancel()
+            if (sdkController.configManager.isTrackingEnabled() && trackingState == ToggleState.Disable){
+                sdkController.eventDispatcher.clearEvents()
+                sdkController.timer.flushEvents()
+                sdkController.jobScheduler.clearLevels()
                 sdkController.sessionDataStore.flushEvents()
                 sdkController.lifecycleTracker.clearOutcomes()
-                sdkController.configManager.setTrackingAllowed(false)
+                sdkController.configManager.setTrackingEnabled(false)
             }
 
             userId?.let {
                 sdkController.locationProvider.setUserId(it)
             }
 
-            if (sdkController.configManager.isTrackingAllowed()){
+            if (sdkController.configManager.isTrackingEnabled()){
 
                 // Only logs; start-up still continues when the SDK is already running.
                 if (sdkController.running){
@@ -173,18 +173,18 @@ class InitializeTask(
                     sdkController.startSession()
                     // The device report is sent unless "di" is disabled.
                     if (!Validator.isRestricted(null, "di")) {
-                        val deviceReport = sdkController.configManager.getDeviceReport()
-                        sdkController.eventDispatcher.send(deviceReport)
+                        val deviceReport = sdkController.configManager.getDeviceInfo()
+                        sdkController.eventDispatcher.trackEvent(deviceReport)
                     }
 
                     // The referrer is fetched only when "rf" is enabled and it has not been sent
                     // yet.
-                    if (!Validator.isRestricted(null, "rf") && !sdkController.configManager.isReferrerSent()){
-                        sdkController.configManager.fetchReferrer(EncryptedSourceHandler(sdkController))
+                    if (!Validator.isRestricted(null, "rf") && !sdkController.configManager.isAnalyticsEnabled()){
+                        sdkController.configManager.setOnReady(EncryptedSourceHandler(sdkController))
                     }
 
                     sdkController.sendUserEngagement(true)
-                    sdkController.timer.start()
+                    sdkController.timer.clearEvents()
                     sdkController.userDataStore.load()
                     sdkController.userDataStore.sync()
 
@@ -200,7 +200,7 @@ class InitializeTask(
 
             } else {
                 // With tracking off, only a disabled tracking event goes out, through the timer.
-                sdkController.timer.send(TrackingEvent2(false))
+                sdkController.timer.trackEvent(TrackingEvent2(false))
                 Logger2.info("SDK not active!\n\tTracking status is Disable!")
             }
 

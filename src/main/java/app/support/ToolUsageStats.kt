@@ -1,8 +1,8 @@
 package app.support
 
 import androidx.core.content.edit
-import app.analytics.logEvent
-import app.analytics.setIntProperty
+import app.analytics.AnalyticsTracker.logEvent
+import app.analytics.AnalyticsTracker.setIntProperty
 import app.analytics3.AnalyticsEvents
 import com.galberio.android.main.AbApplication
 
@@ -11,7 +11,7 @@ import com.galberio.android.main.AbApplication
  * writes all of them together.
  */
 object ToolUsageStats {
-    private val app = AbApplication.instance
+    val app = AbApplication.instance!!
     private val prefs = app.pref
     var boostResultAmount = prefs.getInt("boostResultAmount", 0)
     var junkResultAmount = prefs.getInt("junkResultAmount", 0)

@@ -17,6 +17,7 @@ import app.net.result.ResponseOutcome
 import app.network.Clock
 import app.parser.parseConfig
 import app.snapshot.PackageSnapshotRecord
+import unnamed.TripleHolder
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -116,8 +117,8 @@ class AnalyticsServiceImpl(private val client : TripleHolder) : AnalyticsService
         // An empty package list still sends one report, with an empty array:
         // {"reports":[{"packages":[]}]}.
         val packagesArray = JSONArray()
-        for (pkg in report.packages) {
-            val jsonObject: JSONObject = InteropUtils.toJson(pkg)
+        for (pkg in report.packages.orEmpty()) {
+            val jsonObject: JSONObject = with(InteropUtils) { pkg.toJson() }
             packagesArray.put(jsonObject)
         }
         val jsonParams = JSONObject()
