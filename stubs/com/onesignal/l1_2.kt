@@ -20,6 +20,10 @@ object l1_2 {
     @JvmStatic
     fun <T> q(element: T): List<T> = listOf(element)
 
+    /** builder.append(text).append(end), as text. */
+    @JvmStatic
+    fun b(builder: StringBuilder, text: String?, end: Char): String = builder.append(text).append(end).toString()
+
     /** The value as text. */
     @JvmStatic
     fun a(value: Any?): String = value.toString()

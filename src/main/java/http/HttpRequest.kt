@@ -1,19 +1,21 @@
 package http
 
-import appupdate.RequestParams
-import request.RequestData
+import network.EndpointUrlBuilder
 import app.net.result.ResponseContent
 
-class HttpRequest(params: RequestParams) {
+class HttpRequest(params: EndpointUrlBuilder) {
     val method = HttpMethod.POST
-    val params: RequestData = params
+    val params: EndpointUrlBuilder = params
     var body = ""
 
+    /** The content UUID the request is logged with; empty when none. */
+    var identifier = ""
+
     /**
-     * This cast always succeeds because params is a val set from a RequestParams.
+     * Adds the application id to the query.
      */
     fun setAppId(value: String) {
-        (params as RequestParams).values["appId"] = value
+        params.values["appId"] = value
     }
 
     companion object {
@@ -22,17 +24,17 @@ class HttpRequest(params: RequestParams) {
          */
         val EMPTY_CONTENT = object : ResponseContent {
 
-            override fun getHeaders() = LinkedHashMap<String, String>().apply {
+            override val headers get() = LinkedHashMap<String, String>().apply {
                 this["Content-type"] = ""
             }
 
-            override fun getParams() = LinkedHashMap<String, String>().apply {
+            override val params get() = LinkedHashMap<String, String>().apply {
                 this["Content-type"] = ""
             }
 
-            override fun getBody() = ByteArray(0)
+            override val body get() = ByteArray(0)
 
-            override fun isEmpty() = true
+            override val isEmpty get() = true
         }
     }
 }

@@ -16,14 +16,13 @@ import app.net.result.ResponseContent;
 import app.net.result.ResponseOutcome;
 import charset.TextCharsets;
 import collections.CollectionText;
-import endpoint.UrlBuilder;
 import http.HttpMethod;
 import inject.DelegatingProvider;
 import inject.InstanceProvider;
 import inject.LazyProviders;
 import inject.LazyValue;
 import network.EndpointUrlBuilder;
-import serialization.JsonFormat;
+import jsonlib.JsonFormatter;
 import strings.StringBuilders;
 
 /**
@@ -113,9 +112,9 @@ public final class HttpRequestTask implements InstanceProvider {
       StringBuilder builder = StringBuilders.create("[Network Module] \n Method: ").append(requestMethod.name()).append("\n URL: ")
             .append((URL)url).append("\n Headers: \n").append(headerText).append("\n EncodedHeaders: \n").append(paramText)
             .append('\n').append(identifierText).append(" Content: ");
-      JsonFormat format = JsonSerializer.FORMAT;
+      JsonFormatter format = JsonSerializer.INSTANCE.getJsonFormat();
       byte[] body = requestContent.getBody();
-      return builder.append(JsonSerializer.format(new String(body, TextCharsets.DEFAULT))).append('\n').toString();
+      return builder.append(JsonSerializer.INSTANCE.toJson(new String(body, TextCharsets.DEFAULT))).append('\n').toString();
    }
 
    /**
@@ -179,7 +178,7 @@ public final class HttpRequestTask implements InstanceProvider {
                   InputStream inputStream = urlConnection.getInputStream();
                   if(inputStream != null) {
                      String tag = Logger2.TAG;
-                     Logger2.debug(this.describeRequest((HttpMethod)requestType, (ResponseContent)requestContent));
+                     Logger2.INSTANCE.debug(this.describeRequest((HttpMethod)requestType, (ResponseContent)requestContent));
                      response = readStream(inputStream);
                   }
 
@@ -274,7 +273,7 @@ public final class HttpRequestTask implements InstanceProvider {
    /**
     * Request role: url stays null until execute builds it.
     */
-   public HttpRequestTask(UrlBuilder urlBuilder, HttpMethod type, ResponseContent requestContent, String requestIdentifier) {
+   public HttpRequestTask(EndpointUrlBuilder urlBuilder, HttpMethod type, ResponseContent requestContent, String requestIdentifier) {
       this.urlBuilder = urlBuilder;
       this.requestType = type;
       this.requestContent = requestContent;

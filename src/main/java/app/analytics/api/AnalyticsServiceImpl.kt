@@ -40,7 +40,7 @@ class AnalyticsServiceImpl(private val client : TripleHolder) : AnalyticsService
         val path = Clock.createLink("https://statgw.devtodev.com/v2/analytics/identification")
         path.setAppId(appID)
         val requestContent = Clock.createContent(body, identifiers)
-        val response = HttpRequestTask(path.url, path.method, requestContent, path.identifier).execute()
+        val response = HttpRequestTask(path.params, path.method, requestContent, path.identifier).execute()
         // Only a successful response is parsed. DoNotRetryIdentification maps to
         // IdentificationOffline, and every outcome not matched here maps to
         // IdentificationNoDevice.
@@ -81,7 +81,7 @@ class AnalyticsServiceImpl(private val client : TripleHolder) : AnalyticsService
         configLink.setAppId(appID)
         val requestContentHolder = Clock.createContent(requestContent, sdkIdentifiers)
         val requestOutcome = HttpRequestTask(
-            configLink.url,
+            configLink.params,
             configLink.method,
             requestContentHolder,
             configLink.identifier
@@ -135,7 +135,7 @@ class AnalyticsServiceImpl(private val client : TripleHolder) : AnalyticsService
         // carry it.
         configLink.identifier = report.uuid
         val requestOutcome: ResponseOutcome = HttpRequestTask(
-            configLink.url,
+            configLink.params,
             configLink.method,
             requestContentHolder,
             configLink.identifier

@@ -1,0 +1,6 @@
+// Stands in for a Play Asset Delivery internal type under its renamed name app.analytics.PackCallback; the tree only
+// casts provider results to it (HttpRequestTask's provider role).
+package app.analytics;
+
+public class PackCallback {
+}
