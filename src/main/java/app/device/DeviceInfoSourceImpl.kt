@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.DeadObjectException
 import app.device2.DeviceInfoProvider
 import app.di.AppContainer
-import app.di.ReferrerClientImpl
+import app.di.SessionStore
 import app.lazy.LazyUtils
 import app.migration.FacebookReferrerListener
 import connection.ConnectionHolder
@@ -22,7 +22,7 @@ internal class DeviceInfoSourceImpl(
      */
     private val lazyComponent = LazyUtils.synchronizedLazy {
         DeviceInfoProvider(
-            appContainer = AppContainer(
+            container = AppContainer(
                 context = this.context
             )
         )
@@ -31,10 +31,10 @@ internal class DeviceInfoSourceImpl(
     /**
      * Each accessor goes through component, so the first call of any of them builds the provider.
      */
-    override fun deviceConstants(): DeviceConstants = component.deviceConstants.value
-    override fun deviceResolution(): DeviceResolution = component.deviceResolution.value
-    override fun trackingState(): TrackingState = component.trackingState.value
-    override fun applicationData(): ApplicationData = component.applicationData.value
+    override fun deviceConstants(): DeviceConstants = component.deviceInfo.value
+    override fun deviceResolution(): DeviceResolution = component.screenInfo.value
+    override fun trackingState(): TrackingState = component.advertisingInfo.value
+    override fun applicationData(): ApplicationData = component.appInfo.value
 
     override fun register(
         referrerListener: FacebookReferrerListener
@@ -43,26 +43,26 @@ internal class DeviceInfoSourceImpl(
         val component = component
 
         val connectionHolder = ConnectionHolder(
-            component.appContainer.referrerClient.value
+            component.container.sessionStore.value
         )
 
         val referrerDispatcher = ReferrerDispatcher(
-            referrerListener = referrerListener,
+            listener = referrerListener,
             connectionHolder = connectionHolder
         )
 
         // A ClassCastException is thrown if referrerClient is any other implementation. The
         // catches below don't cover it.
-        val client = connectionHolder.client as ReferrerClientImpl
+        val client = connectionHolder.value
 
         // Starts the connection; failures are reported through the dispatcher
         try {
             // The listener is set before binding, so results delivered during or after bind reach
             // the dispatcher.
             client.listener = referrerDispatcher
-            client.service.bind(client.connection)
+            client.battery.startConnection(client.callback)
         } catch (exception: DeadObjectException) {
-            referrerDispatcher.dispatch(state = ReferrerState.DeadObjectException)
+            referrerDispatcher.dispatch(state = ReferrerState.OtherError)
         } catch (exception: NoClassDefFoundError) {
             referrerDispatcher.dispatch(state = ReferrerState.ConnectionFailed)
         } catch (exception: SecurityException) {

@@ -33,7 +33,7 @@ import kotlin.math.pow
 import kotlin.math.roundToLong
 import kotlin.math.sqrt
 
-class DeviceInfoProvider(
+internal class DeviceInfoProvider(
     val container: AppContainer
 ) {
 
@@ -42,7 +42,7 @@ class DeviceInfoProvider(
      * versionCode of 0.
      */
     val appInfo: Lazy<ApplicationData> = LazyUtils.synchronizedLazy {
-        val nameSource = container.serviceHolder.applicationSource
+        val nameSource = container.getServiceHolder().service
         val versionName = try {
             nameSource.context.packageManager.getPackageInfo(nameSource.context.packageName, 0).versionName
         } catch (e: PackageManager.NameNotFoundException) {
@@ -50,8 +50,8 @@ class DeviceInfoProvider(
         } catch (e: IllegalStateException) {
             ""
         }
-        val packageName =  container.serviceHolder.applicationSource.context.packageName
-        val codeSource = container.serviceHolder.applicationSource
+        val packageName =  container.getServiceHolder().service.context.packageName
+        val codeSource = container.getServiceHolder().service
         val versionCode: Long = try {
             val uiVersion = codeSource.context.packageManager.getPackageInfo(codeSource.context.packageName, 0)
             // On P and later longVersionCode also carries the major version in its upper bits.
@@ -59,26 +59,26 @@ class DeviceInfoProvider(
         } catch (e: PackageManager.NameNotFoundException) {
             0L
         }
-        val installerSource = container.serviceHolder.applicationSource
+        val installerSource = container.getServiceHolder().service
         // getInstallSourceInfo exists only from API 30; both paths turn a null installer into "".
         val installSource = if (Build.VERSION.SDK_INT >= 30) installerSource.context.packageManager.getInstallSourceInfo(installerSource.context.packageName).initiatingPackageName ?: "" else installerSource.context.packageManager.getInstallerPackageName(installerSource.context.packageName) ?: ""
         ApplicationData(
-            versionName = versionName,
-            packageName = packageName,
-            versionCode = versionCode,
-            installationSource = installSource
+            appVersion = versionName ?: "",
+            bundleId = packageName,
+            codeVersion = versionCode,
+            installSource = installSource
         )
     }
 
     val deviceInfo: Lazy<DeviceConstants> = LazyUtils.synchronizedLazy {
-        val junk = container.moduleHolder.junk
+        val junk = container.getModuleHolder().junk
 
         DeviceConstants(
             androidId = Settings.Secure.getString(junk.context.contentResolver, Settings.Secure.ANDROID_ID) ?: "",
-            operatorName = if (junk.isPhoneStateGranted()) (junk.context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager?)?.networkOperatorName ?: "" else "",
-            version = Build.VERSION.RELEASE,
-            udid = UUID.randomUUID().toString(),
-            deviceID = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            carrierName = if (junk.isPhoneStateGranted()) (junk.context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager?)?.networkOperatorName ?: "" else "",
+            deviceVersionKey = Build.VERSION.RELEASE,
+            devtodevUDID = UUID.randomUUID().toString(),
+            imei = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 // getImei can throw SecurityException even with phone state granted, so that case
                 // falls back to "".
                 if (junk.isPhoneStateGranted()) {
@@ -155,7 +155,7 @@ class DeviceInfoProvider(
             } else "",
             manufacturer = Build.MANUFACTURER,
             model = Build.MODEL,
-            mcc = if (junk.isPhoneStateGranted()) (junk.context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager?)?.networkOperator ?: "" else "",
+            networkOperator = if (junk.isPhoneStateGranted()) (junk.context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager?)?.networkOperator ?: "" else "",
             odin = (Settings.Secure.getString(junk.context.contentResolver, Settings.Secure.ANDROID_ID) ?: "")
                 .let { androidId ->
                     try {
@@ -189,12 +189,12 @@ class DeviceInfoProvider(
                         null
                     }
                 }!!,
-            serialNumber = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) (if (junk.isPhoneStateGranted()) try {
+            serialId = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) (if (junk.isPhoneStateGranted()) try {
                 Build.getSerial()
             } catch (e: SecurityException) {
                 Build.SERIAL
             } else Build.SERIAL) else Build.SERIAL,
-            utcTime = TimeZone.getDefault().getOffset(Date().time) / 1000,
+            timezoneOffset = TimeZone.getDefault().getOffset(Date().time) / 1000,
             userAgent = try {
                 System.getProperty("http.agent") ?: ""
             } catch (e: SecurityException) {
@@ -209,9 +209,9 @@ class DeviceInfoProvider(
 
     val screenInfo: Lazy<DeviceResolution> = LazyUtils.synchronizedLazy {
         DeviceResolution(
-            density = ( container.moduleHolder.junk.context.resources.displayMetrics.density * 160f ).toInt(),
-            diagonal = run {
-                val moduleHolder = container.moduleHolder
+            screenDPI = ( container.getModuleHolder().junk.context.resources.displayMetrics.density * 160f ).toInt(),
+            screenInches = run {
+                val moduleHolder = container.getModuleHolder()
                 val resolution = moduleHolder.junk.screenResolution()
                 // Pixels divided by dots per inch give inches per axis.
                 val width = resolution.x.toDouble() / moduleHolder.junk.context.resources.displayMetrics.xdpi
@@ -224,7 +224,7 @@ class DeviceInfoProvider(
                 val factor = 10.0.pow(2).toLong().toDouble()
                 (inches * factor).roundToLong() / factor
             },
-            aspectRatio = container.moduleHolder.junk.screenResolution().let {
+            screenResolution = container.getModuleHolder().junk.screenResolution().let {
                 // Larger side first whatever the orientation, e.g. 1080 by 2400 gives "2400x1080".
                 it.y.coerceAtLeast(it.x).toString() + "x" + it.y.coerceAtMost(it.x)
             }
@@ -236,7 +236,7 @@ class DeviceInfoProvider(
         val state: AdvertisingIdState = try {
             // This call blocks and throws IllegalStateException when made on the main thread,
             // which yields AdvertisingIdIllegalState.
-            val info = AdvertisingIdClient.getAdvertisingIdInfo(usage.context as Context)
+            val info = AdvertisingIdClient.getAdvertisingIdInfo(usage.data as Context)
             val limitAdTracking = info.isLimitAdTrackingEnabled
             val id = info.id
             AdvertisingIdState.GoogleAdvertisingId(id, limitAdTracking)
@@ -265,8 +265,8 @@ class DeviceInfoProvider(
             val token = state
         ) {
             is AdvertisingIdState.GoogleAdvertisingId -> TrackingState.AdvertisingId(
-                adid = token.token,
-                limitAdTrackingEnabled = token.limitAdTracking
+                token = token.token,
+                isLimitAdTrackingEnabled = token.limitAdTracking
             )
             is AdvertisingIdState.Loading -> TrackingState.AdvertisingIdUnavailable
             is AdvertisingIdState.Empty -> TrackingState.AdvertisingIdIllegalState

@@ -29,11 +29,11 @@ class AppContainer(val context: Context) {
         )
     }
 
-    private val usageHolder: Lazy<UsageHolder> = LazyUtils.lazy(2) {
+    val usageHolder: Lazy<UsageHolder> = LazyUtils.lazy(2) {
         UsageHolder(EventParams(context))
     }
 
-    private val sessionStore: Lazy<SessionStore> = LazyUtils.lazy(2) {
+    val sessionStore: Lazy<SessionStore> = LazyUtils.lazy(2) {
         SessionStore(ReferrerClient(context))
     }
 
