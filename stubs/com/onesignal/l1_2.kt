@@ -1,5 +1,5 @@
 // Stand-in for the obfuscated Kotlin collections/text helpers merged under com.onesignal.l1_2
-// (kotlin.collections listOf, String.valueOf); each member hands on to the Kotlin standard library. i() stands for
+// (kotlin.collections listOf, String.valueOf, StringBuilder append, a lenient "%s" format); each member hands on to the Kotlin standard library. i() stands for
 // Hilt's BroadcastReceiverComponentManager: the application's generated component, as a receiver reaches it.
 package com.onesignal
 
@@ -23,6 +23,25 @@ object l1_2 {
     /** builder.append(text).append(end), as text. */
     @JvmStatic
     fun b(builder: StringBuilder, text: String?, end: Char): String = builder.append(text).append(end).toString()
+
+    /** The template with each "%s" replaced by the next argument in turn; arguments left over follow in brackets. */
+    @JvmStatic
+    fun p(template: String, vararg args: Any?): String {
+        val out = StringBuilder()
+        var from = 0
+        var used = 0
+        while (used < args.size) {
+            val at = template.indexOf("%s", from)
+            if (at < 0) break
+            out.append(template, from, at).append(args[used++])
+            from = at + 2
+        }
+        out.append(template, from, template.length)
+        if (used < args.size) {
+            out.append(args.drop(used).joinToString(", ", " [", "]"))
+        }
+        return out.toString()
+    }
 
     /** The value as text. */
     @JvmStatic

@@ -48,7 +48,7 @@ fun Long.formatTimestamp(): String {
     return if (this <= 0) {
         "-"
     } else {
-        DateUtils.formatDateTime(AbApplication.get(), this,
+        DateUtils.formatDateTime(AbApplication.instance, this,
                 DateUtils.FORMAT_NUMERIC_DATE or DateUtils.FORMAT_SHOW_DATE or DateUtils.FORMAT_SHOW_YEAR or DateUtils.FORMAT_SHOW_TIME)
     }
 }
