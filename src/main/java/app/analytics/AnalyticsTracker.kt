@@ -20,12 +20,14 @@ import tasks.FailureListener
  */
 object AnalyticsTracker : FailureListener {
 
+    @JvmField
     var firebaseAnalytics: FirebaseAnalytics? = null
 
     var devToDevEnabled = false
 
     var tenjinClient: TenjinClient? = null
 
+    @JvmStatic
     fun logEvent(eventType: AnalyticsEvent) =
         dispatchEvent(eventType, null)
 
