@@ -1,6 +1,7 @@
 // Stand-in for the obfuscated Kotlin collections/text helpers merged under com.onesignal.l1_2
-// (kotlin.collections listOf, String.valueOf) and of Firebase In-App Messaging's log (u: debug, v: info, to the
-// Android log under FIAM's tag); each member hands on to the Kotlin standard library. C is the banner result screen's outlined progress step. i() stands for
+// (kotlin.collections listOf, String.valueOf, StringBuilder append, a lenient "%s" format) and of Firebase In-App
+// Messaging's log (u: debug, v: info, to the Android log under FIAM's tag); each member hands on to the Kotlin
+// standard library. C is the banner result screen's outlined progress step. i() stands for
 // Hilt's BroadcastReceiverComponentManager: the application's generated component, as a receiver reaches it.
 package com.onesignal
 
@@ -35,6 +36,29 @@ object l1_2 {
     /** listOf(element) */
     @JvmStatic
     fun <T> q(element: T): List<T> = listOf(element)
+
+    /** builder.append(text).append(end), as text. */
+    @JvmStatic
+    fun b(builder: StringBuilder, text: String?, end: Char): String = builder.append(text).append(end).toString()
+
+    /** The template with each "%s" replaced by the next argument in turn; arguments left over follow in brackets. */
+    @JvmStatic
+    fun p(template: String, vararg args: Any?): String {
+        val out = StringBuilder()
+        var from = 0
+        var used = 0
+        while (used < args.size) {
+            val at = template.indexOf("%s", from)
+            if (at < 0) break
+            out.append(template, from, at).append(args[used++])
+            from = at + 2
+        }
+        out.append(template, from, template.length)
+        if (used < args.size) {
+            out.append(args.drop(used).joinToString(", ", " [", "]"))
+        }
+        return out.toString()
+    }
 
     /** The value as text. */
     @JvmStatic

@@ -3,10 +3,11 @@ package ads
 import analytics.SdkController
 
 /**
- * SdkGlobals' receiver holder: InitializeTask hands it the SDK controller, and CallbackWithLong fires its callback
- * (an AdCallback) when the user data reports time left.
+ * The SDK-wide holder of the running SDK controller and of the callback that
+ * app.scheduling.CallbackWithLong fires (SdkGlobals.receiverHolder).
  */
 class AdHolder {
-    var sdkController: SdkController? = null
+    internal var sdkController: SdkController? = null
+
     var callback: Any? = null
 }

@@ -1,6 +1,8 @@
 package callbacks
 
-/** The callback an AdHolder fires (through CallbackWithLong) when the user data reports time left. */
+/**
+ * Told by app.scheduling.CallbackWithLong when a non-zero time is left.
+ */
 interface AdCallback {
     fun onEvent()
 }

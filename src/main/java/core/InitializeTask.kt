@@ -21,9 +21,9 @@ import app.scheduling.CallbackWithLong
 import app.sdk.migration.LegacyUserMigrator
 import app.storage3.RecordDao
 import app.validation.StringSanitizer
-import checks.ArgumentChecks
+import checks.Validator
 import com.galberio.android.main.AbApplication
-import config.SdkConfiguration2
+import sdkconfig.SdkConfiguration2
 import settings.LogLevel
 import settings.ToggleState
 
@@ -40,22 +40,22 @@ class InitializeTask(
     private val applicationKey = "YOUR_APPLICATION_KEY"
 
     override fun invoke() {
-        if (configuration.logLevel != LogLevel.Unknown) {
-            if (configuration.logLevel != LogLevel.Unknown) {
-                Logger2.level = configuration.logLevel
+        if (configuration.logEnable != LogLevel.Unknown) {
+            if (configuration.logEnable != LogLevel.Unknown) {
+                Logger2.level = configuration.logEnable
             }
         }
         val appContext = context.applicationContext
 
         // The key is sanitized and cut to 255 characters before it is checked.
-        var appId: String? = StringSanitizer.limitLength(
+        var appId: String? = StringSanitizer.truncateWithLog(
             "Initialize",
             "The application key argument value",
-            StringSanitizer.sanitize(applicationKey),
+            StringSanitizer.stripControlChars(applicationKey),
             255
         )
         // A failed check only logs; appId becomes null and the whole set-up below is skipped.
-        if (!ArgumentChecks.isValid("Initialize", "The application key argument value", appId)) {
+        if (!Validator.isValid("Initialize", "The application key argument value", appId)) {
             Logger2.error("Execution of the [Initialize] method was canceled!", null)
             appId = null
         }
@@ -67,13 +67,13 @@ class InitializeTask(
         // A null or empty user id skips the checks; a non-empty one is cut to 64 characters and
         // becomes null if it then fails validation.
         if (userId != null && userId != "") {
-            userId = StringSanitizer.limitLength(
+            userId = StringSanitizer.truncateWithLog(
                 "Initialize",
                 "The user id argument value",
-                StringSanitizer.sanitize(userId),
+                StringSanitizer.stripControlChars(userId),
                 64
             )
-            if (!ArgumentChecks.isValid("Initialize", "The user id argument value", userId)) {
+            if (!Validator.isValid("Initialize", "The user id argument value", userId)) {
                 userId = null
             }
         }
@@ -113,35 +113,35 @@ class InitializeTask(
             sdkController.lifecycleTracker.setOnSent(BackgroundTask(sdkController, 1))
             sdkController.lifecycleTracker.setOnCancel(DelayedTask(sdkController, 2))
             sdkController.lifecycleTracker.setOnFailed(BackgroundTask(sdkController, 2))
-            sdkController.eventDispatcher.setOnSend(SessionTask(sdkController, 3))
+            sdkController.eventDispatcher.setCallback(SessionTask(sdkController, 3))
             sdkController.userDataStore.setOnChanged(ConfigChangedHandler(sdkController))
-            sdkController.timer.setOnTick(SessionTask(sdkController, 1))
-            sdkController.engagementTracker.setOnStart(DelayedTask(sdkController, 0))
-            sdkController.engagementTracker.setOnTimer(TimerTask2(sdkController, 0))
+            sdkController.timer.setCallback(SessionTask(sdkController, 1))
+            sdkController.engagementTracker.setOnUpdate(DelayedTask(sdkController, 0))
+            sdkController.engagementTracker.setOnCheater(TimerTask2(sdkController, 0))
 
             // The stored tracking flag changes only when the configuration asks for the opposite
             // state; any other ToggleState leaves it as stored.
-            if (!sdkController.configManager.isTrackingAllowed() && trackingState == ToggleState.Enable){
-                sdkController.configManager.setTrackingAllowed(true)
-                sdkController.eventDispatcher.send(TrackingEvent2(true))
+            if (!sdkController.configManager.isTrackingEnabled() && trackingState == ToggleState.Enable){
+                sdkController.configManager.setTrackingEnabled(true)
+                sdkController.eventDispatcher.trackEvent(TrackingEvent2(true))
             }
 
             // Turning tracking off clears queued events, the timer, scheduled jobs, session data
             // and lifecycle state before the flag is saved.
-            if (sdkController.configManager.isTrackingAllowed() && trackingState == ToggleState.Disable){
-                sdkController.eventDispatcher.clear()
-                sdkController.timer.stop()
-                sdkController.jobScheduler.cancel()
-                sdkController.sessionDataStore.clear()
+            if (sdkController.configManager.isTrackingEnabled() && trackingState == ToggleState.Disable){
+                sdkController.eventDispatcher.clearEvents()
+                sdkController.timer.flushEvents()
+                sdkController.jobScheduler.clearLevels()
+                sdkController.sessionDataStore.flushEvents()
                 sdkController.lifecycleTracker.clearOutcomes()
-                sdkController.configManager.setTrackingAllowed(false)
+                sdkController.configManager.setTrackingEnabled(false)
             }
 
             userId?.let {
                 sdkController.locationProvider.setUserId(it)
             }
 
-            if (sdkController.configManager.isTrackingAllowed()){
+            if (sdkController.configManager.isTrackingEnabled()){
 
                 // Only logs; start-up still continues when the SDK is already running.
                 if (sdkController.running){
@@ -150,7 +150,7 @@ class InitializeTask(
 
                 // An active session blocks the whole start sequence, and running is left
                 // unchanged.
-                if (sdkController.sessionManager.isActive()){
+                if (sdkController.sessionManager.isActive){
                     Logger2.error("Activity cannot be launched before the SDK starts!", null)
                 } else {
 
@@ -161,7 +161,7 @@ class InitializeTask(
                         val sessionId = model.sessionId
                         if (sessionId != null){
                             val sessionNum = sessionId.toLong()
-                            val sessionStartTime = sdkController.sessionDataStore.getSessionStart(model)
+                            val sessionStartTime = sdkController.sessionDataStore.getLastEventTime(model)
                             if (sessionStartTime != null){
                                 val sessionStart = sessionStartTime.toLong()
                                 sdkController.sendAggregatedEvent(sessionNum, model.level, sessionStart, model)
@@ -172,19 +172,19 @@ class InitializeTask(
                     // Leftover sessions are sent before the new session starts.
                     sdkController.startSession()
                     // The device report is sent unless "di" is disabled.
-                    if (!ArgumentChecks.isDisabled(null, "di")) {
-                        val deviceReport = sdkController.configManager.getDeviceReport()
-                        sdkController.eventDispatcher.send(deviceReport)
+                    if (!Validator.isRestricted(null, "di")) {
+                        val deviceReport = sdkController.configManager.getDeviceInfo()
+                        sdkController.eventDispatcher.trackEvent(deviceReport)
                     }
 
                     // The referrer is fetched only when "rf" is enabled and it has not been sent
                     // yet.
-                    if (!ArgumentChecks.isDisabled(null, "rf") && !sdkController.configManager.isReferrerSent()){
-                        sdkController.configManager.fetchReferrer(EncryptedSourceHandler(sdkController))
+                    if (!Validator.isRestricted(null, "rf") && !sdkController.configManager.isAnalyticsEnabled()){
+                        sdkController.configManager.setOnReady(EncryptedSourceHandler(sdkController))
                     }
 
                     sdkController.sendUserEngagement(true)
-                    sdkController.timer.start()
+                    sdkController.timer.clearEvents()
                     sdkController.userDataStore.load()
                     sdkController.userDataStore.sync()
 
@@ -200,7 +200,7 @@ class InitializeTask(
 
             } else {
                 // With tracking off, only a disabled tracking event goes out, through the timer.
-                sdkController.timer.send(TrackingEvent2(false))
+                sdkController.timer.trackEvent(TrackingEvent2(false))
                 Logger2.info("SDK not active!\n\tTracking status is Disable!")
             }
 

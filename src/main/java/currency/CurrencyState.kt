@@ -2,7 +2,9 @@ package currency
 
 import app.data.EventParams
 
-/** SdkGlobals' currency state: InitializeTask hands it the marketing event parameters. */
+/**
+ * The SDK-wide holder of the currency accrual parameters (SdkGlobals.currencyState; set by core.InitializeTask).
+ */
 class CurrencyState {
     var eventParams: EventParams? = null
 }

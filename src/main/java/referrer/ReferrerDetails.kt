@@ -2,7 +2,9 @@ package referrer
 
 import app.reporting.ProjectStateHandler
 
-/** SdkGlobals' event bus: InitializeTask hands it the project state handler. */
+/**
+ * The SDK-wide holder of the subscription state handler (SdkGlobals.eventBus; set by core.InitializeTask).
+ */
 class ReferrerDetails {
-    var projectStateHandler: ProjectStateHandler? = null
+    internal var projectStateHandler: ProjectStateHandler? = null
 }

@@ -1,8 +1,8 @@
 package app.support
 
 import androidx.core.content.edit
-import app.analytics.logEvent
-import app.analytics.setIntProperty
+import app.analytics.AnalyticsTracker.logEvent
+import app.analytics.AnalyticsTracker.setIntProperty
 import app.analytics3.AnalyticsEvents
 import com.galberio.android.main.AbApplication
 

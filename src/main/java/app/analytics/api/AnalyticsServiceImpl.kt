@@ -17,6 +17,7 @@ import app.net.result.ResponseOutcome
 import app.network.Clock
 import app.parser.parseConfig
 import app.snapshot.PackageSnapshotRecord
+import unnamed.TripleHolder
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -39,7 +40,7 @@ class AnalyticsServiceImpl(private val client : TripleHolder) : AnalyticsService
         val path = Clock.createLink("https://statgw.devtodev.com/v2/analytics/identification")
         path.setAppId(appID)
         val requestContent = Clock.createContent(body, identifiers)
-        val response = HttpRequestTask(path.url, path.method, requestContent, path.identifier).execute()
+        val response = HttpRequestTask(path.params, path.method, requestContent, path.identifier).execute()
         // Only a successful response is parsed. DoNotRetryIdentification maps to
         // IdentificationOffline, and every outcome not matched here maps to
         // IdentificationNoDevice.
@@ -80,7 +81,7 @@ class AnalyticsServiceImpl(private val client : TripleHolder) : AnalyticsService
         configLink.setAppId(appID)
         val requestContentHolder = Clock.createContent(requestContent, sdkIdentifiers)
         val requestOutcome = HttpRequestTask(
-            configLink.url,
+            configLink.params,
             configLink.method,
             requestContentHolder,
             configLink.identifier
@@ -116,8 +117,8 @@ class AnalyticsServiceImpl(private val client : TripleHolder) : AnalyticsService
         // An empty package list still sends one report, with an empty array:
         // {"reports":[{"packages":[]}]}.
         val packagesArray = JSONArray()
-        for (pkg in report.packages) {
-            val jsonObject: JSONObject = InteropUtils.toJson(pkg)
+        for (pkg in report.packages.orEmpty()) {
+            val jsonObject: JSONObject = with(InteropUtils) { pkg.toJson() }
             packagesArray.put(jsonObject)
         }
         val jsonParams = JSONObject()
@@ -134,7 +135,7 @@ class AnalyticsServiceImpl(private val client : TripleHolder) : AnalyticsService
         // carry it.
         configLink.identifier = report.uuid
         val requestOutcome: ResponseOutcome = HttpRequestTask(
-            configLink.url,
+            configLink.params,
             configLink.method,
             requestContentHolder,
             configLink.identifier
