@@ -217,6 +217,7 @@ object AnalyticsEvents {
     val appStart = AnalyticsEvent(name = "app_start", type = 4)
     val splashLoadFinished =
         AnalyticsEvent(name = "splash_load_finished", type = 2)
+    val splashOpened = AnalyticsEvent(name = "splash_opened", type = 2)
     val welcomeScreenOpened =
         AnalyticsEvent(name = "welcome_screen_opened", type = 2)
     val welcomeNextClicked =

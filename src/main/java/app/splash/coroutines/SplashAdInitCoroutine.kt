@@ -13,7 +13,7 @@ class SplashAdInitCoroutine(
   suspend fun run() {
     // Finishes once the minimum time has passed or an interstitial is ready; otherwise waits 500
     // ms and emits a navigation event.
-    if (target.isMinimumTimeElapsed || this.isReady) {
+    if (target.isMinimumTimeElapsed() || this.isReady) {
       Logger2.f(":::Ad waiting time = ${System.currentTimeMillis() - target.startTime} ms")
       target.onFinish()
     } else {

@@ -12,7 +12,7 @@ class SplashAgreementNavigationCoroutine(
 ) {
   fun run() {
     fragment.findNavController().navigateSafelyAsyncDefault(
-      action = ActionOnlyNavDirections(R.id.agreementFragmentAction)
+      ActionOnlyNavDirections(R.id.agreementFragmentAction)
     )
     // Passing 0 for both animations suppresses the pending window transition; this runs right
     // after the navigation call returns.

@@ -13,7 +13,7 @@ class SplashHomeNavigationCoroutine(
   fun run() {
     // Same steps as the agreement route, but uses the home action.
     fragment.findNavController().navigateSafelyAsyncDefault(
-      action = ActionOnlyNavDirections(R.id.homeFragmentAction)
+      ActionOnlyNavDirections(R.id.homeFragmentAction)
     )
     // 0, 0 means no enter or exit animation for the pending transition.
     fragment.mainActivity.overridePendingTransition(0, 0)

@@ -7,7 +7,7 @@ import com.galberio.android.splash.SplashFragment
 class SplashObserveStateCoroutine(
   private val fragment: SplashFragment
 ) {
-  fun run(value: Any) {
+  fun run(value: Any?) {
     // Throws ClassCastException if the emitted value is not a Placement.
     fragment.showPromptIfNeeded(state = value as Placement)
   }

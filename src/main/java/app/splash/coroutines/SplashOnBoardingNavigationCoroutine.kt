@@ -11,7 +11,7 @@ class SplashOnBoardingNavigationCoroutine(
 ) {
   fun run() {
     fragment.findNavController().navigateSafelyAsyncDefault(
-      action = ActionOnlyNavDirections(R.id.onBoardingAnalyzeFragment)
+      ActionOnlyNavDirections(R.id.onBoardingAnalyzeFragment)
     )
     // 0, 0 disables the pending transition animation, as in the other splash navigation bodies.
     fragment.mainActivity.overridePendingTransition(0, 0)

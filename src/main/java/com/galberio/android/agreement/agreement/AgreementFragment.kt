@@ -18,7 +18,7 @@ class AgreementFragment : BaseBindingFragment<AgreementViewModel>(AgreementViewM
     override fun setupView(view: View) {
         // Logged on every setupView call, so each time the view is set up rather than once per
         // fragment.
-        viewModel.analyticRepo.logEvent(AnalyticsEvents.WELCOME_SCREEN_OPENED)
+        viewModel.analyticRepo.logEvent(AnalyticsEvents.welcomeScreenOpened)
         viewModel.eventsFlow
             .onEach {
 
