@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 
 @Composable
 fun AnalyzeButtonContent(fragment: OnBoardingAnalyzeFragment) {
-    AnalyzeOnBoardingScreen(onClose = {
+    AnalyzeOnBoardingScreen(onFinish = {
         val model = fragment.viewModel as OnBoardingAnalyzeViewModel
         model.viewModelScope.launch {
             model.sendFlow.emitUnit()

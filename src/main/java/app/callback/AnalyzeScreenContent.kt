@@ -13,9 +13,9 @@ import kotlinx.coroutines.flow.onEach
 fun AnalyzeScreenContent(fragment: OnBoardingAnalyzeFragment) {
     // Permission is reported as code 2 for granted, 3 for denied and 4 for skipped.
     PermissionScreen(
-        onRequest = {
+        onStoragePermissionRequest = {
             val model = fragment.viewModel as OnBoardingAnalyzeViewModel
-            model.analytics.track(AnalyticsEvents.obPermissionClicked)
+            model.analyticRepo.logEvent(AnalyticsEvents.obPermissionClicked)
             val activity = fragment.mainActivity
             activity.permissionManager
                 .storagePermissionFlow()
@@ -29,7 +29,7 @@ fun AnalyzeScreenContent(fragment: OnBoardingAnalyzeFragment) {
                 }
                 .launchIn(fragment.viewLifecycleOwner.lifecycleScope)
         },
-        onSkip = {
+        onFinish = {
             (fragment.viewModel as OnBoardingAnalyzeViewModel)
                 .permissionHandled(4)
         }

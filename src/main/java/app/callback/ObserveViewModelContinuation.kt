@@ -2,6 +2,7 @@
 
 package app.callback
 
+import app.ui.binding.ComposeBannerBinding
 import com.galberio.android.agreement.on_boarding_analyze.OnBoardingAnalyzeFragment
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
@@ -9,18 +10,18 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 /**
  * Suspend lambda with a Unit argument that sets the fragment's compose content when run.
  */
-class ObserveViewModelContinuation(
+internal class ObserveViewModelContinuation(
     val fragment: OnBoardingAnalyzeFragment, p1: Continuation<Any?>?,
 ) : SuspendLambda(2, p1), Function2<Unit, Continuation<Unit>, Any?> {
     override fun invoke(p1: Unit, p2: Continuation<Unit>): Any? {
         // Each call runs on a fresh copy bound to the caller's continuation.
-        return (create(p1, p2) as ObserveViewModelContinuation).invokeSuspend(Unit)
+        return (create(p1, p2) as ObserveViewModelContinuation).invokeSuspend(Result.success(Unit))
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
-        fragment.binding.composeView.setContent(
-            content = AnalyzeButtonContent(fragment = fragment)
-        )
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        (fragment.binding as ComposeBannerBinding).composeView.setContent {
+            AnalyzeButtonContent(fragment = fragment)
+        }
 
         // Finishes at once and never suspends.
         return Unit

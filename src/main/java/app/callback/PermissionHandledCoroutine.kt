@@ -17,24 +17,24 @@ internal class PermissionHandledCoroutine(
         // Any other result records no choice event.
         when (IntArrays.decrement(permissionState)) {
             1 -> {
-                model.analytics.track(
+                model.analyticRepo.logEventWithPairs(
                     AnalyticsEvents.obPermissionGrantChosen,
                     "is_granted" to "yes"
                 )
             }
             2 -> {
-                model.analytics.track(
+                model.analyticRepo.logEventWithPairs(
                     AnalyticsEvents.obPermissionGrantChosen,
                     "is_granted" to "no"
                 )
             }
             3 -> {
-                model.analytics.track(AnalyticsEvents.obPermissionSkipped)
+                model.analyticRepo.logEvent(AnalyticsEvents.obPermissionSkipped)
             }
         }
         // This runs for every result, including unmatched ones, and always before
         // obImprovingClicked is tracked.
         model.stateFlow.emitUnit()
-        model.analytics.track(AnalyticsEvents.obImprovingClicked)
+        model.analyticRepo.logEvent(AnalyticsEvents.obImprovingClicked)
     }
 }

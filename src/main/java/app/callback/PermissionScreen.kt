@@ -95,9 +95,9 @@ fun PermissionScreen(onStoragePermissionRequest: () -> Unit, onFinish: () -> Uni
             colors = ButtonDefaults.buttonColors(
                 backgroundColor = Color(0xFF2E7CF6),
             ),
-            content = OnBoardingComposables.permissionButtonLambda,
+            content = permissionButtonLambda,
         )
 
-        TextButton(onClick = onFinish, content = OnBoardingComposables.skipButtonLambda)
+        TextButton(onClick = onFinish, content = skipButtonLambda)
     }
 }

@@ -13,9 +13,9 @@ internal class BackPressCallback(private val fragment: HomeFragment) : OnBackPre
     override fun handleOnBackPressed() {
         val viewModel = fragment.viewModel
         // Due warnings are read once, at press time, before the coroutine starts.
-        val dueWarnings = WarningPrefs.getDueWarnings(fragment.app.pref)
+        val dueWarnings = WarningPrefs.getDueWarnings(fragment.mApp.pref)
         val coroutineScope = viewModel.viewModelScope
         // Runs in the view model's scope, so the work is not tied to the fragment's view.
-        coroutineScope.launch(block = OnBackPressedCoroutine(viewModel, dueWarnings))
+        coroutineScope.launch { OnBackPressedCoroutine(viewModel, dueWarnings)() }
     }
 }

@@ -98,7 +98,7 @@ internal class ExitDialogObserver(private val fragment: HomeFragment) {
         fragment.viewLifecycleOwner.lifecycleScope.launch {
             val homeStateFlow = fragment.viewModel.homeState
             val coroutine = ExitDialogAnimationCoroutine(binding, fragment)
-            homeStateFlow.collect(coroutine)
+            homeStateFlow.collect { coroutine(it) }
         }
 
         // Shown only after views and collectors are set up, then kept on the fragment.

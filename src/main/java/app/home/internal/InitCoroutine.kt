@@ -16,18 +16,18 @@ import sizeext.toSize
 class InitCoroutine(private val viewModel: HomeViewModel,
                     private val instrumentTypes: Set<InstrumentType>) {
     suspend operator fun invoke(coroutineScope: CoroutineScope) {
-        viewModel.analyticRepo.track(AnalyticsEvents.mainScreenOpened)
-        viewModel.mutableBoostState.emit(viewModel.firstLoad)
+        viewModel.analyticRepo.logEvent(AnalyticsEvents.mainScreenOpened)
+        viewModel.mutableBoostState.emit(viewModel.isFirstLoad)
 
         // Each flagged instrument takes 25 off; the exhaustive when over three types bounds the
         // set to three, so results run from 100 down to 25.
         val batterySize = 100 - (25 * instrumentTypes.size)
 
-        when (viewModel.firstLoad) {
+        when (viewModel.isFirstLoad) {
             // On first load the 0..batterySize progress runs in its own coroutine, so this call
             // does not wait for it; later loads emit the final value after 50 ms.
             true -> coroutineScope.launch {
-                viewModel.progressAnimation(0..batterySize, viewModel.mutableBatteryState)
+                HomeViewModel.emitProgress(viewModel, 0..batterySize, viewModel.mutableBatteryState)
             }
 
             false -> {
@@ -37,7 +37,7 @@ class InitCoroutine(private val viewModel: HomeViewModel,
         }
 
         coroutineScope.launch {
-            val memory = viewModel.BoostRepository.getMemoryInfo()
+            val memory = viewModel.boostRepo.getMemoryInfo()
             val batteryLevel = viewModel.batteryRepo.getBatteryLevel()
             // Level is passed on only at 25 or below; null means no battery warning.
             val batteryWarningIndex = if (batteryLevel <= 25) batteryLevel else null
@@ -45,7 +45,7 @@ class InitCoroutine(private val viewModel: HomeViewModel,
             // collectLatest cancels the block in progress when new junk arrives; memory and
             // battery are read only once, before collection.
             viewModel.junkRepo.getJunkFlow().collectLatest { junk ->
-                val activeInstrument = viewModel.findActiveInstrument(instrumentTypes)
+                val activeInstrument = HomeViewModel.findActiveInstrument(viewModel, instrumentTypes)
 
                 // Zero junk is stored as null, so the junk item shows no size.
                 viewModel.selectedIndex = if (junk.totalSize > 0) junk.totalSize.toInt() else null
@@ -72,7 +72,7 @@ class InitCoroutine(private val viewModel: HomeViewModel,
 
                 // Cleared after the first emission, so later calls skip the progress animation and
                 // emit firstLoad as false.
-                viewModel.firstLoad = false
+                viewModel.isFirstLoad = false
             }
         }
     }

@@ -4,7 +4,7 @@ import app.analytics3.AnalyticsEvents
 import com.galberio.android.home.HomeFragment
 import com.galberio.android.instrument.InstrumentType
 
-internal class InstrumentCallbackRef(private val fragment: HomeFragment) : (InstrumentType) -> Unit {
+class InstrumentCallbackRef(private val fragment: HomeFragment) : (InstrumentType) -> Unit {
     override fun invoke(instrumentType: InstrumentType) {
         val bstViewModel = fragment.viewModel
         // Only these three types log an analytics event, but every type still navigates below.

@@ -14,12 +14,12 @@ import sizeext.toSize
 class OnBackPressedCoroutine(private val viewModel: HomeViewModel,
                              private val instrumentTypes: Set<InstrumentType>) {
     suspend operator fun invoke() {
-        val instrument = viewModel.findActiveInstrument(instrumentTypes)
+        val instrument = HomeViewModel.findActiveInstrument(viewModel, instrumentTypes)
 
         // When the home repo is disabled or no instrument is active, no dialog is shown and the
         // exit runs directly.
-        if (!viewModel.homeRepo.isEnabled() || null == instrument) viewModel.viewModelScope.launch {
-            ExitActionCoroutine(viewModel).invoke()
+        if (!viewModel.homeRepo.shouldShowExitDialog() || null == instrument) viewModel.viewModelScope.launch {
+            ExitActionCoroutine(viewModel)(this)
         }
 
         else {
@@ -29,25 +29,25 @@ class OnBackPressedCoroutine(private val viewModel: HomeViewModel,
             // The JUNK index is whatever InitCoroutine last stored, so it stays null until junk
             // has been collected.
             val resultMessageIndex = when (instrument) {
-                BOOST -> viewModel.BoostRepository.getMemoryInfo().usedPercent.toSize()
+                BOOST -> viewModel.boostRepo.getMemoryInfo().usedPercent.toSize()
                 JUNK -> viewModel.selectedIndex
                 BATTERY -> viewModel.batteryRepo.getBatteryLevel().takeIf { it <= 25 }
             }
 
             viewModel.mutableCoolerState.emit(ExitDialogUIModel(
-                instrument = instrument,
-                warningMessageIndex = resultMessageIndex,
-                batteryResultSize = batteryResultSize
+                instrumentType = instrument,
+                info = resultMessageIndex,
+                healthPercent = batteryResultSize
             ))
 
-            viewModel.homeRepo.clear()
+            viewModel.homeRepo.markExitDialogShown()
 
             when (instrument) {
-                BOOST -> viewModel.analyticRepo.track(AnalyticsEvents.boosterExitPopupPopped)
+                BOOST -> viewModel.analyticRepo.logEvent(AnalyticsEvents.boosterExitPopupPopped)
 
-                JUNK -> viewModel.analyticRepo.track(AnalyticsEvents.cleanerExitPopupPopped)
+                JUNK -> viewModel.analyticRepo.logEvent(AnalyticsEvents.cleanerExitPopupPopped)
 
-                BATTERY -> viewModel.analyticRepo.track(AnalyticsEvents.batteryExitPopupPopped)
+                BATTERY -> viewModel.analyticRepo.logEvent(AnalyticsEvents.batteryExitPopupPopped)
             }
 
             // Launched in viewModelScope, so the result runs after this call returns.
@@ -56,4 +56,12 @@ class OnBackPressedCoroutine(private val viewModel: HomeViewModel,
             }
         }
     }
+}
+
+/**
+ * Runs the exit dialog's gauge up to the health percent, then starts its action button's animation.
+ */
+internal suspend fun showExitResult(healthPercent: Int, viewModel: HomeViewModel) {
+    HomeViewModel.emitProgress(viewModel, 0..healthPercent, viewModel.cpuState)
+    viewModel.homeState.emit(true)
 }

@@ -95,12 +95,12 @@ public final class AgreementBinding2 extends AgreementBinding implements Agreeme
         }
         // Accept does nothing until the accepted state is true. After that it logs, stores
         // acceptance, starts the startup task, then runs the click action, in that order.
-        if (!(Boolean) viewModel.isAgreementAccepted().getValue()) {
+        if (!viewModel.getAgreedInfo().getValue()) {
             return;
         }
-        viewModel.getAnalyticsLogger().log(AnalyticsEvents.AGREEMENT_ACCEPTED);
-        viewModel.getAgreementPreferences().setAccepted(true);
-        viewModel.getStartupTask().start();
+        viewModel.getAnalyticRepo().logEvent(AnalyticsEvents.INSTANCE.getWelcomeNextClicked());
+        viewModel.getAgreementRepo().setAgreed(true);
+        viewModel.getNotificationFlow().start();
         rj.f_2.f(ViewModelKt.getViewModelScope(viewModel), null, 0, new OnClickActionCoroutine(viewModel, null), 3);
     }
 

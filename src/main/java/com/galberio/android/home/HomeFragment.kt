@@ -21,7 +21,7 @@ import app.home.internal.InterstitialCollector
 import app.home.internal.LayoutAnimationObserver
 import app.home.internal.ProgressStateObserver
 import app.home.internal.ProgressValueObserver
-import app.home.internal.initCoroutine
+import app.home.internal.InitCoroutine
 import app.home.ui.HomeAdapter
 import app.instrument.WarningPrefs
 import app.support.navigateSafelyAsyncDefault
@@ -42,45 +42,46 @@ class HomeFragment : HomeBaseFragment() {
     /**
      * Scoped to the activity, so the state outlives this fragment's view.
      */
-    private val viewModel: HomeViewModel by activityViewModels()
+    val viewModel: HomeViewModel by activityViewModels()
 
-    private var dialog: Dialog? = null
-    private lateinit var binding: ProgressListBinding
-    private var adapter: HomeAdapter? = null
-    private var helper: DeferredStateCallback? = null
-    private var shouldRefresh = true
+    @JvmField
+    var dialog: Dialog? = null
+    internal lateinit var binding: ProgressListBinding
+    internal var adapter: HomeAdapter? = null
+    internal var helper: DeferredStateCallback? = null
+    internal var shouldRefresh = true
 
     override fun setupView(view: View) {
         // Collected in the view lifecycle scope, so collection stops when the view is destroyed
         // and restarts with the next view.
         viewModel.mutableBoostState.asSharedFlow()
-            .onEach(LayoutAnimationObserver(this))
+            .onEach(LayoutAnimationObserver(this)::observe)
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
         viewModel.mutableJunkState.asSharedFlow()
-            .onEach(ProgressStateObserver(this))
+            .onEach(ProgressStateObserver(this)::observe)
             .launchIn(viewLifecycleOwner.lifecycleScope)
         viewModel.batteryState
-            .onEach(ProgressValueObserver(this))
+            .onEach(ProgressValueObserver(this)::observe)
             .launchIn(viewLifecycleOwner.lifecycleScope)
         viewModel.coolerState
-            .onEach(ExitDialogObserver(this))
+            .onEach(ExitDialogObserver(this)::observe)
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
         viewModel.scanState
-            .onEach(ActivityFinishObserver(this))
+            .onEach { ActivityFinishObserver(this).observe() }
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
         // Tied to the fragment's lifecycle, not the view's. It is enabled only while the fragment
         // is at least STARTED and removed when it is destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(this, BackPressCallback(this))
         viewModel.sharedFlow
-            .onEach(InterstitialCollector(this))
+            .onEach(InterstitialCollector(this)::collect)
             .launchIn(viewLifecycleOwner.lifecycleScope)
         val dueWarnings = WarningPrefs.getDueWarnings(mApp.pref)
         // Runs in the ViewModel's scope, so it keeps going after the view is gone. It stops only
         // when the activity-scoped ViewModel is cleared.
-        viewModel.viewModelScope.launch { viewModel.initCoroutine(dueWarnings) }
+        viewModel.viewModelScope.launch { InitCoroutine(viewModel, dueWarnings)(this) }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -107,6 +108,15 @@ class HomeFragment : HomeBaseFragment() {
         super.onResume()
         dialog?.show()
         refreshData()
+    }
+
+    /**
+     * Runs the list's load again with the warnings due now; the first load is the one setupView started.
+     */
+    private fun refreshData() {
+        if (viewModel.isFirstLoad) return
+        val dueWarnings = WarningPrefs.getDueWarnings(mApp.pref)
+        viewModel.viewModelScope.launch { InitCoroutine(viewModel, dueWarnings)(this) }
     }
 
     fun updateInstruments(uiModel: HomeListUIModel) {
@@ -164,5 +174,10 @@ class HomeFragment : HomeBaseFragment() {
             }
             else -> {}
         }
+    }
+
+    companion object {
+        /** The list's first row. */
+        const val DEFAULT_INDEX = 0
     }
 }

@@ -8,27 +8,29 @@ import com.galberio.android.instrument.InstrumentType
 import config.ConfigReader
 import app.exitdialog.ExitDialogPolicy
 import app.junk2.JunkRepository
+import app.ui.model.ExitDialogUIModel
+import app.ui.model.HomeListUIModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 
 class HomeViewModel(
-        private val boostRepo: BoostRepository,
+        val boostRepo: BoostRepository,
         val analyticRepo: EventTracker,
         val homeRepo: ExitDialogPolicy,
         val batteryRepo: BatteryInfo,
         val junkRepo: JunkRepository,
-        private val configRepo: ConfigReader
+        val configRepo: ConfigReader
 ) : BaseViewModel() {
 
 
-    val mutableBoostState = MutableSharedFlow<Int>()
+    val mutableBoostState = MutableSharedFlow<Boolean>()
 
-    val mutableJunkState = MutableSharedFlow<Int>()
+    val mutableJunkState = MutableSharedFlow<HomeListUIModel>()
     val mutableBatteryState = MutableSharedFlow<Int>()
     val batteryState = mutableBatteryState
 
 
-    val mutableCoolerState = MutableSharedFlow<Int>()
+    val mutableCoolerState = MutableSharedFlow<ExitDialogUIModel>()
     val coolerState = mutableCoolerState
 
 
@@ -40,7 +42,7 @@ class HomeViewModel(
     val homeState = mutableHomeState
 
 
-    val mutableScanState = MutableSharedFlow<Boolean>()
+    val mutableScanState = MutableSharedFlow<Unit>()
     val scanState = mutableScanState
 
 

@@ -55,11 +55,11 @@ class OnBoardingAnalyzeFragment :
             // After the first visit only the button is shown.
             if (viewModel.onBoardingRepo.isDone) {
                 (binding as ComposeBannerBinding).composeView.setContent {
-                    AnalyzeButtonContent()
+                    AnalyzeButtonContent(this@OnBoardingAnalyzeFragment)
                 }
             } else {
                 composeView.setContent {
-                    AnalyzeScreenContent()
+                    AnalyzeScreenContent(this@OnBoardingAnalyzeFragment)
                 }
                 // Marked after the full screen is set, so the full screen appears only on the
                 // first visit without the permission.
