@@ -2,6 +2,7 @@ package com.galberio.android.home;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -13,7 +14,7 @@ import app.home.internal.Refreshable;
 
 import utils.AppUtils;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.f_2;
 
 import fragment.FragmentContextUtil;
@@ -22,7 +23,7 @@ import fragment.FragmentContextUtil;
  * Hilt base of {@link HomeFragment}: wraps the fragment context and injects once on attach.
  */
 public abstract class HomeBaseFragment extends BaseMainFragment {
-  public ViewComponentManager$FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean disableGetContextFix;
 
@@ -35,7 +36,7 @@ public abstract class HomeBaseFragment extends BaseMainFragment {
   // Creates the context wrapper once, from the fragment's base context.
   public final void initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableGetContextFix = FragmentContextUtil.isGetContextFixDisabled(super.getContext());
     }
   }
@@ -76,7 +77,7 @@ public abstract class HomeBaseFragment extends BaseMainFragment {
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater layoutInflaterOverride = super.onGetLayoutInflater(savedInstanceState);
     // A new wrapper is made per inflater, independent of contextWrapper.
-    return layoutInflaterOverride.cloneInContext(new ViewComponentManager$FragmentContextWrapper(layoutInflaterOverride, this));
+    return layoutInflaterOverride.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterOverride, this));
   }
 
   @Override

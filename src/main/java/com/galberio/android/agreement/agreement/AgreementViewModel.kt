@@ -5,6 +5,8 @@ import app.base2.BaseViewModel
 import consent.AgreementStore
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import com.galberio.android.main.config.ConfigManager
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import notificationflow.NotificationFlow
@@ -21,6 +23,9 @@ class AgreementViewModel(
     val agreedState = MutableStateFlow(true)
 
     val agreedInfo = agreedState.asStateFlow()
+
+    /** True while the remote config is not fetched yet; the footer stays hidden meanwhile. */
+    val isRemoteConfigLoading: StateFlow<Boolean> = MutableStateFlow(!ConfigManager.splitChecked)
 
     /**
      * No replay, so an emission with no active collector is dropped.
