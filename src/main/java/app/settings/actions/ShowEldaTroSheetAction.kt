@@ -8,11 +8,11 @@ class ShowEldaTroSheetAction(
 ) {
     suspend operator fun invoke() {
         // The dialog is created once and reused on later taps.
-        if (fragment.binding2 == null) {
-            fragment.binding2 = EldaTroDialogFragment()
+        if (fragment.eldaTroDialog == null) {
+            fragment.eldaTroDialog = EldaTroDialogFragment()
         }
 
-        val dialog = fragment.binding2
+        val dialog = fragment.eldaTroDialog
         // Checking isAdded and the tag stops a second copy being shown.
         if (dialog != null && !dialog.isAdded && fragment.childFragmentManager
                 .findFragmentByTag("eldaTroBSDF") == null

@@ -35,35 +35,33 @@ class SettingsFragment : BaseBindingFragment<SettingsViewModel>(
      * and restarts with the next view.
      */
     override fun setupView(view: View) {
-        viewModel.settingsState.onEach(PopBackStackAction(this, null))
+        viewModel.settingsState.onEach { PopBackStackAction(this@SettingsFragment)() }
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
-        viewModel.resetState.onEach(ShowInterstitialAction(this, null))
+        viewModel.resetState.onEach { ShowInterstitialAction(this@SettingsFragment)() }
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
-        viewModel.privacyState.onEach(ShareAppAction(this, null))
+        viewModel.privacyState.onEach { ShareAppAction(this@SettingsFragment)() }
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
-        viewModel.aboutState.onEach(MainActivityCallAction(this, null))
+        viewModel.aboutState.onEach { MainActivityCallAction(this@SettingsFragment)() }
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
-        viewModel.rateState.onEach(ShowEldaTroSheetAction(this, null))
+        viewModel.rateState.onEach { ShowEldaTroSheetAction(this@SettingsFragment)() }
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
-        viewModel.languageState.onEach(OpenDocumentLinkAction(this, null))
+        viewModel.languageState.onEach { OpenDocumentLinkAction(this@SettingsFragment)() }
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
-        viewModel.feedbackState.onEach(OpenTermsLinkAction(this, null))
+        viewModel.feedbackState.onEach { OpenTermsLinkAction(this@SettingsFragment)() }
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
-        viewModel.backupState.onEach(DebugModeToggleAction(this, null))
+        viewModel.backupState.onEach { DebugModeToggleAction(this@SettingsFragment)() }
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
         // Runs on Dispatchers.IO in viewModelScope, so it outlives the view; because setupView
         // repeats on each new view, init is launched again each time.
-        viewModel.viewModelScope.launch(
-            Dispatchers.IO, block = InitAction(viewModel, null)
-        )
+        viewModel.viewModelScope.launch(Dispatchers.IO) { InitAction(viewModel)() }
     }
 
     companion object {
@@ -75,7 +73,7 @@ class SettingsFragment : BaseBindingFragment<SettingsViewModel>(
     override fun onDestroyView() {
         super.onDestroyView()
         // Pairs with onResume, which hides the bottom navigation and toolbar.
-        restoreNavigation()
+        showToolbar()
     }
 
     override fun createBinding() = SettingsBindingBase.inflate(layoutInflater)
