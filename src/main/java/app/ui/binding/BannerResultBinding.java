@@ -100,7 +100,7 @@ public final class BannerResultBinding extends BannerResultBindingBase implement
         }
         // The view model's own analyticsEvents is passed back into its onClick. Without a view
         // model the click is ignored.
-        viewModel.onClick(viewModel.getAnalyticsEvents());
+        viewModel.emitToChannel(viewModel.getAnalyticsEvents());
     }
 
     @Override
@@ -133,7 +133,7 @@ public final class BannerResultBinding extends BannerResultBindingBase implement
         if (cleanedError != 0L) {
             kotlinx.coroutines.flow.StateFlow boostState = null;
             if (viewModel != null) {
-                boostState = viewModel.getInstrumentType();
+                boostState = viewModel.getBoostState();
             }
             ViewDataBindingKtx.updateStateFlowRegistration(this, 0, boostState);
             boostTypeRegistered = boostState != null ? (InstrumentType) boostState.getValue() : null;
@@ -163,7 +163,7 @@ public final class BannerResultBinding extends BannerResultBindingBase implement
             // Mask 14 is 2|4|8, because the size label depends on the size, not the type.
             if ((dirtyFlags & 14L) != 0L) {
                 if (viewModel != null) {
-                    cleanedSizeFlow = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(viewModel.getCleanedSize());
+                    cleanedSizeFlow = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(viewModel.getMutableState().getValue());
                 } else {
                     cleanedSizeFlow = null;
                 }
@@ -250,7 +250,7 @@ public final class BannerResultBinding extends BannerResultBindingBase implement
         // anything was cleaned. The size is re-read, falling back to the value read above.
         if ((dirtyFlags & 2097184L) != 0L) {
             if (viewModel != null) {
-                cleanedSizeFlow = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(viewModel.getCleanedSize());
+                cleanedSizeFlow = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(viewModel.getMutableState().getValue());
             }
             boolean nothingCleaned = true;
             ViewDataBindingKtx.updateStateFlowRegistration(this, 1, cleanedSizeFlow);

@@ -122,35 +122,35 @@ public final class BatteryBinding extends BatteryBindingBase implements Agreemen
             case 6: {
                 final BatteryViewModel viewModel2 = this.viewModel;
                 if (viewModel2 != null) {
-                    viewModel2.onToggleChecked(checked, QuickToggle.BRIGHTNESS);
+                    viewModel2.onCheckBoxAction(checked, QuickToggle.BRIGHTNESS);
                 }
                 break;
             }
             case 5: {
                 final BatteryViewModel viewModel3 = this.viewModel;
                 if (viewModel3 != null) {
-                    viewModel3.onToggleChecked(checked, QuickToggle.AUTO_BRIGHTNESS);
+                    viewModel3.onCheckBoxAction(checked, QuickToggle.AUTO_BRIGHTNESS);
                 }
                 break;
             }
             case 4: {
                 final BatteryViewModel viewModel4 = this.viewModel;
                 if (viewModel4 != null) {
-                    viewModel4.onToggleChecked(checked, QuickToggle.WIFI);
+                    viewModel4.onCheckBoxAction(checked, QuickToggle.WIFI);
                 }
                 break;
             }
             case 3: {
                 final BatteryViewModel viewModel5 = this.viewModel;
                 if (viewModel5 != null) {
-                    viewModel5.onToggleChecked(checked, QuickToggle.BLUETOOTH);
+                    viewModel5.onCheckBoxAction(checked, QuickToggle.BLUETOOTH);
                 }
                 break;
             }
             case 2: {
                 final BatteryViewModel viewModel6 = this.viewModel;
                 if (viewModel6 != null) {
-                    viewModel6.onToggleChecked(checked, QuickToggle.BOOSTING);
+                    viewModel6.onCheckBoxAction(checked, QuickToggle.BOOSTING);
                 }
                 break;
             }
@@ -168,7 +168,7 @@ public final class BatteryBinding extends BatteryBindingBase implements Agreemen
                 // Optimizing only makes sense when at least one toggle is selected.
                 if (viewModel != null && !viewModel.getSelectedTypes().isEmpty()) {
                     // The event is logged only when the optimize coroutine is actually launched.
-                    viewModel.getAnalyticRepo().logEvent(AnalyticsEvents.batteryOptimizationClicked);
+                    viewModel.getAnalyticRepo().logEvent(AnalyticsEvents.INSTANCE.getBatteryOptimizationClicked());
                     rj.f_2.f(ViewModelKt.getViewModelScope(viewModel), null, 0, new OptimizeCoroutine(viewModel, null), 3);
                 }
                 break;

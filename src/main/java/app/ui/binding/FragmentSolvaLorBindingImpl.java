@@ -56,7 +56,7 @@ public final class FragmentSolvaLorBindingImpl extends SolvaLorBinding implement
         toolbar.setTag(null);
         setRootTag(root);
         // There is only one click source here, so onClick never looks at this id.
-        mCallback7 = new app.ui.callbacks.ClickCallback(this, 1);
+        mCallback7 = new ClickCallback(this, 1);
         invalidateAll();
     }
 

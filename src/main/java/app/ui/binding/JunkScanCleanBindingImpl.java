@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.junk.scan.ScanResult;
+import junkscan.ScanResult;
 import com.airbnb.lottie.LottieAnimationView;
 import com.app.booster.lite.phonecleaner.batterysaver.cleanmaster.R;
 import com.galberio.android.junk.newCleanerFlow.viewmodel.JunkScanCleanViewModel;
@@ -181,8 +181,8 @@ public final class JunkScanCleanBindingImpl extends JunkScanCleanBinding {
 					scanStateRunningException3 = (ScanResult) viewModelScanStateFlow.getValue();
 			}
 				if (scanStateRunningException3 != null) {
-					scanStateRunningException2 = scanStateRunningException3.titleRes;
-					scanStateRunningException1 = scanStateRunningException3.detailRes;
+					scanStateRunningException2 = scanStateRunningException3.getTitle();
+					scanStateRunningException1 = scanStateRunningException3.getDescription();
 			}
 				viewModelScanStateFlowRunningException = (getRoot().getContext().getString(scanStateRunningException2));
 				viewModelScanStateFlowRunningException1 = (getRoot().getContext().getString(scanStateRunningException1));

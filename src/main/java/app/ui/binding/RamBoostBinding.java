@@ -90,7 +90,7 @@ public final class RamBoostBinding extends BoostBinding implements ClickCallback
                 }
                 if (hasViewModel) {
                     // The click event is logged first, before the collector is passed on.
-                    viewModel.getAnalyticRepo().logEvent(AnalyticsEvents.BOOSTER_BOOST_BUTTON_CLICKED);
+                    viewModel.getAnalyticRepo().logEvent(AnalyticsEvents.INSTANCE.getBoosterBoostButtonClicked());
                     rj.f_2.f(ViewModelKt.getViewModelScope(viewModel), null, 0, new CleanButtonClickCollector(viewModel, null), 3);
                     return;
                 }
@@ -105,8 +105,8 @@ public final class RamBoostBinding extends BoostBinding implements ClickCallback
                 if (hasViewModel2) {
                     // The status parameter is "bad" when the instrument repo reports a boost
                     // issue, otherwise "good".
-                    final String s = viewModel2.getInstrumentRepo().hasIssue(InstrumentType.BOOST) ? "bad" : "good";
-                    viewModel2.getAnalyticRepo().logEventWithParam(AnalyticsEvents.BOOSTER_CENTRAL_BUTTON_CLICKED, new Pair<>("status", s));
+                    final String s = viewModel2.getInstrumentRepo().isInstrumentEnabled(InstrumentType.BOOST) ? "bad" : "good";
+                    viewModel2.getAnalyticRepo().logEventWithPairs(AnalyticsEvents.INSTANCE.getBoosterCentralButtonClicked(), new Pair<>("status", s));
                     rj.f_2.f(ViewModelKt.getViewModelScope(viewModel2), null, 0, new ButtonClickCollector(viewModel2, null), 3);
                 }
             }
