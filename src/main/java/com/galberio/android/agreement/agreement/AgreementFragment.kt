@@ -5,6 +5,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
 import app.analytics3.AnalyticsEvents
+import agreement.ObserveAgreementCoroutine
 import app.base2.BaseBindingFragment
 import app.ui.binding.AgreementBinding
 import com.app.booster.lite.phonecleaner.batterysaver.cleanmaster.R
@@ -21,7 +22,7 @@ class AgreementFragment : BaseBindingFragment<AgreementViewModel>(AgreementViewM
         viewModel.analyticRepo.logEvent(AnalyticsEvents.welcomeScreenOpened)
         viewModel.eventsFlow
             .onEach {
-
+                ObserveAgreementCoroutine(this)()
             }
             .launchIn(viewLifecycleOwner.lifecycleScope)
     }

@@ -9,6 +9,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
 import app.callback.AnalyzeButtonContent
 import app.callback.AnalyzeScreenContent
+import app.callback.ObserveViewModelContinuation
+import app.callback.ObserveViewModelLambda
 import app.ui.binding.ComposeBannerBinding
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -38,6 +40,15 @@ class OnBoardingAnalyzeFragment :
             .onEach { event ->
 
             }
+            .launchIn(viewLifecycleOwner.lifecycleScope)
+
+        // The permission step's end shows the scan button; the scan's end opens home.
+        @Suppress("UNCHECKED_CAST")
+        viewModel.stateFlow
+            .onEach(ObserveViewModelContinuation(this@OnBoardingAnalyzeFragment, null) as suspend (Unit) -> Unit)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
+        viewModel.sendFlow
+            .onEach(ObserveViewModelLambda(this@OnBoardingAnalyzeFragment)::invoke)
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
         // Tied to the view lifecycle, so a recreated view gets a fresh composition and the old one
