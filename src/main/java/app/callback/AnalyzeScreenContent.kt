@@ -19,7 +19,7 @@ fun AnalyzeScreenContent(fragment: OnBoardingAnalyzeFragment) {
             val activity = fragment.mainActivity
             activity.permissionManager
                 .storagePermissionFlow()
-                .onEach(StoragePermissionCollector(activity))
+                .onEach { StoragePermissionCollector(it, activity).collect() }
                 .onEach { gr: Boolean ->
                     if (gr) {
                         model.permissionHandled(2)
