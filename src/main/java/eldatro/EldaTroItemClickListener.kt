@@ -1,0 +1,19 @@
+package eldatro
+
+import android.view.View
+import android.widget.AdapterView
+
+/**
+ * A tap on a row of the ignored-apps sheet flips that app's ignore mark (and the tick that shows it) and stores
+ * the list at once.
+ */
+class EldaTroItemClickListener(private val fragment: EldaTroDialogFragment) : AdapterView.OnItemClickListener {
+    override fun onItemClick(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+        val adapter = fragment.appSelectAdapter
+        val app = adapter.items[position]
+        app.isIgnored = !app.isIgnored
+        app.isSelected = app.isIgnored
+        adapter.notifyDataSetChanged()
+        fragment.viewModel.appsRepository.saveApps(adapter.items)
+    }
+}
