@@ -1,13 +1,14 @@
 // Stand-in for the obfuscated Kotlin collections/text helpers merged under com.onesignal.l1_2
-// (kotlin.collections listOf, String.valueOf); each member hands on to the Kotlin standard library. i() stands for
+// (kotlin.collections listOf, String.valueOf) and Firebase In-App Messaging's log (u); each member hands on to the
+// Kotlin standard library. C is the banner result screen's outlined progress step. i() stands for
 // Hilt's BroadcastReceiverComponentManager: the application's generated component, as a receiver reaches it.
-// C() stands for the home screen's gauge setter, merged here: the percentage on the bar and its label.
 package com.onesignal
 
 import android.content.Context
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import android.util.Log
 import app.util.supplier.Supplier
 
 object l1_2 {
@@ -32,10 +33,16 @@ object l1_2 {
     @JvmStatic
     fun i(context: Context): Any? = (context.applicationContext as Supplier<*>).get()
 
-    /** Shows [percent] on [bar] and as "N%" in [text]. */
+    /** The result screen's progress step: the bar takes the value and the text shows it as a percent. */
     @JvmStatic
-    fun C(fragment: Fragment, text: TextView, bar: ProgressBar, percent: Int) {
-        bar.progress = percent
-        text.text = fragment.getString(com.app.booster.lite.phonecleaner.batterysaver.cleanmaster.R.string.percent_value, percent)
+    fun C(fragment: Fragment, text: TextView, bar: ProgressBar, progress: Int) {
+        bar.progress = progress
+        text.text = fragment.getString(com.app.booster.lite.phonecleaner.batterysaver.cleanmaster.R.string.fragb_percent_value, progress)
+    }
+
+    /** Firebase In-App Messaging's debug log line. */
+    @JvmStatic
+    fun u(message: String) {
+        Log.d("FIAM.Headless", message)
     }
 }

@@ -98,7 +98,7 @@ public final class AgreementBinding2 extends AgreementBinding implements Agreeme
         if (!viewModel.getAgreedInfo().getValue()) {
             return;
         }
-        viewModel.getAnalyticRepo().logEvent(AnalyticsEvents.INSTANCE.getWelcomeNextClicked());
+        viewModel.getAnalyticRepo().logEvent(AnalyticsEvents.welcomeNextClicked);
         viewModel.getAgreementRepo().setAgreed(true);
         viewModel.getNotificationFlow().start();
         rj.f_2.f(ViewModelKt.getViewModelScope(viewModel), null, 0, new OnClickActionCoroutine(viewModel, null), 3);

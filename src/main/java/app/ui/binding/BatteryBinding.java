@@ -168,7 +168,7 @@ public final class BatteryBinding extends BatteryBindingBase implements Agreemen
                 // Optimizing only makes sense when at least one toggle is selected.
                 if (viewModel != null && !viewModel.getSelectedTypes().isEmpty()) {
                     // The event is logged only when the optimize coroutine is actually launched.
-                    viewModel.getAnalyticRepo().logEvent(AnalyticsEvents.INSTANCE.getBatteryOptimizationClicked());
+                    viewModel.getAnalyticRepo().logEvent(AnalyticsEvents.batteryOptimizationClicked);
                     rj.f_2.f(ViewModelKt.getViewModelScope(viewModel), null, 0, new OptimizeCoroutine(viewModel, null), 3);
                 }
                 break;
