@@ -2,17 +2,18 @@ package eldatro
 
 import android.view.View
 import android.widget.AdapterView
-import app.util.AppInfo
 
 /**
- * A row tap in the ignored-apps sheet flips the app's ignored flag, stores it as saveApps does for
- * the whole list, and redraws the rows so the checkbox follows.
+ * A tap on a row of the ignored-apps sheet flips that app's ignore mark (and the tick that shows it) and stores
+ * the list at once.
  */
 class EldaTroItemClickListener(private val fragment: EldaTroDialogFragment) : AdapterView.OnItemClickListener {
-    override fun onItemClick(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
-        val app = parent.getItemAtPosition(position) as AppInfo
-        app.isIgnored = app.isIgnored != true
-        fragment.viewModel.appsRepository.saveApps(listOf(app))
-        fragment.appSelectAdapter.notifyDataSetChanged()
+    override fun onItemClick(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+        val adapter = fragment.appSelectAdapter
+        val app = adapter.items[position]
+        app.isIgnored = !app.isIgnored
+        app.isSelected = app.isIgnored
+        adapter.notifyDataSetChanged()
+        fragment.viewModel.appsRepository.saveApps(adapter.items)
     }
 }

@@ -220,6 +220,7 @@ object AnalyticsEvents {
     @JvmField val appStart = AnalyticsEvent(name = "app_start", type = 4)
     @JvmField val splashLoadFinished =
         AnalyticsEvent(name = "splash_load_finished", type = 2)
+    @JvmField val splashOpened = AnalyticsEvent(name = "splash_opened", type = 2)
     @JvmField val welcomeScreenOpened =
         AnalyticsEvent(name = "welcome_screen_opened", type = 2)
     @JvmField val welcomeNextClicked =

@@ -105,8 +105,8 @@ public final class RamBoostBinding extends BoostBinding implements ClickCallback
                 if (hasViewModel2) {
                     // The status parameter is "bad" when the instrument repo reports a boost
                     // issue, otherwise "good".
-                    final String s = viewModel2.getInstrumentRepo().hasIssue(InstrumentType.BOOST) ? "bad" : "good";
-                    viewModel2.getAnalyticRepo().logEventWithParam(AnalyticsEvents.boosterCentralButtonClicked, new Pair<>("status", s));
+                    final String s = viewModel2.getInstrumentRepo().isInstrumentEnabled(InstrumentType.BOOST) ? "bad" : "good";
+                    viewModel2.getAnalyticRepo().logEventWithPairs(AnalyticsEvents.boosterCentralButtonClicked, new Pair<>("status", s));
                     rj.f_2.f(ViewModelKt.getViewModelScope(viewModel2), null, 0, new ButtonClickCollector(viewModel2, null), 3);
                 }
             }
