@@ -3,4 +3,10 @@ package playback;
 
 public interface PlaybackListener {
     void refresh();
+
+    default void onDisabled(stats.Counters counters) { }
+
+    class EventDispatcher {
+        public PlaybackListener listener;
+    }
 }

@@ -272,11 +272,7 @@ public final class ZenriLix {
         } else if (this.delayHandler.hasMessages(0)) {
             return;
         }
-        this.installRunnable = new Runnable() {
-
-            public final long createdAt = System.currentTimeMillis();
-
-            public long retryDelay = 5000;
+        this.installRunnable = new InstallTask() {
 
             public final void run() {
                 String str;
@@ -303,6 +299,18 @@ public final class ZenriLix {
             }
         };
         this.delayHandler.post(this.installRunnable);
+    }
+
+    /**
+     * One install send. The install response callback reads its tracker, start time and retry
+     * delay to retry it with backoff.
+     */
+    public abstract class InstallTask implements Runnable {
+        public final ZenriLix outer = ZenriLix.this;
+
+        public final long startTime = System.currentTimeMillis();
+
+        public long retryDelay = 5000;
     }
 
     public final void saveState() {

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.strictmode.FragmentStrictMode;
 import androidx.fragment.app.strictmode.Violation;
-import androidx.window.layout.SidecarWindowBackend;
+import androidx.window.layout.adapter.sidecar.SidecarWindowBackend;
 import androidx.window.layout.WindowLayoutInfo;
 
 import com.galberio.android.main.activity.MainActivity;
@@ -84,10 +84,10 @@ public final class DispatchRunnable implements Runnable {
         // Kinds outside 0–28, negative included, run the default branch.
         switch (this.kind) {
             case 0:
-                FragmentStrictMode.a((FragmentStrictMode.Policy) obj, (Violation) obj2);
+                ((FragmentStrictMode.Policy) obj).getListener$fragment_release().onViolation((Violation) obj2);
                 return;
             case 1:
-                SidecarWindowBackend.WindowLayoutChangeCallbackWrapper.a((SidecarWindowBackend.WindowLayoutChangeCallbackWrapper) obj, (WindowLayoutInfo) obj2);
+                ((SidecarWindowBackend.WindowLayoutChangeCallbackWrapper) obj).getCallback().accept((WindowLayoutInfo) obj2);
                 return;
             // Prepends the new line, so the newest entry appears first. For example, existing text
             // "b" and line "a" give "a\nb".
@@ -122,11 +122,11 @@ public final class DispatchRunnable implements Runnable {
                 List sortedDateList = (List) obj2;
                 Intrinsics.checkNotNullParameter(alarmScheduler, "this$0");
                 Intrinsics.checkNotNullParameter(sortedDateList, "$sortedDateList");
-                Function0<Boolean> enabledProvider = alarmScheduler.enabledProvider;
+                Function0<Boolean> enabledProvider = alarmScheduler.getEnabledProvider();
                 if (Intrinsics.areEqual(enabledProvider != null ? (Boolean) enabledProvider.invoke() : null, Boolean.TRUE)) {
                     // The check time is stored before schedule runs, so it is kept even if
                     // schedule throws.
-                    alarmScheduler.notificationRepo.saveLastCheckTime(System.currentTimeMillis());
+                    alarmScheduler.getNotificationRepo().saveLastCheckTime(System.currentTimeMillis());
                     alarmScheduler.schedule(sortedDateList);
                 }
                 return;

@@ -50,7 +50,7 @@ import playback.PlaybackListener;
 
 import stats.Counters;
 
-import tracker.AttributionTracker;
+import zenrilix.ZenriLix;
 import zenrilix.TrackerConfig;
 import zenrilix.TrackerLog;
 
@@ -84,34 +84,30 @@ public final class TaskRunnable implements Runnable {
     public final void run() {
         switch (taskKind) {
             case 0:
-                FragmentStrictMode.b((String) firstArg, (Violation) secondArg);
-                return;
+                android.util.Log.e("FragmentStrictMode", "Policy violation with PENALTY_DEATH in " + firstArg, (Violation) secondArg);
+                throw (Violation) secondArg;
 
             case 1:
-                ProfileInstallerInitializer.a((ProfileInstallerInitializer) firstArg, (Context) secondArg);
+                ((ProfileInstallerInitializer) firstArg).create((Context) secondArg);
                 return;
 
             case 2:
-                ExtensionEmbeddingBackend.SplitListenerWrapper.a(
-                        (ExtensionEmbeddingBackend.SplitListenerWrapper) firstArg,
-                        (List) secondArg
-                );
+                ((ExtensionEmbeddingBackend.SplitListenerWrapper) firstArg).getCallback().accept((List) secondArg);
                 return;
 
             case 3: {
                 BaseBindingFragment firstArg = (BoostingFragment) this.firstArg;
                 BoostingAnimationModel secondArg = (BoostingAnimationModel) this.secondArg;
-                int initialIndex = BoostingFragment.initialIndex;
 
                 // Items are set before start, so the view starts with the model's list.
                 BoostSearchBinding boostSearchBinding = (BoostSearchBinding) firstArg.getBinding();
-                boostSearchBinding.itemsView.setItems(secondArg.items);
-                ((BoostSearchBinding) firstArg.getBinding()).itemsView.start();
+                boostSearchBinding.iconFallView.setItems(secondArg.items);
+                ((BoostSearchBinding) firstArg.getBinding()).iconFallView.start();
                 return;
             }
 
             case 4: {
-                AttributionTracker firstArg = (AttributionTracker) this.firstArg;
+                ZenriLix firstArg = (ZenriLix) this.firstArg;
                 Handler secondArg = (Handler) this.secondArg;
                 // -1 means no campaign id yet. Once one is known there is nothing to do.
                 if (firstArg.campaignId != -1) {
@@ -125,7 +121,7 @@ public final class TaskRunnable implements Runnable {
                     return;
                 }
 
-                DebugLog.log(AttributionTracker.TAG, "Trying to get campaign");
+                DebugLog.log(ZenriLix.TAG, "Trying to get campaign");
                 String apiUrl;
                 TrackerConfig trackerConfig = firstArg.config;
                 String installGuid = firstArg.installGuid;
@@ -238,11 +234,10 @@ public final class TaskRunnable implements Runnable {
             case 13: {
                 FirebaseMessaging firstArg = (FirebaseMessaging) this.firstArg;
                 TaskCompletionSource secondArg = (TaskCompletionSource) this.secondArg;
-                com.google.firebase.messaging.a_2 sharedState = FirebaseMessaging.n;
                 try {
                     // Any Exception from the call completes the task with that exception instead
                     // of escaping the runnable.
-                    secondArg.setResult(firstArg.a());
+                    secondArg.setResult(com.google.android.gms.tasks.Tasks.await(firstArg.getToken()));
                     return;
                 } catch (Exception e3) {
                     secondArg.setException(e3);

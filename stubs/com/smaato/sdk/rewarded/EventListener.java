@@ -2,4 +2,5 @@
 package com.smaato.sdk.rewarded;
 
 public interface EventListener {
+    public default void onAdClosed(com.smaato.sdk.rewarded.csm.RewardedCsmAdImpl a0) { }
 }

@@ -21,4 +21,5 @@ public class BannerView extends android.widget.FrameLayout {
     public static void l(com.smaato.sdk.banner.widget.BannerViewLoader.d a0, com.smaato.sdk.banner.widget.BannerViewLoader a1) { }
     public static interface EventListener {
     }
+    public static void b(com.smaato.sdk.banner.widget.BannerError a0, com.smaato.sdk.banner.widget.BannerView a1) { }
 }

@@ -27,4 +27,5 @@ public class BannerViewLoader {
     public void loadAd(com.smaato.sdk.banner.widget.BannerViewLoader.d a0) { }
     public static class d {
     }
+    public static void f(com.smaato.sdk.banner.widget.BannerViewLoader a0, com.smaato.sdk.core.ad.AdPresenter a1) { }
 }

@@ -3,4 +3,7 @@ package com.smaato.sdk.core.tracker;
 
 public class VisibilityTracker {
     public void destroy() { }
+    public static void a(com.smaato.sdk.core.tracker.VisibilityTracker a0, b_2 a1) { }
+    public static class b_2 {
+    }
 }

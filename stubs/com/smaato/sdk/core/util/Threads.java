@@ -10,4 +10,11 @@ public final class Threads {
         if (Looper.myLooper() == Looper.getMainLooper()) action.run();
         else new Handler(Looper.getMainLooper()).post(action);
     }
+
+    /** The blocking main-thread call's step: stores the supplier's value and releases the waiting thread. */
+    public static void d(java.util.concurrent.atomic.AtomicReference ref, com.smaato.sdk.core.util.fi.NullableSupplier supplier, java.util.concurrent.CountDownLatch latch) {
+        ref.set(supplier.get());
+        latch.countDown();
+    }
+    public static void b(Runnable a0, java.util.concurrent.atomic.AtomicBoolean a1) { }
 }

@@ -6,4 +6,6 @@ public class ImageAdInteractor extends com.smaato.sdk.core.ad.AdInteractor {
     public static interface Callback {
         void onImpressionTriggered();
     }
+    public static void i(com.smaato.sdk.image.ad.ImageAdInteractor a0, Runnable a1) { }
+    public static void d(com.smaato.sdk.image.ad.ImageAdInteractor a0, Runnable a1) { }
 }

@@ -11,4 +11,5 @@ public class RichMediaAdContentView extends android.widget.FrameLayout {
     public static void i(com.smaato.sdk.richmedia.widget.RichMediaAdContentView a0, com.smaato.sdk.richmedia.widget.d a1) { }
     public static class Callback {
     }
+    public void startWebViewLoading(com.smaato.sdk.richmedia.mraid.dataprovider.MraidEnvironmentProperties a0) { }
 }

@@ -1,0 +1,5 @@
+// Stand-in for AppLovin's renamed ExoPlayer class com.applovin.exoplayer2.v_2 (not served here): only what the tree calls.
+package com.applovin.exoplayer2;
+
+public class v_2 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the myTarget SDK's o_2 (not served here): only what the tree calls, from its callers.
+package com.my.target;
+
+public class o_2 {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the myTarget SDK's s5_2 (not served here): only what the tree calls, from its callers.
+package com.my.target;
+
+public class s5_2 {
+    public static void a(com.my.target.s5_2 a0, android.widget.ProgressBar a1) { }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Smaato SDK's network Response (not served here): only what the tree calls, from its callers.
+package com.smaato.sdk.core.network;
+
+public class Response {
+    public void close() { }
+}
