@@ -19,4 +19,9 @@ public final class o0_2 {
         return SharedFlowKt.MutableSharedFlow(replay, extraBufferCapacity,
                 onBufferOverflow == null ? BufferOverflow.SUSPEND : onBufferOverflow);
     }
+
+    /** The string under key, or null when the key is absent or JSON null (the tracker answers' optional fields). */
+    public static String d(String key, org.json.JSONObject json) {
+        return json.isNull(key) ? null : json.optString(key);
+    }
 }

@@ -71,8 +71,8 @@ import functions.UnaryCallback;
 
 import hooks.HookRegistry;
 
-import installtracking.InstallTracker;
 import zenrilix.TrackerLog;
+import zenrilix.ZenriLix;
 
 import java.io.File;
 import java.io.OutputStream;
@@ -175,7 +175,7 @@ public final class b_2 implements ActivityResultCallback, NavigationBarView.c_2,
 
     @Override
     public void onInstallGuidReceived(JSONObject response) {
-        InstallTracker.InstallTask task = (InstallTracker.InstallTask) this.target;
+        ZenriLix.InstallTask task = (ZenriLix.InstallTask) this.target;
         // A null response and a response without success=true both end up on the retry path below.
         if (response != null && response.optBoolean("success", false)) {
             TrackerLog.log("at_install_successTrue", null);
@@ -190,22 +190,22 @@ public final class b_2 implements ActivityResultCallback, NavigationBarView.c_2,
             // is still persisted and then retried.
             task.outer.saveState();
             if (task.outer.installGuid != null) {
-                DebugLog.log(InstallTracker.TAG, "Got installGuid! " + task.outer.installGuid);
-                InstallTracker installTracker = task.outer;
-                installTracker.sourceTracker.report(installTracker.installGuid, installTracker.sourceId, installTracker.campaignId, installTracker.appSource.attribution, installTracker.appSource.getAttributionData(), task.outer.audience);
-                InstallTracker installTracker2 = task.outer;
+                DebugLog.log(ZenriLix.TAG, "Got installGuid! " + task.outer.installGuid);
+                ZenriLix installTracker = task.outer;
+                installTracker.sourceTracker.report(installTracker.installGuid, installTracker.sourceId, installTracker.campaignId, installTracker.googlePlaySource.referrerClickTime, installTracker.googlePlaySource.referrer, task.outer.audience);
+                ZenriLix installTracker2 = task.outer;
                 boolean optBoolean = response.optBoolean("tenjin", false);
                 // Tenjin scheduling defaults to 0 hours and disabled when the keys are absent.
                 installTracker2.scheduleTenjin(response.optInt("tenjin_duration_hours", 0), optBoolean);
-                InstallTracker.InstallListener listener = task.outer.listener;
+                ZenriLix.Listener listener = task.outer.listener;
                 if (listener != null) {
-                    listener.onInstallGuidReady();
+                    listener.onReady();
                 }
                 // The in-flight flag is cleared on both the success and the retry path, so a later
                 // attempt is not blocked.
                 task.outer.installInFlight = false;
                 if (task.outer.audience != null) {
-                    DebugLog.log(InstallTracker.TAG, "Got audience! " + task.outer.audience);
+                    DebugLog.log(ZenriLix.TAG, "Got audience! " + task.outer.audience);
                     TrackerLog.log("at_getAudience", task.outer.audience);
                 }
                 return;
@@ -218,7 +218,7 @@ public final class b_2 implements ActivityResultCallback, NavigationBarView.c_2,
         if (System.currentTimeMillis() - task.startTime > 60000) {
             task.retryDelay *= 2;
         }
-        DebugLog.log(InstallTracker.TAG, String.format("Can't get installGuid. Retry after %d ms", Long.valueOf(task.retryDelay)));
+        DebugLog.log(ZenriLix.TAG, String.format("Can't get installGuid. Retry after %d ms", Long.valueOf(task.retryDelay)));
         task.outer.delayHandler.postDelayed(task.outer.installRunnable, task.retryDelay);
     }
 
