@@ -22,17 +22,17 @@ class HttpRequest(params: RequestParams) {
          */
         val EMPTY_CONTENT = object : ResponseContent {
 
-            override fun getHeaders() = LinkedHashMap<String, String>().apply {
+            override val headers get() = LinkedHashMap<String, String>().apply {
                 this["Content-type"] = ""
             }
 
-            override fun getParams() = LinkedHashMap<String, String>().apply {
+            override val params get() = LinkedHashMap<String, String>().apply {
                 this["Content-type"] = ""
             }
 
-            override fun getBody() = ByteArray(0)
+            override val body get() = ByteArray(0)
 
-            override fun isEmpty() = true
+            override val isEmpty get() = true
         }
     }
 }

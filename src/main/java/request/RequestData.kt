@@ -1,0 +1,4 @@
+package request
+
+/** The data a request carries (HttpRequest.params). */
+interface RequestData
