@@ -37,4 +37,9 @@ public interface PlaybackListener {
     default void onAcquired() { }
 
     default void onSessionStarted() { }
+    default void onDisabled(stats.Counters counters) { }
+
+    class EventDispatcher {
+        public PlaybackListener listener;
+    }
 }

@@ -5,4 +5,5 @@ public class d2_2 {
     public interface a_2 {
         void a(boolean value);
     }
+    public static void a(com.my.target.d2_2 a0, android.content.Context a1) { }
 }

@@ -5,4 +5,8 @@ public class e9_2 {
     public interface a_2 {
         void a(String value);
     }
+
+    public static void a(com.my.target.e9_2 a0, String a1) { }
+
+    public static void b(com.my.target.e9_2 a0, android.content.Context a1) { }
 }

@@ -3,4 +3,5 @@ package com.my.target;
 
 public class s5_2 {
     public static void b(com.my.target.s5_2 a0, com.my.target.k_2 a1) { }
+    public static void a(com.my.target.s5_2 a0, android.widget.ProgressBar a1) { }
 }

@@ -4,4 +4,5 @@ package com.my.target;
 public class y4_2 {
     public static class a_2 {
     }
+
 }
