@@ -8,6 +8,7 @@ import app.analytics3.AnalyticsEvent
 import app.device.DeviceInfoSource
 import app.executors.AppExecutors
 import app.migration.DeviceInfoRepository
+import app.people.PeopleCard
 import app.migration.ProjectUserManager
 import app.migration.StateManager
 import app.sdk.migration.LegacyUserMigrator
@@ -15,6 +16,7 @@ import app.storage3.RecordDao
 import core.SdkComponent
 import core.SdkGlobals
 import core.ServiceLocator
+import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -71,5 +73,20 @@ class SdkEventStorageTest {
         assertEquals("ce", code)
         assertEquals("boost_done", JSONObject(json).getString("name"))
         assertEquals(120L, JSONObject(json).getJSONObject("parameters").getLong("freed_mb"))
+    }
+
+    @Test
+    fun userPropertyFromAnalyticsTrackerIsSavedOnThePeopleCard() {
+        val (locator, controller) = start()
+        SdkGlobals.sessionStore.backend = controller.components.sdkController.value
+        AnalyticsTracker.devToDevEnabled = true
+
+        AnalyticsTracker.setStringProperty("audience", "organic")
+        AppExecutors.firstExecutor.submit {}.get()
+        AnalyticsTracker.devToDevEnabled = false
+        SdkGlobals.sessionStore.backend = null
+
+        val card = locator.networkFactory.value.query("peopleCards", PeopleCard().schema).single()
+        assertEquals("organic", JSONArray((card.findValue("json") as ColumnValue.StringValue).value).getJSONObject(0).getString("audience"))
     }
 }
