@@ -1,12 +1,29 @@
 // Stand-in for the obfuscated Kotlin collections/text helpers merged under com.onesignal.l1_2
-// (kotlin.collections listOf, String.valueOf, StringBuilder append, a lenient "%s" format); each member hands on to the Kotlin standard library. i() stands for
+// (kotlin.collections listOf, String.valueOf, StringBuilder append, a lenient "%s" format) and of Firebase In-App
+// Messaging's log (u: debug, v: info, to the Android log under FIAM's tag); each member hands on to the Kotlin
+// standard library. C is the banner result screen's outlined progress step. i() stands for
 // Hilt's BroadcastReceiverComponentManager: the application's generated component, as a receiver reaches it.
 package com.onesignal
 
 import android.content.Context
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.fragment.app.Fragment
 import app.util.supplier.Supplier
 
 object l1_2 {
+    /** In-app messaging debug log line. */
+    @JvmStatic
+    fun u(message: String) {
+        if (android.util.Log.isLoggable("FIAM.Headless", android.util.Log.DEBUG)) android.util.Log.d("FIAM.Headless", message)
+    }
+
+    /** In-app messaging info log line. */
+    @JvmStatic
+    fun v(message: String) {
+        if (android.util.Log.isLoggable("FIAM.Headless", android.util.Log.INFO)) android.util.Log.i("FIAM.Headless", message)
+    }
+
     /** listOf(array) */
     @JvmStatic
     @JvmName("rArray")
@@ -50,4 +67,11 @@ object l1_2 {
     /** The application's generated component, reached from a receiver's or service's context. */
     @JvmStatic
     fun i(context: Context): Any? = (context.applicationContext as Supplier<*>).get()
+
+    /** The result screen's progress step: the bar takes the value and the text shows it as a percent. */
+    @JvmStatic
+    fun C(fragment: Fragment, text: TextView, bar: ProgressBar, progress: Int) {
+        bar.progress = progress
+        text.text = fragment.getString(com.app.booster.lite.phonecleaner.batterysaver.cleanmaster.R.string.fragb_percent_value, progress)
+    }
 }

@@ -23,7 +23,7 @@ import app.storage3.RecordDao
 import app.validation.StringSanitizer
 import checks.Validator
 import com.galberio.android.main.AbApplication
-import sdkconfig.SdkConfiguration2
+import config.SdkConfiguration2
 import settings.LogLevel
 import settings.ToggleState
 
@@ -40,9 +40,9 @@ class InitializeTask(
     private val applicationKey = "YOUR_APPLICATION_KEY"
 
     override fun invoke() {
-        if (configuration.logEnable != LogLevel.Unknown) {
-            if (configuration.logEnable != LogLevel.Unknown) {
-                Logger2.level = configuration.logEnable
+        if (configuration.logLevel != LogLevel.Unknown) {
+            if (configuration.logLevel != LogLevel.Unknown) {
+                Logger2.level = configuration.logLevel
             }
         }
         val appContext = context.applicationContext

@@ -140,6 +140,8 @@ object AnalyticsEvents {
         AnalyticsEvent(name = "cleaner_push_showed", type = 2)
     @JvmField val cleanerPushClicked =
         AnalyticsEvent(name = "cleaner_push_clicked", type = 2)
+    @JvmField val detailScreenOpenedJunk =
+        AnalyticsEvent(name = "detail_screen_opened_junk", type = 2)
     @JvmField val cleanerAppQuit = AnalyticsEvent(name = "cleaner_app_quit", type = 2)
     /**
      * homeBatteryOpened and smartChargerInfoClicked keep type 1, although the battery events
@@ -177,6 +179,7 @@ object AnalyticsEvents {
     @JvmField val batteryBarClicked = AnalyticsEvent(name = "battery_bar_clicked", type = 2)
     @JvmField val batteryPushShowed = AnalyticsEvent(name = "battery_push_showed", type = 2)
     @JvmField val batteryPushClicked = AnalyticsEvent(name = "battery_push_clicked", type = 2)
+    @JvmField val batteryLowLevel = AnalyticsEvent(name = "battery_low_level", type = 2)
     @JvmField val batteryAppQuit = AnalyticsEvent(name = "battery_app_quit", type = 2)
     /**
      * settingsAboutAppClicked keeps type 1, while the other settings events are type 2.
@@ -217,6 +220,7 @@ object AnalyticsEvents {
     @JvmField val appStart = AnalyticsEvent(name = "app_start", type = 4)
     @JvmField val splashLoadFinished =
         AnalyticsEvent(name = "splash_load_finished", type = 2)
+    @JvmField val splashOpened = AnalyticsEvent(name = "splash_opened", type = 2)
     @JvmField val welcomeScreenOpened =
         AnalyticsEvent(name = "welcome_screen_opened", type = 2)
     @JvmField val welcomeNextClicked =

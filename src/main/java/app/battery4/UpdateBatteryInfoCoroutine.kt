@@ -17,7 +17,7 @@ internal class UpdateBatteryInfoCoroutine(
         // The previous value is read first so the change check below can compare against it. The
         // state is replaced even when nothing changed.
         viewModel.mutableBatteryInfoState.value = newInfo
-        val haveActionHaveToDo = viewModel.instrumentRepo.hasActionToDo(InstrumentType.BATTERY)
+        val haveActionHaveToDo = viewModel.instrumentRepo.isInstrumentEnabled(InstrumentType.BATTERY)
         // The enabled state is pushed only when the pending-action flag flips, not on every
         // update.
         if (viewModel.hasPendingAction != haveActionHaveToDo) {
@@ -37,11 +37,11 @@ internal class UpdateBatteryInfoCoroutine(
         if (newInfo.batteryLevel != -1) {
             Clock.delayMillis(1000L)
         }
-        // Dividing estimateTime by 100 gives a per-1% figure, e.g. 36000 logs 360. The %% prints a
+        // Dividing the saved time by 100 gives a per-1% figure, e.g. 36000 logs 360. The %% prints a
         // literal percent sign.
         Logger2.instance.log(
             "Time per 1%% from service = %d sec".format(
-                java.lang.Long.valueOf(viewModel.batteryInfoRepo.estimateTime(newInfo.pluggedType) / 100)
+                java.lang.Long.valueOf(viewModel.batteryInfoRepo.getPropertyValue(newInfo.pluggedType) / 100)
             )
         )
     }

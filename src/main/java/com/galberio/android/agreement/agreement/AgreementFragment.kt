@@ -5,6 +5,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
 import app.analytics3.AnalyticsEvents
+import agreement.ObserveAgreementCoroutine
 import app.base2.BaseBindingFragment
 import app.ui.binding.AgreementBinding
 import com.app.booster.lite.phonecleaner.batterysaver.cleanmaster.R
@@ -18,10 +19,10 @@ class AgreementFragment : BaseBindingFragment<AgreementViewModel>(AgreementViewM
     override fun setupView(view: View) {
         // Logged on every setupView call, so each time the view is set up rather than once per
         // fragment.
-        viewModel.analyticRepo.logEvent(AnalyticsEvents.WELCOME_SCREEN_OPENED)
+        viewModel.analyticRepo.logEvent(AnalyticsEvents.welcomeScreenOpened)
         viewModel.eventsFlow
             .onEach {
-
+                ObserveAgreementCoroutine(this)()
             }
             .launchIn(viewLifecycleOwner.lifecycleScope)
     }

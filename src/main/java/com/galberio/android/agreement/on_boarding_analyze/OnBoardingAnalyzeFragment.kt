@@ -9,6 +9,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
 import app.callback.AnalyzeButtonContent
 import app.callback.AnalyzeScreenContent
+import app.callback.ObserveViewModelContinuation
+import app.callback.ObserveViewModelLambda
 import app.ui.binding.ComposeBannerBinding
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -40,6 +42,15 @@ class OnBoardingAnalyzeFragment :
             }
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
+        // The permission step's end shows the scan button; the scan's end opens home.
+        @Suppress("UNCHECKED_CAST")
+        viewModel.stateFlow
+            .onEach(ObserveViewModelContinuation(this@OnBoardingAnalyzeFragment, null) as suspend (Unit) -> Unit)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
+        viewModel.sendFlow
+            .onEach(ObserveViewModelLambda(this@OnBoardingAnalyzeFragment)::invoke)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
+
         // Tied to the view lifecycle, so a recreated view gets a fresh composition and the old one
         // is disposed.
         composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(viewLifecycleOwner))
@@ -55,11 +66,11 @@ class OnBoardingAnalyzeFragment :
             // After the first visit only the button is shown.
             if (viewModel.onBoardingRepo.isDone) {
                 (binding as ComposeBannerBinding).composeView.setContent {
-                    AnalyzeButtonContent()
+                    AnalyzeButtonContent(this@OnBoardingAnalyzeFragment)
                 }
             } else {
                 composeView.setContent {
-                    AnalyzeScreenContent()
+                    AnalyzeScreenContent(this@OnBoardingAnalyzeFragment)
                 }
                 // Marked after the full screen is set, so the full screen appears only on the
                 // first visit without the permission.
