@@ -2,7 +2,6 @@ package referrer
 
 import android.content.Context
 import com.android.installreferrer.api.InstallReferrerClient
-import app.di.SessionStore
 
 class ReferrerClient(private val context: Context) {
 
@@ -14,7 +13,7 @@ class ReferrerClient(private val context: Context) {
         InstallReferrerClient.newBuilder(context).build()
     }
 
-    fun startConnection(referrerListener: SessionStore.Listener){
+    fun startConnection(referrerListener: BatteryListener){
 
         // Setup finishes asynchronously. Results arrive through ReferrerServiceListener, which
         // reads details back through this same client.

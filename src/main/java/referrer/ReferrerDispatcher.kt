@@ -6,7 +6,7 @@ import app.logging.Logger2
 import app.di.SessionStore
 import app.migration.FacebookReferrerListener
 
-class ReferrerDispatcher(
+internal class ReferrerDispatcher(
     private val listener: FacebookReferrerListener,
     private val connectionHolder: ValueHolder,
 ) : ReferrerStateHandler {
@@ -53,7 +53,7 @@ class ReferrerDispatcher(
         val session = connectionHolder.value as SessionStore
         // Reading clientLazy.value builds the client if nothing built it before.
         try {
-            val installReferrerClient = session.referrerClient.clientLazy.value
+            val installReferrerClient = session.battery.clientLazy.value
             // The connection is ended only while the client reports ready.
             if (installReferrerClient != null && installReferrerClient.isReady) {
                 installReferrerClient.endConnection()

@@ -2,11 +2,10 @@ package referrer
 
 import com.android.installreferrer.api.InstallReferrerClient.InstallReferrerResponse
 import com.android.installreferrer.api.InstallReferrerStateListener
-import app.di.SessionStore
 
 class ReferrerServiceListener(
     private val client: ReferrerClient,
-    private val listener: SessionStore.Listener
+    private val listener: BatteryListener
 ): InstallReferrerStateListener {
 
     /**

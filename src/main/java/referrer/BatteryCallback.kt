@@ -1,0 +1,4 @@
+package referrer
+
+/** SessionStore's callback; SessionStore keeps one that overrides nothing. */
+interface BatteryCallback
