@@ -103,7 +103,7 @@ import player.PlayerController;
 import reports.ReportUtils;
 import reports.ReportWithSession;
 
-import requests.InstallResponseCallback;
+import fenlavik.tracker.ResultCallback;
 
 import scheduling.WorkSetup;
 
@@ -123,7 +123,7 @@ import vast.TrackingFilter;
  * multi-branch methods, and the target is cast to the type that branch expects, so a target that
  * does not match its tag fails with a ClassCastException when the callback fires.
  */
-public final class b_2 implements ActivityResultCallback, NavigationBarView.c_2, InstallResponseCallback, i_2.a_2, SyncGuard.CriticalBlock, ListenerGroup.Event,
+public final class b_2 implements ActivityResultCallback, NavigationBarView.c_2, ResultCallback, i_2.a_2, SyncGuard.CriticalBlock, ListenerGroup.Event,
         BinarySeeker.TimestampConverter, HookRegistry.Hook, ObserverHub.Observer, DeferredValue.Handler, Continuation, ResultMapper, eo.c_2, l.b_2, d2_2.a_2, f5_2.b_2.a_2, Predicate,
         Request.Body, Action1 {
     public final int tag;
@@ -174,7 +174,7 @@ public final class b_2 implements ActivityResultCallback, NavigationBarView.c_2,
     }
 
     @Override
-    public void onInstallGuidReceived(JSONObject response) {
+    public void onResult(JSONObject response) {
         ZenriLix.InstallTask task = (ZenriLix.InstallTask) this.target;
         // A null response and a response without success=true both end up on the retry path below.
         if (response != null && response.optBoolean("success", false)) {
