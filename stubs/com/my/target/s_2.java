@@ -1,0 +1,7 @@
+// Stand-in for the myTarget SDK's obfuscated class s_2 (not served here): a view whose click the app's listener
+// hands on; with no ad SDK here the click has nothing to open.
+package com.my.target;
+
+public class s_2 {
+    public static void a(s_2 target, android.view.View view) { }
+}
