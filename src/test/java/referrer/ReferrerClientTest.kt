@@ -14,7 +14,7 @@ class ReferrerClientTest {
     @Test
     fun withoutThePlayStoreTheSetupReportsFeatureNotSupported() {
         val states = ArrayList<ReferrerState>()
-        val listener = object : BatteryListener {
+        val listener = object : BatteryCallback {
             override fun dispatchState(state: ReferrerState) { states.add(state) }
             override fun dispatchEvent(event: ReferrerEvent) {}
         }

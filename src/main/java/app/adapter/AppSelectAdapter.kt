@@ -46,13 +46,13 @@ class AppSelectAdapter(context: Context?, var items: List<AppInfo>) : BaseAdapte
             view = inflater.inflate(R.layout.item_app_check, parent, false)
 
             vh = ViewHolder()
-            vh.tvTitle = view.findViewById(R.id.tv_item_title)
+            vh.tvTitle = view.findViewById<TextView>(R.id.tv_item_title)!!
             // The subtitle is only resized, never bound, so the holder does not keep it.
-            view.findViewById<TextView>(R.id.tv_item_subTitle).textSize = 12f
-            vh.cbSelected = view.findViewById(R.id.cb_item_selected)
+            view.findViewById<TextView>(R.id.tv_item_subTitle)!!.textSize = 12f
+            vh.cbSelected = view.findViewById<CheckBox>(R.id.cb_item_selected)!!
             // Taps go to the row instead of toggling the box directly.
             vh.cbSelected.isClickable = false
-            vh.ivLogo = view.findViewById(R.id.iv_item_logo)
+            vh.ivLogo = view.findViewById<ImageView>(R.id.iv_item_logo)!!
 
             view.tag = vh
         }

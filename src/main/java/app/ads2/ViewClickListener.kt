@@ -20,7 +20,7 @@ class ViewClickListener(val target: Any, val type: Int) : View.OnClickListener {
             0 -> {
                 val otherLogFragment = target as LogFragment
                 val otherCompanion = LogFragment.m
-                otherLogFragment.n()
+                otherLogFragment.refreshLogs()
             }
             1 -> {
                 val otherHomeFragment = target as HomeFragment

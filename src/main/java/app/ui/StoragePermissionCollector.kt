@@ -6,13 +6,14 @@ import kotlinx.coroutines.launch
 import main.PermissionSucceedCoroutine
 
 class StoragePermissionCollector(
+    private val value: Boolean,
     private val activity: MainActivity
-) : suspend (Boolean) -> Unit {
+) {
     /**
      * Does nothing when value is false. The coroutine runs in the view model's scope and is
      * cancelled when that view model is cleared.
      */
-    override suspend fun invoke(value: Boolean) {
+    fun collect() {
         if (value) {
             val viewModel = activity.viewModel
             viewModel.viewModelScope.launch { PermissionSucceedCoroutine(viewModel)() }

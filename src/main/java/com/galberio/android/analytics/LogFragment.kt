@@ -12,6 +12,8 @@ import logging.AbLogger
 
 class LogFragment : BaseMainFragment() {
 
+    companion object m
+
     lateinit var binding: LogBindingBase
     var logType = 0
 
