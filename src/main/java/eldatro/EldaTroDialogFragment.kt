@@ -53,7 +53,7 @@ class EldaTroDialogFragment : BaseDialogFragment() {
         // The ignored package names are read before the installed list is rebuilt, so existing
         // choices survive the refresh.
         val ignoredPackages = viewModel.appsRepository.getEldaTro().map { it.packageName }
-        val apps = viewModel.appsRepository.getInstalledApps().toMutableList()
+        val apps = ArrayList(viewModel.appsRepository.getInstalledApps())
         viewModel.appsRepository.sortApps(apps)
         // Mark the apps that are already on the ignored list
         for (app in apps) {

@@ -11,8 +11,8 @@ class EldaTroItemClickListener(private val fragment: EldaTroDialogFragment) : Ad
     override fun onItemClick(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         val adapter = fragment.appSelectAdapter
         val app = adapter.items[position]
-        app.isIgnored = !app.isIgnored
-        app.isSelected = app.isIgnored
+        app.isIgnored = app.isIgnored != true
+        app.isSelected = app.isIgnored == true
         adapter.notifyDataSetChanged()
         fragment.viewModel.appsRepository.saveApps(adapter.items)
     }

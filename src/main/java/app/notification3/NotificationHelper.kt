@@ -39,7 +39,7 @@ object NotificationHelper {
         val resultPendingIntent = TaskStackBuilder.create(context).run {
             // The back stack is built from MainActivity's declared parents.
             addNextIntentWithParentStack(resultIntent)
-            getPendingIntent(requestCode, flags)
+            getPendingIntent(requestCode, flags)!!
         }
 
         return resultPendingIntent

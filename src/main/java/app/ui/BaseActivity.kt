@@ -31,7 +31,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder
 abstract class BaseActivity : AppCompatActivity(), GeneratedComponentManagerHolder {
     /** This activity's part of the graph, built from the application's component on first use. */
     private val component: Any by lazy {
-        ((application as Supplier).get() as c_2.a_2).retainedComponentBuilder().build().a().build()
+        ((application as Supplier<*>).get() as c_2.a_2).retainedComponentBuilder().build().a().build()
     }
 
     private var injected = false

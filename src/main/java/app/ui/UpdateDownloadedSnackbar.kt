@@ -47,7 +47,7 @@ class UpdateDownloadedSnackbar(
             if (!TextUtils.isEmpty(actionUpper)) {
                 val actionView = ((snackbar.view as ViewGroup).getChildAt(0) as SnackbarContentLayout)
                     .getActionView()
-                snackbar.r = true
+                Snackbar::class.java.getDeclaredField("hasAction").apply { isAccessible = true }.setBoolean(snackbar, true)
                 actionView.setVisibility(View.VISIBLE)
                 actionView.setText(actionUpper)
                 actionView.setOnClickListener(
@@ -57,7 +57,7 @@ class UpdateDownloadedSnackbar(
                 val v = ((snackbar.view as ViewGroup).getChildAt(0) as SnackbarContentLayout).getActionView()
                 v.setVisibility(View.GONE)
                 v.setOnClickListener(null as View.OnClickListener?)
-                snackbar.r = false
+                Snackbar::class.java.getDeclaredField("hasAction").apply { isAccessible = true }.setBoolean(snackbar, false)
             }
             // The action colour is applied in both branches, even when the action is hidden.
             val color = ContextCompat.getColor(activity, R.color.green_500)

@@ -2,8 +2,10 @@ package com.galberio.android.settings.ignored_apps
 
 import app.apps.AppListRepository
 import app.base2.BaseViewModel
+import app.util.AppInfo
 import com.onesignal.o0_2
 import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 
 class EldaTroViewModel @Inject constructor(
@@ -12,6 +14,7 @@ class EldaTroViewModel @Inject constructor(
     /**
      * The dialog emits the marked app list here; eldaTro is its read-only view.
      */
-    val mutableEldaTro = o0_2.a(0, 0, null, 7)
+    @Suppress("UNCHECKED_CAST")
+    val mutableEldaTro = o0_2.a(0, 0, null, 7) as MutableSharedFlow<List<AppInfo>>
     val eldaTro = mutableEldaTro.asSharedFlow()
 }
