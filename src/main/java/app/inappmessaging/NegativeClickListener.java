@@ -18,6 +18,6 @@ public final class NegativeClickListener implements DialogInterface.OnClickListe
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        RateAppHelper.logPlacementEvent(AnalyticsEvents.INSTANCE.getRateReviewDialogCanceled(), place);
+        RateAppHelper.logPlacementEvent(AnalyticsEvents.rateReviewDialogCanceled, place);
     }
 }
