@@ -71,7 +71,7 @@ public final class ZenriLix {
     public boolean isInitialized;
     public final java.util.ArrayList<String> logItems = DebugLog.lines;
     public final trackeralive.AlivePeriodicTask alivePeriodicTask = new trackeralive.AlivePeriodicTask();
-    public final trackerpurchase.PurchasePeriodicTask purchasePeriodicTask = new trackerpurchase.PurchasePeriodicTask();
+    public final purchases.PurchaseSender purchasePeriodicTask = new purchases.PurchaseSender();
 
     public interface Listener {
         void onError(@NonNull String str, @Nullable String str2);

@@ -336,7 +336,7 @@ public final class b_2 implements ActivityResultCallback, NavigationBarView.OnIt
     }
 
     @Override // com.smaato.sdk.core.network.Request.Body
-    public void writeTo(OutputStream outputStream) {
+    public void writeTo(OutputStream outputStream) throws java.io.IOException {
         LoggingInterceptor.a((byte[]) this.target, outputStream);
     }
 

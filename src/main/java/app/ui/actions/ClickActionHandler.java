@@ -9,6 +9,7 @@ import androidx.navigation.ui.NavigationUI;
 import app.analytics3.AnalyticsEvents;
 
 import com.galberio.android.main.activity.MainActivity;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.smaato.sdk.core.ad.AdStateMachine;
 import com.smaato.sdk.core.log.LogDomain;
 import com.smaato.sdk.image.ui.StaticImageAdContentView;
@@ -40,7 +41,7 @@ public final class ClickActionHandler implements View.OnClickListener {
             case 1:
                 {
                     MainActivity activity = (MainActivity) target;
-                    fa.b_2 appUpdateManager = (fa.b_2) argument;
+                    AppUpdateManager appUpdateManager = (AppUpdateManager) argument;
                     this.completeAppUpdate(activity, appUpdateManager);
                 }
                 break;
@@ -78,8 +79,8 @@ public final class ClickActionHandler implements View.OnClickListener {
         }
     }
 
-    private void completeAppUpdate(MainActivity activity, fa.b_2 appUpdateManager) {
-        activity.getAnalyticRepo().trackEvent(AnalyticsEvents.mainUpdateClicked);
-        appUpdateManager.b();
+    private void completeAppUpdate(MainActivity activity, AppUpdateManager appUpdateManager) {
+        activity.getAnalyticRepo().logEvent(AnalyticsEvents.mainUpdateClicked);
+        appUpdateManager.completeUpdate();
     }
 }

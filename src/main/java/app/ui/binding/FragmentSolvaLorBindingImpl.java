@@ -129,7 +129,7 @@ public final class FragmentSolvaLorBindingImpl extends SolvaLorBinding implement
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        SolvaLorViewModel viewModel = viewModel;
+        SolvaLorViewModel viewModel = this.viewModel;
 
 
         // A click with no view model set is dropped.

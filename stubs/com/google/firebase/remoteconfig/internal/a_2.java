@@ -18,8 +18,24 @@ public final class a_2 {
         this.c = executor;
     }
 
-    /** Fetch metadata, kept in memory. */
+    /** Fetch metadata, kept in memory; b is the lock its editors hold. */
     public static final class b_2 {
-        public final Bundle a = new Bundle();
+        public final Store a = new Store();
+        public final Object b = new Object();
+    }
+
+    /** The metadata values, read and written in the preferences' form. */
+    public static final class Store {
+        private final Bundle values = new Bundle();
+
+        public long getLong(String key, long defaultValue) { return values.getLong(key, defaultValue); }
+
+        public Store edit() { return this; }
+
+        public Store putInt(String key, int value) { values.putInt(key, value); return this; }
+
+        public Store putLong(String key, long value) { values.putLong(key, value); return this; }
+
+        public void apply() { }
     }
 }
