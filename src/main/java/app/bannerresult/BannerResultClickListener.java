@@ -42,7 +42,7 @@ public final class BannerResultClickListener implements View.OnClickListener {
         } else if (value == InstrumentType.JUNK) {
             model.getAnalyticRepo().logEvent(AnalyticsEvents.cleanerResultBannerClicked);
         }
-        InstrumentType type = info.instrumentType;
+        InstrumentType type = info.getInstrumentType();
         // A null instrument type throws here, because a switch on a null enum fails.
         switch (type) {
             case BOOST:

@@ -49,7 +49,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 hj.l.f(adapter, "this$0");
                 hj.l.f($data, "$data");
                 // Only the item's type is passed to the click handler.
-                adapter.onItemClick.invoke($data.type);
+                adapter.onItemClick.invoke($data.getType());
                 return;
         }
     }

@@ -149,7 +149,7 @@ public final class BatteryOptimizationBinding extends FragmentBatteryOptimizatio
         Float value = null;
         String batteryLevelText;
         if (mDirtyFlags2 != 0L) {
-            final kotlinx.coroutines.flow.StateFlow pendingState = (viewModel != null) ? viewModel.getPendingState() : null;
+            final kotlinx.coroutines.flow.StateFlow pendingState = (viewModel != null) ? viewModel.getBatteryInfoState() : null;
             // Registering on every pass keeps local field 0 on the current view model's flow, so
             // its emissions reach onFieldChange.
             ViewDataBindingKtx.updateStateFlowRegistration(this, 0, pendingState);

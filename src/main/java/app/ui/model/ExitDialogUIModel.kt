@@ -6,7 +6,7 @@ import com.galberio.android.instrument.InstrumentType
  * info may be null, while healthPercent always holds a value.
  */
 data class ExitDialogUIModel(
-    val instrumentType: InstrumentType,
+    @JvmField val instrumentType: InstrumentType,
     val info: Int?,
     val healthPercent: Int
 )

@@ -51,6 +51,15 @@ class PelteVikViewModel(
     var pendingFlag = false
 
     /**
+     * What the boost icon's click hands to onProgressBarClick: the event that closes the screen.
+     */
+    val clickArgument = SilentAdEvent
+
+    fun onProgressBarClick(event: SilentAdEvent) {
+        viewModelScope.launch { _events.emit(event) }
+    }
+
+    /**
      * Boosting ends at once when forced or when onFlowEnd() ms have passed since startBoosting;
      * otherwise only one progress signal is sent after 500 ms. With lastStartTime still 0, the
      * elapsed time is the whole epoch time, so it ends at once.

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 
 class HomeViewModel(
         val boostRepo: BoostRepository,
-        val analyticRepo: EventTracker,
+        @JvmField val analyticRepo: EventTracker,
         val homeRepo: ExitDialogPolicy,
         val batteryRepo: BatteryInfo,
         val junkRepo: JunkRepository,
@@ -48,7 +48,7 @@ class HomeViewModel(
 
     var selectedIndex: Int? = null
     var isFirstLoad = true
-    var isReady = false
+    @JvmField var isReady = false
 
     companion object {
         // Emits every value of the progression (walked one by one) with a 50 ms pause before each.

@@ -2,6 +2,7 @@ package com.galberio.android.boost.boost;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -14,21 +15,19 @@ import app.base2.BaseViewModel;
 
 import utils.AppUtils;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.f_2;
 
 import kotlin.reflect.KClass;
 
 import fragment.FragmentContextUtil;
 
-import booster.BoostFragment_GeneratedInjector;
-
 /**
  * Hilt base of {@link BoostFragment}: wraps the fragment context and injects once on attach.
  */
 public abstract class BoostBaseFragment<VM extends BaseViewModel>
         extends BaseBindingFragment<VM> {
-  public ViewComponentManager$FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean disableGetContextFix;
 
@@ -42,7 +41,7 @@ public abstract class BoostBaseFragment<VM extends BaseViewModel>
   // Creates the context wrapper once, from the fragment's base context.
   public final void initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableGetContextFix = FragmentContextUtil.isGetContextFixDisabled(super.getContext());
     }
   }
@@ -83,7 +82,7 @@ public abstract class BoostBaseFragment<VM extends BaseViewModel>
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater layoutInflaterOverride = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated here see a new wrapper around the inflater, not the cached one.
-    return layoutInflaterOverride.cloneInContext(new ViewComponentManager$FragmentContextWrapper(layoutInflaterOverride, this));
+    return layoutInflaterOverride.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterOverride, this));
   }
 
   @Override

@@ -2,6 +2,7 @@ package com.galberio.android.junk.junk;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -14,9 +15,7 @@ import app.base2.BaseViewModel;
 
 import utils.AppUtils;
 
-import junkcleaner.JunkFragment_GeneratedInjector;
-
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.f_2;
 
 import kotlin.reflect.KClass;
@@ -28,7 +27,7 @@ import fragment.FragmentContextUtil;
  */
 public abstract class JunkBaseFragment<VM extends BaseViewModel>
         extends BaseBindingFragment<VM> {
-  public ViewComponentManager$FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean disableGetContextFix;
 
@@ -42,7 +41,7 @@ public abstract class JunkBaseFragment<VM extends BaseViewModel>
   // Creates the context wrapper once, from the fragment's base context.
   public final void initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableGetContextFix = FragmentContextUtil.isGetContextFixDisabled(super.getContext());
     }
   }
@@ -83,7 +82,7 @@ public abstract class JunkBaseFragment<VM extends BaseViewModel>
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater layoutInflaterOverride = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get their own new wrapper rather than the cached contextWrapper.
-    return layoutInflaterOverride.cloneInContext(new ViewComponentManager$FragmentContextWrapper(layoutInflaterOverride, this));
+    return layoutInflaterOverride.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterOverride, this));
   }
 
   @Override

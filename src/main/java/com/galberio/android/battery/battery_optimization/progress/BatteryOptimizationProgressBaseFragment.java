@@ -2,6 +2,7 @@ package com.galberio.android.battery.battery_optimization.progress;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -14,21 +15,19 @@ import app.base2.BaseViewModel;
 
 import utils.AppUtils;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.f_2;
 
 import kotlin.reflect.KClass;
 
 import fragment.FragmentContextUtil;
 
-import battery.BatteryOptimizationProgressFragment_GeneratedInjector;
-
 /**
  * Hilt base of {@link BatteryOptimizationProgressFragment}: wraps the fragment context and injects once on attach.
  */
 public abstract class BatteryOptimizationProgressBaseFragment<VM extends BaseViewModel>
         extends BaseBindingFragment<VM> {
-  public ViewComponentManager$FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean disableGetContextFix;
 
@@ -43,7 +42,7 @@ public abstract class BatteryOptimizationProgressBaseFragment<VM extends BaseVie
   public final void initContextWrapper() {
     if (contextWrapper == null) {
       // The base context is captured only on the first call, and later attaches keep this wrapper.
-      contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableGetContextFix = FragmentContextUtil.isGetContextFixDisabled(super.getContext());
     }
   }
@@ -84,7 +83,7 @@ public abstract class BatteryOptimizationProgressBaseFragment<VM extends BaseVie
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater layoutInflaterOverride = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a new wrapper built around the inflater, not contextWrapper.
-    return layoutInflaterOverride.cloneInContext(new ViewComponentManager$FragmentContextWrapper(layoutInflaterOverride, this));
+    return layoutInflaterOverride.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterOverride, this));
   }
 
   @Override
