@@ -1,5 +1,6 @@
 // Stand-in for ExoPlayer's FLAC stream metadata under its renamed name (the folded-in player code's copy is in no
-// published jar): only the members its callers read.
+// published jar): only the members its callers read, and a, the
+// sample at a time.
 package extractor;
 
 public class StreamInfo {
@@ -9,5 +10,10 @@ public class StreamInfo {
     public StreamInfo(int sampleRate, long totalSamples) {
         this.sampleRate = sampleRate;
         this.totalSamples = totalSamples;
+    }
+
+    // The sample at a time: for example, at 44100 Hz, 2000000 us gives 88200, capped at totalSamples - 1.
+    public long a(long timeUs) {
+        return Math.max(0L, Math.min((sampleRate * timeUs) / 1000000, totalSamples - 1));
     }
 }

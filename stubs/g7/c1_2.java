@@ -5,5 +5,7 @@ package g7;
 public interface c1_2 {
     interface c_2 {
         void onTracksChanged(Object trackGroups, t8.h_2 selections);
+
+        void onMediaMetadataChanged(Object mediaMetadata);
     }
 }

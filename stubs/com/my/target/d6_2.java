@@ -4,4 +4,5 @@ package com.my.target;
 public class d6_2 {
     public static void c(com.my.target.d6_2 a0, android.view.View a1) { }
     public static void a(com.my.target.d6_2 a0, boolean a1) { }
+    public static void b(com.my.target.d6_2 a0, boolean a1) { }
 }

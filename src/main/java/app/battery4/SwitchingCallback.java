@@ -70,7 +70,7 @@ import xc.f0_2;
 /**
  * Shared callback whose behaviour is selected by {@code kind}.
  */
-public final class SwitchingCallback implements ActivityResultCallback, qa.c_2, MaxAdRevenueListener, com.applovin.exoplayer2.e.a_2.d, d7.b_2.a_2, v8.o_2.a_2, w7.q_2.f_2, OnSuccessListener, ci.c_2, OnCompleteListener, Continuation, u2_2.b_2, com.my.target.d.a_2, d2_2.a_2, com.my.target.l.b_2, h6_2.c_2, q0_2.a_2, r9_2.d, NullableSupplier, Action0, Predicate {
+public final class SwitchingCallback implements ActivityResultCallback, qa.c_2, MaxAdRevenueListener, extractor.BinarySeeker.TimestampConverter, d7.b_2.a_2, v8.o_2.a_2, w7.q_2.f_2, OnSuccessListener, ci.c_2, OnCompleteListener, Continuation, u2_2.b_2, com.my.target.d.a_2, d2_2.a_2, com.my.target.l.b_2, h6_2.c_2, q0_2.a_2, r9_2.d, NullableSupplier, Action0, Predicate {
     /**
      * Every method casts owner to the type its branch expects, so a kind paired with the wrong
      * owner fails with ClassCastException only when that method runs, not here.
@@ -87,7 +87,7 @@ public final class SwitchingCallback implements ActivityResultCallback, qa.c_2, 
     }
 
     public final long timeUsToTargetTime(long j) {
-        return ((com.applovin.exoplayer2.e.p_2) this.owner).a(j);
+        return ((extractor.StreamInfo) this.owner).a(j);
     }
 
     public final void a() {
@@ -223,11 +223,11 @@ public final class SwitchingCallback implements ActivityResultCallback, qa.c_2, 
                 PermissionManagerImpl permissionManagerImpl = (PermissionManagerImpl)this.owner;
                 Boolean bool = (Boolean) obj;
                 hj.l.f(permissionManagerImpl, "this$0");
-                tj.w_2 continuation = permissionManagerImpl.bluetoothContinuation;
+                kotlinx.coroutines.channels.SendChannel<? super Boolean> continuation = permissionManagerImpl.bluetoothContinuation;
                 // A null continuation means nothing is waiting, so the grant result is dropped.
                 if (continuation != null) {
                     hj.l.e(bool, "it");
-                    continuation.r(bool);
+                    continuation.offer(bool);
                 }
                 return;
         }
@@ -248,7 +248,7 @@ public final class SwitchingCallback implements ActivityResultCallback, qa.c_2, 
     public final void onSuccess(Object obj) {
         switch (this.kind) {
             case 1:
-                gj.l tmp0 = (gj.l)this.owner;
+                kotlin.jvm.functions.Function1 tmp0 = (kotlin.jvm.functions.Function1)this.owner;
                 int flag = MainActivity.DEFAULT_FLAG;
                 hj.l.f(tmp0, "$tmp0");
                 tmp0.invoke(obj);

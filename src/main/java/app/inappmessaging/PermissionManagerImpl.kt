@@ -31,7 +31,7 @@ class PermissionManagerImpl(private val context: Context) : PermissionManager {
      * is cleared when that flow closes.
      */
     @JvmField var storageContinuation: ProducerScope<Boolean>? = null
-    private var bluetoothContinuation: ProducerScope<Boolean>? = null
+    @JvmField var bluetoothContinuation: ProducerScope<Boolean>? = null
 
     /**
      * AndroidX requires these registrations before the activity reaches STARTED; later calls

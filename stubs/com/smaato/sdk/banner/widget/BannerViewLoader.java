@@ -8,6 +8,7 @@ public class BannerViewLoader {
     public static void d(com.smaato.sdk.banner.widget.BannerViewLoader a0, com.smaato.sdk.core.ad.AdRequest a1) { }
     public static void n(com.smaato.sdk.banner.widget.BannerViewLoader a0, com.smaato.sdk.core.ad.AdPresenter a1) { }
     public static <T> T k(com.smaato.sdk.banner.widget.BannerViewLoader a0) { return null; }
+    public static <T> T t(com.smaato.sdk.banner.widget.BannerViewLoader a0) { return null; }
     public void destroy() { }
     public static void F(com.smaato.sdk.banner.widget.BannerViewLoader a0, com.smaato.sdk.core.ad.AdPresenter a1, com.smaato.sdk.core.ad.AdPresenter a2) { }
     public static void G(com.smaato.sdk.banner.widget.BannerView a0) { }

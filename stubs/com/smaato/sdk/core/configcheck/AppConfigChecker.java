@@ -3,4 +3,5 @@ package com.smaato.sdk.core.configcheck;
 
 public class AppConfigChecker {
     public static boolean b(AppConfigChecker checker, String activityName) { return false; }
+    public static boolean a(AppConfigChecker checker, Class<?> type) { return false; }
 }
