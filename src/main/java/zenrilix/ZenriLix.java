@@ -121,7 +121,7 @@ public final class ZenriLix {
                 if (p.testMode && p.googlePlaySource.started && !p.googlePlaySource.isReady()) {
                     TrackerLog.log("at_externalSdks_scheduledRequest", null);
                     DebugLog.debug(TAG, "scheduleExternalSdkRequest");
-                    new Handler().postDelayed(new InstallTimeoutTask(p, 1), TimeUnit.HOURS.toMillis(1));
+                    new Handler(android.os.Looper.getMainLooper()).postDelayed(new InstallTimeoutTask(p, 1), TimeUnit.HOURS.toMillis(1));
                 }
             }
         }

@@ -2,8 +2,7 @@ package app.base2
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
-import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.android.internal.managers.f_2
 import dagger.hilt.internal.GeneratedComponentManager
 
 /**
@@ -12,13 +11,16 @@ import dagger.hilt.internal.GeneratedComponentManager
  */
 abstract class BaseFragment : Fragment(), GeneratedComponentManager<Any> {
 
-    private val componentManager by lazy { FragmentComponentManager(this) }
+    /** The fragment component, built from the host activity's component on first use. */
+    private val component by lazy {
+        ((requireActivity() as GeneratedComponentManager<*>).generatedComponent() as f_2.a_2).d().build()
+    }
 
-    override fun generatedComponent(): Any = componentManager.generatedComponent()
+    override fun generatedComponent(): Any = component
 
     /** Injects the fragment's members; the per-fragment Hilt bases override it. */
     open fun injectOnce() {}
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
+        get() = (component as ch.a_2.b_2).a().a(super.defaultViewModelProviderFactory)
 }
