@@ -2,14 +2,22 @@ package com.galberio.android.main
 
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
 import org.robolectric.shadows.ShadowEnvironment
+import wakeup.WakeUpManager
 
 /**
- * Gives the sandbox an external storage volume before AbApplication is created: onCreate asks
- * Environment.isExternalStorageManager(), which on SDK 35 under Robolectric fails when no volume exists.
+ * Runs before each test's AbApplication is created. It gives the sandbox an external storage volume
+ * (AbApplication.onCreate asks Environment.isExternalStorageManager(), which on SDK 35 under Robolectric fails
+ * without one) and clears the once-per-process state that a previous test's application left in this sandbox: the
+ * locale manager, the application instance, the wake-up binding and the database helper.
  * Registered in META-INF/services.
  */
 class ExternalStoragePlugin : TestEnvironmentLifecyclePlugin {
     override fun onSetupApplicationState() {
         ShadowEnvironment.addExternalDir("sdcard")
+        tg.a_2.b = null
+        AbApplication.instance = null
+        WakeUpManager.isInitialized = false
+        WakeUpManager.boundService = null
+        com.onesignal.d2_2.d = null
     }
 }
