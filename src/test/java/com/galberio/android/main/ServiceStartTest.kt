@@ -2,6 +2,15 @@ package com.galberio.android.main
 
 import app.notification2.NotificationControllerImpl
 import android.content.Intent
+import androidx.work.Data
+import androidx.work.ListenableWorker
+import androidx.work.WorkerParameters
+import androidx.work.impl.utils.futures.SettableFuture
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import com.galberio.android.main.component.worker.PeriodicWorker
+import java.util.UUID
+import java.util.concurrent.Executor
+import kotlinx.coroutines.Dispatchers
 import com.galberio.android.main.component.reciver.main.MainReceiver
 import com.galberio.android.main.component.service.MainService
 import org.junit.Assert.assertEquals
@@ -15,7 +24,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The main receiver, injected by the graph, starts the main service once the main channel exists (without it, it
- * stops the service); the graph injects the service, which puts itself in front with its notification.
+ * stops the service); the graph injects the service, which puts itself in front with its notification. The graph's
+ * worker factory makes the periodic worker, whose run wakes the main receiver.
  */
 @RunWith(RobolectricTestRunner::class)
 class ServiceStartTest {
@@ -31,5 +41,17 @@ class ServiceStartTest {
 
         val service = Robolectric.buildService(MainService::class.java, started).create().startCommand(0, 1).get()
         assertNotNull(shadowOf(service).lastForegroundNotification)
+    }
+
+    @Test
+    fun thePeriodicWorkerFromTheGraphWakesTheMainReceiver() {
+        val app = RuntimeEnvironment.getApplication() as AbApplication
+        val params = WorkerParameters(UUID.randomUUID(), Data.EMPTY, emptyList(), WorkerParameters.RuntimeExtras(), 0, 0,
+            Executor { it.run() }, Dispatchers.Unconfined, WorkManagerTaskExecutor { it.run() }, app.workerFactory,
+            { _, _, _ -> SettableFuture.create() }, { _, _, _ -> SettableFuture.create() })
+        val worker = app.workerFactory.createWorker(app, PeriodicWorker::class.java.name, params) as PeriodicWorker
+
+        assertEquals(ListenableWorker.Result.success(), worker.doWork())
+        assertEquals(MainReceiver::class.java.name, shadowOf(app).broadcastIntents.last().component!!.className)
     }
 }
