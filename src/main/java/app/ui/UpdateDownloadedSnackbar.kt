@@ -47,7 +47,7 @@ class UpdateDownloadedSnackbar(
             if (!TextUtils.isEmpty(actionUpper)) {
                 val actionView = ((snackbar.view as ViewGroup).getChildAt(0) as SnackbarContentLayout)
                     .getActionView()
-                Snackbar::class.java.getDeclaredField("hasAction").apply { isAccessible = true }.setBoolean(snackbar, true)
+                setHasAction(snackbar, true)
                 actionView.setVisibility(View.VISIBLE)
                 actionView.setText(actionUpper)
                 actionView.setOnClickListener(
@@ -57,7 +57,7 @@ class UpdateDownloadedSnackbar(
                 val v = ((snackbar.view as ViewGroup).getChildAt(0) as SnackbarContentLayout).getActionView()
                 v.setVisibility(View.GONE)
                 v.setOnClickListener(null as View.OnClickListener?)
-                Snackbar::class.java.getDeclaredField("hasAction").apply { isAccessible = true }.setBoolean(snackbar, false)
+                setHasAction(snackbar, false)
             }
             // The action colour is applied in both branches, even when the action is hidden.
             val color = ContextCompat.getColor(activity, R.color.green_500)
@@ -65,5 +65,10 @@ class UpdateDownloadedSnackbar(
             snackbar.duration = 2500
             snackbar.show()
         }
+    }
+
+    /** Snackbar keeps whether it has an action in a private field, which only its setAction writes. */
+    private fun setHasAction(snackbar: Snackbar, hasAction: Boolean) {
+        Snackbar::class.java.getDeclaredField("hasAction").apply { isAccessible = true }.setBoolean(snackbar, hasAction)
     }
 }
