@@ -3,11 +3,13 @@ package boostrepo
 import android.app.ActivityManager
 import android.content.Context
 import android.content.pm.ApplicationInfo
+import app.apps.DefaultAppListRepository
 import app.memory.MemoryInfo
 
 class BoostRepositoryImpl(private val context: Context) : BoostRepository {
     private val activityManager = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
     private var lastFreed = 0L
+    private val appRepo = DefaultAppListRepository(context)
 
     override fun getMemoryInfo(): MemoryInfo {
         val info = ActivityManager.MemoryInfo()
@@ -22,9 +24,12 @@ class BoostRepositoryImpl(private val context: Context) : BoostRepository {
 
     override fun boosted(): Long {
         val before = getMemoryInfo().availableMemory
-        // Needs KILL_BACKGROUND_PROCESSES; system apps and this app are left alone.
-        context.packageManager.getInstalledApplications(0)
-            .filter { it.flags and ApplicationInfo.FLAG_SYSTEM == 0 && it.packageName != context.packageName }
+        // The running user apps, less this app and the ignored ones (a copy: the filters change the list they get).
+        // Needs KILL_BACKGROUND_PROCESSES.
+        val apps = ArrayList(appRepo.getRunningAppList())
+        appRepo.applyWhitelist(apps)
+        appRepo.applyBlacklist(apps)
+        apps.filter { (it.applicationInfo?.flags ?: 0) and ApplicationInfo.FLAG_SYSTEM == 0 }
             .forEach { activityManager.killBackgroundProcesses(it.packageName) }
         lastFreed = (getMemoryInfo().availableMemory - before).coerceAtLeast(0L)
         return lastFreed

@@ -13,6 +13,11 @@ import app.util.AppInfo
 import app.base2.BaseBindingFragment
 import com.app.booster.lite.phonecleaner.batterysaver.cleanmaster.R
 import app.ui.binding.BoostSearchBinding
+import boosting.cancelPendingCoroutine
+import boosting.navigateResultCoroutine
+import boosting.showDeleteCoroutine
+import boosting.showSearchCoroutine
+import boosting.stopAnimationsCoroutine
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -31,24 +36,22 @@ class BoostingFragment : BaseBindingFragment<BoostingViewModel>(BoostingViewMode
         viewModel.progressState.onEach {
             // The search works on a copy, so the view model's list stays whole for the later
             // BoostState.
-            animateNextApp(ArrayList(viewModel.appList), viewModel.searchDelayMs)
+            showSearchCoroutine(this, it)
         }.launchIn(viewLifecycleOwner.lifecycleScope)
         viewModel.boostStateFlowAlias.onEach {
-            animator = ValueAnimator.ofFloat(0f, 1f).apply { start() }
+            showDeleteCoroutine(this, it)
         }.launchIn(viewLifecycleOwner.lifecycleScope)
         viewModel.scanFlow.onEach {
-            // The boost starts once both the app search and the timed scan have finished
-            if (animationFinished) {
-                viewModel.scheduleBoost()
-            }
-            animationFinished = true
+            // The boost starts once both the app search and the timed scan have finished: the
+            // search animator's end listener schedules it.
+            stopAnimationsCoroutine(this)
         }.launchIn(viewLifecycleOwner.lifecycleScope)
         viewModel.resultFlowAlias.onEach {
             animator?.cancel()
-            pulseAnimator?.cancel()
+            cancelPendingCoroutine(this)
         }.launchIn(viewLifecycleOwner.lifecycleScope)
         viewModel.cleanFlow.onEach {
-            (binding as BoostSearchBinding).searchIcon.clearAnimation()
+            navigateResultCoroutine(this, it)
         }.launchIn(viewLifecycleOwner.lifecycleScope)
         // These shared flows keep no replay, so the collectors are set up before init emits. With
         // 5000 ms and 200 ms steps, at most 25 apps are shown.

@@ -14,6 +14,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import progress.SearchProgress
+import boosting.initCoroutine
 import java.util.Timer
 import java.util.TimerTask
 
@@ -61,8 +62,7 @@ class BoostingViewModel(
         // and sorting.
         appRepo.trimAppList(appCount.toInt(), appList)
         viewModelScope.launch {
-            startTime = System.currentTimeMillis()
-            progressFlow.emit(SearchProgress(appList, duration, searchDelayMs))
+            initCoroutine(this@BoostingViewModel, duration)
             // The scan always ends after the full duration, however many apps were listed.
             delay(duration)
             scanFlow.emit(Unit)
