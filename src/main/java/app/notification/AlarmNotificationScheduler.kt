@@ -32,12 +32,12 @@ class AlarmNotificationScheduler(
         // With no parsed times nothing is scheduled.
         val futureTime = if (futureTimes.isEmpty()) {
             if (times.isEmpty()) null
-            // Otherwise one day after the last parsed time
+            // Otherwise the earliest parsed time, tomorrow
             else Calendar.getInstance().apply {
-                time = times.last()
+                time = times.first()
                 add(Calendar.DATE, 1)
             }.time
-        } else futureTimes.last()
+        } else futureTimes.first()
         if (futureTime != null) {
             Logger2.log("schedule notification with alarm $futureTime")
             ContextCompat

@@ -48,6 +48,8 @@ import kotlinx.coroutines.flow.onEach
 import logging.AbLogger
 import mainactivity.MainActivityRepository
 import app.notification5.SyncNotifier
+import app.di2.AppLifecycleCallback
+import app.lifecycle.ActivityLifecycleForwarder
 import app.ads2.Placement
 import app.peltevik.AppHolder
 import segments.SegmentUpdater
@@ -129,6 +131,7 @@ class AbApplication : BaseApplication(), Configuration.Provider {
         pref = PreferenceManager.getDefaultSharedPreferences(this)
         ramManager = AppHolder(this)
         syncNotificationManager = SyncNotifier()
+        registerActivityLifecycleCallbacks(ActivityLifecycleForwarder(AppLifecycleCallback(this)))
 
         // ─────── ЛОКАЛИЗАЦИЯ ───────
         // Хранилище языка в SharedPrefs, по умолчанию — язык системы.
