@@ -48,7 +48,7 @@ import app.analytics.formatTimestamp
 import app.analytics3.AnalyticsEvents
 import app.analytics2.EventTracker
 import app.ads.AdManager
-import app.logging.Logger2
+import app.applog.Logger2
 import app.dialog.RateAppHelper
 import app.executors.AppExecutors
 import app.feature.FeatureType
