@@ -11,6 +11,7 @@ import com.app.booster.lite.phonecleaner.batterysaver.cleanmaster.R
 import com.galberio.android.instrument.InstrumentType
 import com.galberio.android.main.AbApplication
 import com.galberio.android.main.activity.MainActivity
+import com.galberio.android.main.config.ConfigManager
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -72,5 +73,14 @@ class BannerResultTest {
         // Nothing left to do: no recommendation.
         binding = resultOf(InstrumentType.JUNK, 1_000, "boost_warning", "battery_warning")
         assertEquals(View.GONE, binding.instrumentLayout.visibility)
+
+        // With the new battery flow, the battery tool opens as its optimisation progress.
+        ConfigManager.isNewBatteryFlow = true
+        try {
+            binding = resultOf(InstrumentType.BOOST, 1_000, "junk_warning")
+            assertEquals(R.id.batteryOptimizationProgressFragment, openRecommended(binding))
+        } finally {
+            ConfigManager.isNewBatteryFlow = false
+        }
     }
 }

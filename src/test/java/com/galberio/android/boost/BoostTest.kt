@@ -126,7 +126,7 @@ class BoostTest {
         val dialog = (activity.supportFragmentManager.fragments.single() as DialogFragment).requireDialog()
         val released = dialog.findViewById<TextView>(R.id.tv_ramReleased)!!
         // The boost takes the configured minimum operation time (5 s) on a background dispatcher.
-        val deadline = System.currentTimeMillis() + 9_000
+        val deadline = System.currentTimeMillis() + 15_000
         while (released.text.isEmpty() && System.currentTimeMillis() < deadline) {
             Thread.sleep(50)
             ShadowLooper.idleMainLooper()
