@@ -9,6 +9,7 @@ import app.di2.AppComponent
 import app.prefs.SharedPreferenceStore
 import com.galberio.android.battery.service.BatteryService
 import com.galberio.android.main.activity.MainActivity
+import com.galberio.android.main.component.reciver.main.MainReceiver
 import com.galberio.android.main.component.service.MainService
 import com.galberio.android.main.config.ConfigManager
 import com.onesignal.l1_2
@@ -79,6 +80,15 @@ class BackgroundWorkTest {
 
         assertEquals("channelService", push.notification.channelId)
         assertTrue(times.getNotificationPeriodicLastShown() > System.currentTimeMillis() - TimeUnit.HOURS.toMillis(1))
+    }
+
+    @Test
+    fun withNotificationsOffTheMainReceiverStopsTheMainService() {
+        shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
+        app.sendBroadcast(Intent(app, MainReceiver::class.java))
+        ShadowLooper.idleMainLooper()
+
+        assertEquals(MainService::class.java.name, shadowOf(app).nextStoppedService.component!!.className)
     }
 
     companion object {

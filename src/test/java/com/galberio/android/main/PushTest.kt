@@ -57,7 +57,7 @@ class PushTest {
         ConfigManager.updateParamsByFirebase()
     }
 
-    private fun wakeMainReceiverInTheAlarmFlow() {
+    private fun wakeMainReceiver() {
         app.sendBroadcast(Intent(app, MainReceiver::class.java))
         ShadowLooper.idleMainLooper()
     }
@@ -70,7 +70,7 @@ class PushTest {
     fun theAlarmShowsThePushNotShownYetWhoseTapOpensItsToolAndSetsTheNextAlarm() {
         val shown = graph.cacheDao.get()
         runBlocking { (1..46).filter { it != 35 }.forEach { shown.insert(ShowedNotificationIdEntity(it)) } }
-        wakeMainReceiverInTheAlarmFlow()
+        wakeMainReceiver()
         alarm().operation!!.send()
 
         val push = awaitPush(app)
@@ -86,6 +86,16 @@ class PushTest {
     }
 
     @Test
+    fun inTheScreenOnFlowTheMainReceiverCancelsTheAlarm() {
+        wakeMainReceiver()
+        alarm()
+
+        activate(JSONObject().put("push_flow", 0))
+        wakeMainReceiver()
+        assertTrue(alarms.scheduledAlarms.isEmpty())
+    }
+
+    @Test
     fun eachPushIsShownOnceUntilAllHaveBeenShown() {
         val pushes = graph.sourceRepo.get()
         val ids = runBlocking { List(46) { pushes.getRandomNotificationResource().id } }
@@ -97,7 +107,7 @@ class PushTest {
 
     @Test
     fun dismissingAPushClearsItAndKeepsTheNextAlarm() {
-        wakeMainReceiverInTheAlarmFlow()
+        wakeMainReceiver()
         alarm().operation!!.send()
         awaitPush(app).notification.deleteIntent.send()
         ShadowLooper.idleMainLooper()
