@@ -4,6 +4,8 @@ import app.ui.binding.JunkScanCleanBinding
 import com.galberio.android.junk.newCleanerFlow.JunkScanCleanFragment
 
 suspend fun AnimationResIdCoroutine(fragment: JunkScanCleanFragment, value: Int) {
+    // 0 is the progress flow's start value: no animation is chosen yet, and Lottie fails on it.
+    if (value == 0) return
     // This only swaps the animation resource, and nothing here starts playback.
     (fragment.binding as JunkScanCleanBinding).animationView.setAnimation(value)
 }

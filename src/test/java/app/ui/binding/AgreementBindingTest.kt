@@ -42,8 +42,7 @@ class AgreementBindingTest {
         binding.executePendingBindings()
         val looper = shadowOf(Looper.getMainLooper())
 
-        binding.agreementCheckBox.performClick() // checked
-        binding.agreementCheckBox.performClick() // unchecked
+        binding.agreementCheckBox.performClick() // unchecked (the box starts ticked)
         looper.idle()
         binding.acceptButton.performClick()
         looper.idle()

@@ -32,6 +32,10 @@ class OnBoardingAnalyzeFragment :
     override fun onBindingReady() = with(binding as ComposeBannerBinding) {
         viewModel.state
             .onEach { state ->
+                // With the permission already granted there is no prompt: the scan starts at once.
+                if (state == OnBoardingAnalyzeState.PERMISSION_GRANTED) composeView.setContent {
+                    AnalyzeButtonContent(this@OnBoardingAnalyzeFragment)
+                }
 
             }
             .launchIn(viewLifecycleOwner.lifecycleScope)

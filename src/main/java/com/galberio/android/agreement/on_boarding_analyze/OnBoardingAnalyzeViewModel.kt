@@ -43,6 +43,7 @@ class OnBoardingAnalyzeViewModel(
 
     fun updateState(state: OnBoardingAnalyzeState) {
         viewModelScope.launch {
+            mutableState.emit(state)
 
         }
     }

@@ -301,6 +301,8 @@ class MainActivity : BaseActivity() {
             // home. Returning true marks the item as selected.
             visibilityListener?.invoke(isDueItem)
             updateInstrumentBadges()
+            // This listener replaces NavigationUI's, so it opens the tab's screen itself.
+            NavigationUI.onNavDestinationSelected(item, navController)
             true
         }
 
