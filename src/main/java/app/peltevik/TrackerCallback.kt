@@ -2,8 +2,7 @@ package app.peltevik
 
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
-import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.android.internal.managers.f_2
 import dagger.hilt.internal.GeneratedComponentManager
 
 /**
@@ -12,10 +11,12 @@ import dagger.hilt.internal.GeneratedComponentManager
  */
 abstract class TrackerCallback : DialogFragment(), GeneratedComponentManager<Any> {
 
-    private val componentManager by lazy { FragmentComponentManager(this) }
+    private val component by lazy {
+        ((requireActivity() as GeneratedComponentManager<*>).generatedComponent() as f_2.a_2).d().build()
+    }
 
-    override fun generatedComponent(): Any = componentManager.generatedComponent()
+    override fun generatedComponent(): Any = component
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
+        get() = (component as ch.a_2.b_2).a().a(super.defaultViewModelProviderFactory)
 }

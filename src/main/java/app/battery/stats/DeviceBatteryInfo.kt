@@ -14,7 +14,7 @@ import java.util.Locale
  */
 object DeviceBatteryInfo {
     val deviceModel: String
-    lateinit var cacheFile: File
+    var cacheFile: File? = null
 
     init {
         deviceModel = Build.MODEL.lowercase(Locale.ROOT)

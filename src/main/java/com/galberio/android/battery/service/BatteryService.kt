@@ -43,11 +43,10 @@ class BatteryService : Service() {
         if (defineNotificationThreshold != DeviceBatteryInfo.sdkThreshold) {
             DeviceBatteryInfo.sdkThreshold = defineNotificationThreshold
             val settingsPrefs = getSharedPreferences("settings.xml", Context.MODE_PRIVATE)
-            val value = "${DeviceBatteryInfo.sdkThreshold}"
+            val value = DeviceBatteryInfo.sdkThreshold
             val editor = settingsPrefs.edit()
-            // The threshold is read as an int under one key but written back as a string under a
-            // different key.
-            editor.putString("PREF_BATTERY_LOW_NOTIFICATION", value)
+            // Written back as the int under the key it is read from.
+            editor.putInt("PREF_BATTERY_LOW_VALUE", value)
             editor.apply()
         }
 
