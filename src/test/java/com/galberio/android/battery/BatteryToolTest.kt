@@ -14,6 +14,7 @@ import androidx.navigation.fragment.NavHostFragment
 import app.battery4.WriteSettingsDialogFragment
 import com.app.booster.lite.phonecleaner.batterysaver.cleanmaster.R
 import com.galberio.android.battery.battery.BatteryFragment
+import com.galberio.android.main.AbApplication
 import com.galberio.android.main.activity.MainActivity
 import android.app.Activity
 import android.content.ContentValues
@@ -107,6 +108,8 @@ class BatteryToolTest {
         assertEquals("android.settings.panel.action.INTERNET_CONNECTIVITY", shadowOf(activity).nextStartedActivityForResult.intent.action)
         assertEquals(160, Settings.System.getInt(app.contentResolver, Settings.System.SCREEN_BRIGHTNESS))
         assertEquals(0, Settings.System.getInt(app.contentResolver, Settings.System.SCREEN_BRIGHTNESS_MODE))
+        // Without the boost toggle the run ends at once: the battery tool is marked done.
+        assertTrue((app as AbApplication).pref.contains("battery_warning"))
     }
 
     @Test
@@ -151,7 +154,9 @@ class BatteryToolTest {
         shadowOf(app.getSystemService(BatteryManager::class.java)).setLongProperty(BatteryManager.BATTERY_PROPERTY_CURRENT_NOW, -350_000)
         battery(64)
         val (_, navHost) = open(R.id.batteryFragment)
-        (navHost.childFragmentManager.primaryNavigationFragment as BatteryFragment).click(R.string.battery_info)
+        val battery = navHost.childFragmentManager.primaryNavigationFragment as BatteryFragment
+        assertTrue("64%" in texts(battery.requireView()))
+        battery.click(R.string.battery_info)
 
         val info = navHost.childFragmentManager.primaryNavigationFragment as BatteryInfoFragment
         val shown = texts(info.requireView())
@@ -199,7 +204,7 @@ class BatteryToolTest {
         assertEquals(FeatureType.BATTERY, opened.getSerializableExtra("menuFragmentId"))
 
         val activity = Robolectric.buildActivity(MainActivity::class.java, opened).setup().get()
-        ShadowLooper.idleMainLooper()
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS)
         val navHost = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         assertEquals(R.id.batteryFragment, navHost.navController.currentDestination!!.id)
     }
