@@ -134,6 +134,20 @@ class BatteryToolTest {
     }
 
     @Test
+    fun cancellingTheWriteSettingsDialogLeavesTheBrightnessToggleOff() {
+        allowWriteSettings(false)
+        battery(64)
+        val (activity, navHost) = open(R.id.batteryFragment)
+        val fragment = navHost.childFragmentManager.primaryNavigationFragment as BatteryFragment
+
+        fragment.click(R.string.battery_brightness)
+        navHost.childFragmentManager.fragments.filterIsInstance<WriteSettingsDialogFragment>().single().click(R.string.action_cancel)
+
+        assertEquals(null, shadowOf(activity).nextStartedActivityForResult)
+        assertFalse((fragment.requireView().withText(fragment.getString(R.string.battery_brightness)) as CheckBox).isChecked)
+    }
+
+    @Test
     fun theBluetoothToggleAsksForTheBluetoothPermissionAndIsSelectedOnceGranted() {
         battery(64)
         val (activity, navHost) = open(R.id.batteryFragment)
