@@ -11,7 +11,11 @@ import network.EndpointUrlBuilder
  * a JSON body with the device and user identifiers as headers.
  */
 object Clock {
-    fun createLink(url: String): HttpRequest = HttpRequest(EndpointUrlBuilder(url))
+    /** The backend's address in the SDK's endpoints; the system property analytics.server replaces it. */
+    private const val SERVER = "https://statgw.devtodev.com"
+
+    fun createLink(url: String): HttpRequest =
+        HttpRequest(EndpointUrlBuilder(url.replace(SERVER, System.getProperty("analytics.server", SERVER))))
 
     fun createContent(body: String, identifiers: Identifiers): ResponseContent {
         val headers = LinkedHashMap<String, String>()
