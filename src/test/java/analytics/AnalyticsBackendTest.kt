@@ -4,6 +4,7 @@ import analyticsbackend.AnalyticsBackendServer
 import android.view.ViewGroup
 import androidx.navigation.Navigation
 import app.analytics.AnalyticsTracker
+import app.settings.AnalyticsSettings
 import com.app.booster.lite.phonecleaner.batterysaver.cleanmaster.R
 import com.galberio.android.main.activity.MainActivity
 import core.SdkComponent
@@ -12,6 +13,7 @@ import core.ServiceLocator
 import app.snapshot.PackageSnapshotRecord
 import org.json.JSONObject
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -41,6 +43,7 @@ class AnalyticsBackendTest {
         SdkGlobals.lifecycleState.controller?.lifecycleTracker?.clearOutcomes()
         SdkGlobals.lifecycleState.controller = null
         AnalyticsTracker.devToDevEnabled = false
+        AnalyticsSettings.excludedEvents = null
         server.stop()
     }
 
@@ -98,6 +101,22 @@ class AnalyticsBackendTest {
         }
         waitFor(arrived)
         assertTrue(arrived())
+    }
+
+    @Test
+    fun eventsThatTheBackendsConfigExcludesAreNotReported() {
+        server.putConfig("YOUR_APPLICATION_KEY", """{"timeForRequest":1000,"exclude":{"version":1,"events":{"ce":["booster_screen_opened"]}}}""")
+        val activity = startApp()
+        agree(activity)
+        Navigation.findNavController(activity, R.id.nav_host_fragment).navigate(R.id.boostFragment)
+        ShadowLooper.idleMainLooper()
+
+        waitFor { sentEvents().any { it.getString("code") == "pl" } }
+        // One more report interval for anything still queued.
+        Thread.sleep(2000)
+        val names = sentEvents().filter { it.getString("code") == "ce" }.map { it.getString("name") }
+        assertTrue(names.contains("welcome_next_clicked"))
+        assertFalse(names.contains("booster_screen_opened"))
     }
 
     @Test
