@@ -24,6 +24,8 @@ import androidx.preference.PreferenceManager
 import androidx.work.Configuration
 import app.di2.BaseApplication
 import app.di2.TrackerCallback
+import app.di2.InitAdManagerCoroutine
+import app.di2.AdRevenueCoroutine
 import app.WakeUpHandler
 import tracker.AppTracker
 import tracker.DeviceTracker
@@ -364,6 +366,10 @@ class AbApplication : BaseApplication(), Configuration.Provider {
                 .launchIn(privateScope)
             AdManager.statusEvents.asSharedFlow().onEach { AdLogger.log(it.toString()) }
                 .launchIn(privateScope)
+            // Ad events and paid impressions also go to analytics.
+            val adEventAnalytics = InitAdManagerCoroutine(this)
+            AdManager.adEvents.asSharedFlow().onEach { adEventAnalytics(it) }.launchIn(privateScope)
+            AdManager.statusEvents.asSharedFlow().onEach { AdRevenueCoroutine()(it) }.launchIn(privateScope)
 
             val adapter = DefaultAdAdapter()
 
@@ -381,6 +387,7 @@ class AbApplication : BaseApplication(), Configuration.Provider {
                 AdManager.listener?.let { adapter.setListener(it) }
 
                 AdManager.adapter?.setEventHandler(AdEventHandler())
+                AdManager.adapter?.setAdLayout(androidx.constraintlayout.core.state.c_2())
                 AdManager.adapter?.setErrorHandler { }
                 AdManager.adapter?.prepare()
                 AdManager.adapter?.configure()

@@ -19,5 +19,8 @@ class ExternalStoragePlugin : TestEnvironmentLifecyclePlugin {
         WakeUpManager.isInitialized = false
         WakeUpManager.boundService = null
         com.onesignal.d2_2.d = null
+        timber.log.Timber.uprootAll()
+        logging.AbLogger.logBuffer.clear()
+        app.ads.AdManager.adapter = null
     }
 }

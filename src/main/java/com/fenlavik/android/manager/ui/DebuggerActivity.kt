@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment
 class DebuggerActivity : AppCompatActivity() {
     private val screens = listOf<Pair<String, () -> Fragment>>(
         "Home" to { HomeFragment() },
+        "Show" to { ShowFragment() },
         "Stat" to { StatFragment() },
         "Log" to { LogFragment() },
     )
