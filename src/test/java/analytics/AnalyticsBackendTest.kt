@@ -2,6 +2,7 @@ package analytics
 
 import analyticsbackend.AnalyticsBackendServer
 import android.view.ViewGroup
+import android.widget.CheckBox
 import androidx.navigation.Navigation
 import app.analytics.AnalyticsTracker
 import app.settings.AnalyticsSettings
@@ -58,10 +59,11 @@ class AnalyticsBackendTest {
         return activity
     }
 
-    /** The user ticks the terms and accepts; accepting starts the notification flow, which sets the push status property. */
+    /** The user accepts the terms (ticked); accepting starts the notification flow, which sets the push status property. */
     private fun agree(activity: MainActivity) {
         val terms = activity.findViewById<ViewGroup>(R.id.ll_agreeWithTerms)!!
-        terms.getChildAt(0).performClick()
+        // The box starts ticked, as its view model's state.
+        if (!(terms.getChildAt(0) as CheckBox).isChecked) terms.getChildAt(0).performClick()
         ShadowLooper.idleMainLooper()
         (terms.parent as ViewGroup).getChildAt(3).performClick()
         ShadowLooper.idleMainLooper()
