@@ -21,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowLooper
@@ -48,14 +49,14 @@ class AnalyticsBackendTest {
     }
 
     /** A first start: the SDK is started from the debug menu while the agreement screen shows. */
-    private fun startApp(): MainActivity {
+    private fun startApp(): ActivityController<MainActivity> {
         val app = RuntimeEnvironment.getApplication()
         // Installed from the store, as on a device (the SDK reads its own package's installer).
         shadowOf(app.packageManager).setInstallSourceInfo(app.packageName, "com.android.vending", "com.android.vending")
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        activity.onOptionsItemSelected(RoboMenuItem(R.id.menu_forceInitDevToDev))
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        controller.get().onOptionsItemSelected(RoboMenuItem(R.id.menu_forceInitDevToDev))
         waitFor { SdkGlobals.lifecycleState.controller != null }
-        return activity
+        return controller
     }
 
     /** The user ticks the terms and accepts; accepting starts the notification flow, which sets the push status property. */
@@ -87,7 +88,8 @@ class AnalyticsBackendTest {
     fun screenOpenAndUserPropertyArriveInAReportWithASession() {
         // The backend's configuration asks for a report every second (the SDK's default is two minutes).
         server.putConfig("YOUR_APPLICATION_KEY", """{"timeForRequest":1000}""")
-        val activity = startApp()
+        val app = startApp()
+        val activity = app.get()
         agree(activity)
         // Then opens the boost screen.
         Navigation.findNavController(activity, R.id.nav_host_fragment).navigate(R.id.boostFragment)
@@ -101,12 +103,16 @@ class AnalyticsBackendTest {
         }
         waitFor(arrived)
         assertTrue(arrived())
+        // The user leaves the app: the session's end goes out.
+        app.pause().stop()
+        waitFor { sentEvents().any { it.getString("code") == "se" } }
+        assertTrue(sentEvents().any { it.getString("code") == "se" })
     }
 
     @Test
     fun eventsThatTheBackendsConfigExcludesAreNotReported() {
         server.putConfig("YOUR_APPLICATION_KEY", """{"timeForRequest":1000,"exclude":{"version":1,"events":{"ce":["booster_screen_opened"]}}}""")
-        val activity = startApp()
+        val activity = startApp().get()
         agree(activity)
         Navigation.findNavController(activity, R.id.nav_host_fragment).navigate(R.id.boostFragment)
         ShadowLooper.idleMainLooper()
@@ -122,7 +128,7 @@ class AnalyticsBackendTest {
     @Test
     fun reportsRefusedByTheBackendStayStoredForTheNextUpload() {
         server.putConfig("YOUR_APPLICATION_KEY", """{"timeForRequest":1000}""")
-        val activity = startApp()
+        val activity = startApp().get()
         waitFor { sentEvents().any { it.getString("code") == "di" } }
         val port = server.url().substringAfterLast(':').toInt()
         server.stop()
