@@ -45,6 +45,8 @@ class AnalyticsBackendTest {
         SdkGlobals.lifecycleState.controller = null
         AnalyticsTracker.devToDevEnabled = false
         AnalyticsSettings.excludedEvents = null
+        SdkGlobals.initialized = false
+        SdkComponent.instance = null
         server.stop()
     }
 
