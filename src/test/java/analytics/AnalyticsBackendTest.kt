@@ -99,7 +99,7 @@ class AnalyticsBackendTest {
 
         val arrived = {
             val events = sentEvents()
-            events.any { it.getString("code") == "ss" } &&
+            events.any { it.getString("code") == "ss" } && events.any { it.getString("code") == "di" } &&
                 events.any { it.getString("code") == "ce" && it.getString("name") == "booster_screen_opened" } &&
                 events.any { it.getString("code") == "pl" && it.getJSONObject("parameters").has("push_main_status") }
         }
