@@ -1,39 +1,41 @@
 package com.galberio.android.battery
 
 import android.Manifest
+import android.app.Activity
+import android.app.AppOpsManager
 import android.bluetooth.BluetoothManager
+import android.content.ContentValues
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.BatteryManager
+import android.os.Process
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckBox
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import app.battery4.WriteSettingsDialogFragment
-import com.app.booster.lite.phonecleaner.batterysaver.cleanmaster.R
-import com.galberio.android.battery.battery.BatteryFragment
-import com.galberio.android.main.AbApplication
-import com.galberio.android.main.activity.MainActivity
-import android.app.Activity
-import android.content.ContentValues
-import android.widget.CheckBox
-import android.content.pm.PackageManager
-import battery.QuickToggle
 import app.feature.FeatureType
 import app.home.internal.HomeBatteryFragmentAction
 import app.notification2.NotificationControllerImpl
 import app.peltevik.PelteVikDialogFragment
 import app.ui.binding.FragmentBatteryInfoBinding
 import app.ui.binding.SolvaLorBinding
+import battery.QuickToggle
+import com.app.booster.lite.phonecleaner.batterysaver.cleanmaster.R
+import com.galberio.android.battery.battery.BatteryFragment
 import com.galberio.android.battery.graph.SolvaLorFragment
 import com.galberio.android.battery.info.BatteryInfoFragment
 import com.galberio.android.battery.service.BatteryService
 import com.galberio.android.instrument.InstrumentType
+import com.galberio.android.main.AbApplication
+import com.galberio.android.main.activity.MainActivity
 import com.galberio.android.main.component.service.MainService
-import com.onesignal.d2_2
 import com.jjoe64.graphview.series.DataPointInterface
+import com.onesignal.d2_2
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -46,8 +48,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
-import android.app.AppOpsManager
-import android.os.Process
 
 /** The battery tool as its user reaches it: MainActivity, then the battery destination of its navigation graph. */
 @RunWith(RobolectricTestRunner::class)
@@ -64,8 +64,8 @@ class BatteryToolTest {
         ShadowLooper.idleMainLooper()
     }
 
-    private fun open(destination: Int, intent: Intent = Intent(app, MainActivity::class.java)): Pair<MainActivity, NavHostFragment> {
-        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+    private fun open(destination: Int): Pair<MainActivity, NavHostFragment> {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         ShadowLooper.idleMainLooper()
         val navHost = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         navHost.navController.navigate(destination)
