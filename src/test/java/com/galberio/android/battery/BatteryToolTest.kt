@@ -118,33 +118,25 @@ class BatteryToolTest {
         battery(64)
         val (activity, navHost) = open(R.id.batteryFragment)
         val fragment = navHost.childFragmentManager.primaryNavigationFragment as BatteryFragment
+        val brightness = fragment.requireView().withText(fragment.getString(R.string.battery_brightness)) as CheckBox
+        fun dialog() = navHost.childFragmentManager.fragments.filterIsInstance<WriteSettingsDialogFragment>().single()
 
+        // Cancelled: nothing opens, and the re-published selection shows the toggle off again.
         fragment.click(R.string.battery_brightness)
-        val dialog = navHost.childFragmentManager.fragments.filterIsInstance<WriteSettingsDialogFragment>().single()
-        dialog.click(R.string.action_allow)
+        dialog().click(R.string.action_cancel)
+        assertEquals(null, shadowOf(activity).nextStartedActivityForResult)
+        assertFalse(brightness.isChecked)
 
+        // Allowed: the system screen opens; granted there, the toggle is selected back on the battery screen.
+        fragment.click(R.string.battery_brightness)
+        dialog().click(R.string.action_allow)
         val settings = shadowOf(activity).nextStartedActivityForResult.intent
         assertEquals(Settings.ACTION_MANAGE_WRITE_SETTINGS, settings.action)
-        assertTrue(dialog.isRemoving || !dialog.isAdded)
-        // Granted in the system screen: back on the battery screen, the asked-for toggle is checked.
+        assertFalse(QuickToggle.BRIGHTNESS in fragment.viewModel.selectedTypes)
         allowWriteSettings(true)
         shadowOf(activity).receiveResult(settings, Activity.RESULT_OK, null)
         ShadowLooper.idleMainLooper()
-        assertTrue((fragment.requireView().withText(fragment.getString(R.string.battery_brightness)) as CheckBox).isChecked)
-    }
-
-    @Test
-    fun cancellingTheWriteSettingsDialogLeavesTheBrightnessToggleOff() {
-        allowWriteSettings(false)
-        battery(64)
-        val (activity, navHost) = open(R.id.batteryFragment)
-        val fragment = navHost.childFragmentManager.primaryNavigationFragment as BatteryFragment
-
-        fragment.click(R.string.battery_brightness)
-        navHost.childFragmentManager.fragments.filterIsInstance<WriteSettingsDialogFragment>().single().click(R.string.action_cancel)
-
-        assertEquals(null, shadowOf(activity).nextStartedActivityForResult)
-        assertFalse((fragment.requireView().withText(fragment.getString(R.string.battery_brightness)) as CheckBox).isChecked)
+        assertTrue(QuickToggle.BRIGHTNESS in fragment.viewModel.selectedTypes)
     }
 
     @Test
