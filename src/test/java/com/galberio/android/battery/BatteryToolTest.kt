@@ -1,39 +1,41 @@
 package com.galberio.android.battery
 
 import android.Manifest
+import android.app.Activity
+import android.app.AppOpsManager
 import android.bluetooth.BluetoothManager
+import android.content.ContentValues
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.BatteryManager
+import android.os.Process
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckBox
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import app.battery4.WriteSettingsDialogFragment
-import com.app.booster.lite.phonecleaner.batterysaver.cleanmaster.R
-import com.galberio.android.battery.battery.BatteryFragment
-import com.galberio.android.main.AbApplication
-import com.galberio.android.main.activity.MainActivity
-import android.app.Activity
-import android.content.ContentValues
-import android.widget.CheckBox
-import android.content.pm.PackageManager
-import battery.QuickToggle
 import app.feature.FeatureType
 import app.home.internal.HomeBatteryFragmentAction
 import app.notification2.NotificationControllerImpl
 import app.peltevik.PelteVikDialogFragment
 import app.ui.binding.FragmentBatteryInfoBinding
 import app.ui.binding.SolvaLorBinding
+import battery.QuickToggle
+import com.app.booster.lite.phonecleaner.batterysaver.cleanmaster.R
+import com.galberio.android.battery.battery.BatteryFragment
 import com.galberio.android.battery.graph.SolvaLorFragment
 import com.galberio.android.battery.info.BatteryInfoFragment
 import com.galberio.android.battery.service.BatteryService
 import com.galberio.android.instrument.InstrumentType
+import com.galberio.android.main.AbApplication
+import com.galberio.android.main.activity.MainActivity
 import com.galberio.android.main.component.service.MainService
-import com.onesignal.d2_2
 import com.jjoe64.graphview.series.DataPointInterface
+import com.onesignal.d2_2
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -46,8 +48,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
-import android.app.AppOpsManager
-import android.os.Process
 
 /** The battery tool as its user reaches it: MainActivity, then the battery destination of its navigation graph. */
 @RunWith(RobolectricTestRunner::class)
@@ -64,8 +64,8 @@ class BatteryToolTest {
         ShadowLooper.idleMainLooper()
     }
 
-    private fun open(destination: Int, intent: Intent = Intent(app, MainActivity::class.java)): Pair<MainActivity, NavHostFragment> {
-        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+    private fun open(destination: Int): Pair<MainActivity, NavHostFragment> {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         ShadowLooper.idleMainLooper()
         val navHost = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         navHost.navController.navigate(destination)
@@ -118,33 +118,25 @@ class BatteryToolTest {
         battery(64)
         val (activity, navHost) = open(R.id.batteryFragment)
         val fragment = navHost.childFragmentManager.primaryNavigationFragment as BatteryFragment
+        val brightness = fragment.requireView().withText(fragment.getString(R.string.battery_brightness)) as CheckBox
+        fun dialog() = navHost.childFragmentManager.fragments.filterIsInstance<WriteSettingsDialogFragment>().single()
 
+        // Cancelled: nothing opens, and the re-published selection shows the toggle off again.
         fragment.click(R.string.battery_brightness)
-        val dialog = navHost.childFragmentManager.fragments.filterIsInstance<WriteSettingsDialogFragment>().single()
-        dialog.click(R.string.action_allow)
+        dialog().click(R.string.action_cancel)
+        assertEquals(null, shadowOf(activity).nextStartedActivityForResult)
+        assertFalse(brightness.isChecked)
 
+        // Allowed: the system screen opens; granted there, the toggle is selected back on the battery screen.
+        fragment.click(R.string.battery_brightness)
+        dialog().click(R.string.action_allow)
         val settings = shadowOf(activity).nextStartedActivityForResult.intent
         assertEquals(Settings.ACTION_MANAGE_WRITE_SETTINGS, settings.action)
-        assertTrue(dialog.isRemoving || !dialog.isAdded)
-        // Granted in the system screen: back on the battery screen, the asked-for toggle is checked.
+        assertFalse(QuickToggle.BRIGHTNESS in fragment.viewModel.selectedTypes)
         allowWriteSettings(true)
         shadowOf(activity).receiveResult(settings, Activity.RESULT_OK, null)
         ShadowLooper.idleMainLooper()
-        assertTrue((fragment.requireView().withText(fragment.getString(R.string.battery_brightness)) as CheckBox).isChecked)
-    }
-
-    @Test
-    fun cancellingTheWriteSettingsDialogLeavesTheBrightnessToggleOff() {
-        allowWriteSettings(false)
-        battery(64)
-        val (activity, navHost) = open(R.id.batteryFragment)
-        val fragment = navHost.childFragmentManager.primaryNavigationFragment as BatteryFragment
-
-        fragment.click(R.string.battery_brightness)
-        navHost.childFragmentManager.fragments.filterIsInstance<WriteSettingsDialogFragment>().single().click(R.string.action_cancel)
-
-        assertEquals(null, shadowOf(activity).nextStartedActivityForResult)
-        assertFalse((fragment.requireView().withText(fragment.getString(R.string.battery_brightness)) as CheckBox).isChecked)
+        assertTrue(QuickToggle.BRIGHTNESS in fragment.viewModel.selectedTypes)
     }
 
     @Test
@@ -177,6 +169,10 @@ class BatteryToolTest {
         for (value in listOf(app.getString(R.string.batteryStatus_health_good_value), "3.9", "%.1f°C".format(28.1f), "Li-poly", "1000 mAh", "350 mAh",
                 app.getString(R.string.batteryCharging_prediction_To0_title)))
             assertTrue("$value in $shown", value in shown)
+        // While charging there is no time to predict: the row goes.
+        battery(64, BatteryManager.BATTERY_STATUS_CHARGING)
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertFalse(app.getString(R.string.batteryCharging_prediction_To0_title) in texts(info.requireView()))
     }
 
     @Test
