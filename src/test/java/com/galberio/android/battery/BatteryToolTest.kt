@@ -44,10 +44,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
+import testutil.ColorSpaceBitmapShadow
 
 /** The battery tool as its user reaches it: MainActivity, then the battery destination of its navigation graph. */
 @RunWith(RobolectricTestRunner::class)
@@ -220,7 +221,7 @@ class BatteryToolTest {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(shadows = [ColorSpaceBitmapShadow::class]) // the battery progress screen draws its icon into a Compose bitmap
     fun theOptimisationProgressEndsOnTheBatteryResult() {
         battery(64)
         val (_, navHost) = open(R.id.batteryOptimizationProgressFragment)

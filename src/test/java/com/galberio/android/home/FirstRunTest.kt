@@ -41,10 +41,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.StorageVolumeBuilder
+import testutil.ColorSpaceBitmapShadow
 
 /**
  * The first run and home as the user meets them, from the launcher's MainActivity: splash, agreement, onboarding
@@ -137,7 +137,7 @@ class FirstRunTest {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the battery progress screen draws its icon into a Compose bitmap
+    @Config(shadows = [ColorSpaceBitmapShadow::class]) // the battery progress screen draws its icon into a Compose bitmap
     fun eachHomeRowOpensItsTool() {
         val activity = home()
         val opened = ArrayList<Int>()
