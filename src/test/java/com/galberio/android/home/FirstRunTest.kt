@@ -3,6 +3,8 @@ package com.galberio.android.home
 import android.Manifest
 import android.app.ActivityManager
 import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.BatteryManager
 import android.os.Environment
 import android.os.Process
@@ -44,6 +46,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.StorageVolumeBuilder
 
 /**
@@ -76,6 +79,7 @@ class FirstRunTest {
     fun config() {
         ConfigManager.isNewBatteryFlow = false
         ConfigManager.onBoardingAnalyze = false
+        ConfigManager.splitChecked = false
     }
 
     /** The second run: consent stored, so the splash goes straight to home. */
@@ -124,8 +128,16 @@ class FirstRunTest {
         shadowOf(app.getSystemService(StorageManager::class.java))
             .addStorageVolume(StorageVolumeBuilder("sdcard", sdcard, "sdcard", Process.myUserHandle(), Environment.MEDIA_MOUNTED).build())
         RandomAccessFile(File(sdcard, "old.apk"), "rw").use { it.setLength(3L shl 20) }
-        val activity = home()
+        // Online, the splash waits its 5 s (by the wall clock) before it goes on; offline it goes on at once.
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance()
+            .also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        prefs.edit().putBoolean("agreement_success_key", true).commit()
+        val activity = start()
+        assertEquals(R.id.splashFragment, activity.at())
+        repeat(80) { if (activity.at() == R.id.splashFragment) { Thread.sleep(100); idle(100) } }
         assertEquals(R.id.homeFragment, activity.at())
+        idle(6_000)
         // The junk scan runs on background threads: wait for its figure.
         repeat(50) { if ("Found 3 MB of junk files" !in texts(activity.screen().requireView())) { Thread.sleep(100); idle(100) } }
         val rows = texts(activity.screen().requireView())
