@@ -1,7 +1,9 @@
 package com.galberio.android.home
 
 import android.Manifest
+import android.app.Activity
 import android.app.ActivityManager
+import android.app.AppOpsManager
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -9,6 +11,7 @@ import android.os.BatteryManager
 import android.os.Environment
 import android.os.Process
 import android.os.storage.StorageManager
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -45,6 +48,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.StorageVolumeBuilder
@@ -106,6 +110,25 @@ class FirstRunTest {
         assertEquals(R.id.onBoardingAnalyzeFragment, activity.at())
 
         clickText(activity.screen().requireView(), "Skip")
+        idle(7_000)
+        assertEquals(R.id.homeFragment, activity.at())
+    }
+
+    @Test
+    fun grantingStorageAtThePromptStartsTheScan() {
+        val appOps = shadowOf(app.getSystemService(AppOpsManager::class.java))
+        val allFiles = "android:manage_external_storage"
+        appOps.setMode(allFiles, Process.myUid(), app.packageName, AppOpsManager.MODE_ERRORED)
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
+        val activity = start()
+        ((activity.screen() as AgreementFragment).binding as AgreementBinding).acceptButton.performClick()
+        idle()
+        clickText(activity.screen().requireView(), "GRANT ACCESS")
+        idle()
+        val request = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, request.intent.action)
+        appOps.setMode(allFiles, Process.myUid(), app.packageName, AppOpsManager.MODE_ALLOWED)
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, null)
         idle(7_000)
         assertEquals(R.id.homeFragment, activity.at())
     }
