@@ -1,12 +1,17 @@
 package com.galberio.android.home
 
 import android.Manifest
+import android.app.Activity
 import android.app.ActivityManager
+import android.app.AppOpsManager
 import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.BatteryManager
 import android.os.Environment
 import android.os.Process
 import android.os.storage.StorageManager
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -42,7 +47,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.StorageVolumeBuilder
 import testutil.ColorSpaceBitmapShadow
 
@@ -76,6 +83,7 @@ class FirstRunTest {
     fun config() {
         ConfigManager.isNewBatteryFlow = false
         ConfigManager.onBoardingAnalyze = false
+        ConfigManager.splitChecked = false
     }
 
     /** The second run: consent stored, so the splash goes straight to home. */
@@ -107,6 +115,25 @@ class FirstRunTest {
     }
 
     @Test
+    fun grantingStorageAtThePromptStartsTheScan() {
+        val appOps = shadowOf(app.getSystemService(AppOpsManager::class.java))
+        val allFiles = "android:manage_external_storage"
+        appOps.setMode(allFiles, Process.myUid(), app.packageName, AppOpsManager.MODE_ERRORED)
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
+        val activity = start()
+        ((activity.screen() as AgreementFragment).binding as AgreementBinding).acceptButton.performClick()
+        idle()
+        clickText(activity.screen().requireView(), "GRANT ACCESS")
+        idle()
+        val request = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, request.intent.action)
+        appOps.setMode(allFiles, Process.myUid(), app.packageName, AppOpsManager.MODE_ALLOWED)
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, null)
+        idle(7_000)
+        assertEquals(R.id.homeFragment, activity.at())
+    }
+
+    @Test
     fun withTheOpeningScanOnAConsentedRunShowsTheScanOnceAndGrantedStorageSkipsThePrompt() {
         ConfigManager.onBoardingAnalyze = true
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
@@ -124,8 +151,16 @@ class FirstRunTest {
         shadowOf(app.getSystemService(StorageManager::class.java))
             .addStorageVolume(StorageVolumeBuilder("sdcard", sdcard, "sdcard", Process.myUserHandle(), Environment.MEDIA_MOUNTED).build())
         RandomAccessFile(File(sdcard, "old.apk"), "rw").use { it.setLength(3L shl 20) }
-        val activity = home()
+        // Online, the splash waits its 5 s (by the wall clock) before it goes on; offline it goes on at once.
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance()
+            .also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        prefs.edit().putBoolean("agreement_success_key", true).commit()
+        val activity = start()
+        assertEquals(R.id.splashFragment, activity.at())
+        repeat(80) { if (activity.at() == R.id.splashFragment) { Thread.sleep(100); idle(100) } }
         assertEquals(R.id.homeFragment, activity.at())
+        idle(6_000)
         // The junk scan runs on background threads: wait for its figure.
         repeat(50) { if ("Found 3 MB of junk files" !in texts(activity.screen().requireView())) { Thread.sleep(100); idle(100) } }
         val rows = texts(activity.screen().requireView())
