@@ -106,13 +106,14 @@ internal class JunkThumpWorker(
 
     override suspend fun clean(): Long {
         try {
-            val resolver = context.contentResolver
-            resolver.delete(MediaStore.Images.Thumbnails.EXTERNAL_CONTENT_URI, null, null)
-            resolver.delete(MediaStore.Video.Thumbnails.EXTERNAL_CONTENT_URI, null, null)
-
+            // The files go first: the media store may refuse its delete (a SecurityException), which must not keep them.
             for (file in thumbnailFiles) {
                 file.delete()
             }
+
+            val resolver = context.contentResolver
+            resolver.delete(MediaStore.Images.Thumbnails.EXTERNAL_CONTENT_URI, null, null)
+            resolver.delete(MediaStore.Video.Thumbnails.EXTERNAL_CONTENT_URI, null, null)
         } catch (e: Throwable) {
             // Failures are ignored; the found size is still reported
         }

@@ -4,8 +4,9 @@ import java.io.File
 import java.io.FileFilter
 
 /**
- * Accepts a file or directory whose name ends with query, e.g. ".apk".
+ * Accepts a file whose name ends with query, e.g. ".apk", and every directory, so that findFiles searches below
+ * the root.
  */
 class NameFileFilter(private val query: String) : FileFilter {
-    override fun accept(file: File): Boolean = file.name.endsWith(query)
+    override fun accept(file: File): Boolean = file.isDirectory || file.name.endsWith(query)
 }

@@ -1,8 +1,10 @@
 package app.ui.binding;
 
+import android.text.format.Formatter;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -10,16 +12,20 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBindingKtx;
 
 import com.app.booster.lite.phonecleaner.batterysaver.cleanmaster.R;
 import com.galberio.android.junk.junk.JunkViewModel;
 import com.galberio.android.view.IconCircularProgressView;
 
+import callback.ClickCallback;
+import kotlinx.coroutines.flow.StateFlow;
+
 /**
- * Binding of the junk screen (fragment_junk): the progress ring and its percent text, with the view model kept for
- * the fragment. The layout binds no expressions, so a pass only clears the dirty bit.
+ * Binding of the junk screen (fragment_junk): the progress ring and its percent text, the junk size that the view
+ * model's junkState holds, and the two buttons that start the scan (the ring is the central one).
  */
-public class JunkBinding extends ViewDataBinding {
+public class JunkBinding extends ViewDataBinding implements ClickCallback.ClickCallbackListener {
     @Nullable
     public static final SparseIntArray viewIndexMap;
 
@@ -27,22 +33,32 @@ public class JunkBinding extends ViewDataBinding {
         viewIndexMap = new SparseIntArray();
         viewIndexMap.put(R.id.progressCircle, 1);
         viewIndexMap.put(R.id.percentText, 2);
+        viewIndexMap.put(R.id.junkSizeText, 3);
+        viewIndexMap.put(R.id.cleanButton, 4);
     }
 
     @NonNull
     public final IconCircularProgressView progressCircle;
     @NonNull
     public final TextView percentText;
+    @NonNull
+    public final TextView junkSizeText;
+    @NonNull
+    public final Button cleanButton;
 
     public JunkViewModel viewModel;
 
     public long dirtyFlags = -1L;
 
     public JunkBinding(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
-        super(bindingComponent, view, 0);
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, viewIndexMap);
+        super(bindingComponent, view, 1);
+        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, viewIndexMap);
         progressCircle = (IconCircularProgressView) bindings[1];
         percentText = (TextView) bindings[2];
+        junkSizeText = (TextView) bindings[3];
+        cleanButton = (Button) bindings[4];
+        progressCircle.setOnClickListener(new ClickCallback(this, 1));
+        cleanButton.setOnClickListener(new ClickCallback(this, 2));
         ((View) bindings[0]).setTag(null);
         setRootTag(view);
         invalidateAll();
@@ -55,6 +71,14 @@ public class JunkBinding extends ViewDataBinding {
 
     public void setViewModel(@Nullable JunkViewModel viewModel) {
         this.viewModel = viewModel;
+        invalidateAll();
+    }
+
+    @Override
+    public void onClick(int sourceId) {
+        if (viewModel == null) return;
+        if (sourceId == 1) viewModel.onButtonClick();
+        else viewModel.onCleanButtonClick();
     }
 
     @Override
@@ -71,6 +95,13 @@ public class JunkBinding extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags = 0L;
         }
+        // Null until the junk size is measured: the plain text, then the size found.
+        final StateFlow<Long> junkState = viewModel != null ? viewModel.getJunkState() : null;
+        ViewDataBindingKtx.updateStateFlowRegistration(this, 0, junkState);
+        final Long size = junkState != null ? junkState.getValue() : null;
+        junkSizeText.setText(size == null ? getRoot().getContext().getString(R.string.found_junk_files)
+                : getRoot().getContext().getString(R.string.found_percent_of_junk_files,
+                        Formatter.formatShortFileSize(getRoot().getContext(), size)));
     }
 
     @Override
@@ -90,6 +121,9 @@ public class JunkBinding extends ViewDataBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        return true;
     }
 }
