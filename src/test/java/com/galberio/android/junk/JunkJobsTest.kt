@@ -56,6 +56,7 @@ class JunkJobsTest {
     private val app get() = RuntimeEnvironment.getApplication() as AbApplication
     private val root get() = Environment.getExternalStorageDirectory()
     private val mib = 1024 * 1024
+    private val graph get() = app.get() as AppComponent
 
     @Before
     fun device() {
@@ -135,7 +136,7 @@ class JunkJobsTest {
         val photo = file("DCIM/photo.jpg", 3 * mib)
         val clipboard = app.getSystemService(ClipboardManager::class.java)!!
         clipboard.setPrimaryClip(ClipData.newPlainText("", "copied text"))
-        val (activity, nav) = start(R.id.junkFragment)
+        val (activity, _) = start(R.id.junkFragment)
 
         activity.view<View>(R.id.cleanButton).performClick()
         // Each type's result screen shows what its clean deleted; AD finds nothing, so it shows no size.
@@ -162,9 +163,9 @@ class JunkJobsTest {
     fun anAppTickedInTheIgnoredAppsSheetKeepsItsCache() {
         val (activity, _) = start(R.id.settingsFragment)
         // The start measured the junk; a clean empties the cache worker's found list, so its next scan reads app_info.
-        val junk = (app.get() as AppComponent).junkRepository.get() as app.junk2.JunkRepoImpl
+        val junk = graph.junkRepository.get() as app.junk2.JunkRepoImpl
         waitFor("the start's junk measure") { junk.lastCalcTimeMillis }
-        val worker = (app.get() as AppComponent).cacheJunkWorker.get()
+        val worker = graph.cacheJunkWorker.get()
         runBlocking { worker.clear() }
         val kept = file("Android/data/com.example.kept/cache/k.bin", 3 * mib)
         val cleaned = file("Android/data/com.example.cached/cache/c.bin", 3 * mib)
@@ -183,10 +184,13 @@ class JunkJobsTest {
         assertFalse(cleaned.exists())
     }
 
-    private val graph get() = app.get() as AppComponent
-
     @Test
     fun eachWorkerFindsOnlyItsOwnKind() {
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
+            packageName = "com.example.system"
+            applicationInfo = ApplicationInfo().apply { packageName = "com.example.system"; flags = ApplicationInfo.FLAG_SYSTEM }
+        })
+        file("Android/data/com.example.system/cache/s.bin", 50)
         file("Android/data/${app.packageName}/cache/own.bin", 3 * mib)
         file("Android/data/com.example.cached/cache/c.bin", 100)
         file("a/b/c/deep.log", 10)
@@ -196,7 +200,7 @@ class JunkJobsTest {
         file("Pictures/t.jpg", 7)
         app.getSystemService(ClipboardManager::class.java)!!.setPrimaryClip(ClipData.newPlainText("", "é"))
         work {
-            // The app's own cache is never counted; log and apk files are found in any folder.
+            // Neither a system app's cache nor the app's own is counted; log and apk files are found in any folder.
             assertEquals(100L, graph.cacheJunkWorker.get().search())
             assertEquals(10L, graph.junkLogWorker.get().search())
             assertEquals(20L, graph.apkJunkWorker.get().search())
