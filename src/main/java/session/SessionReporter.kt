@@ -1,20 +1,25 @@
 package session
 
 import android.content.SharedPreferences
-import android.net.Uri
-import app.log.DebugLog
+import fenlavik.tracker.AliveDispatchRunnable
+import fenlavik.tracker.ResultCallback
 import org.json.JSONObject
-import util.HttpClient
 import zenrilix.TrackerConfig
 
 /**
- * Reports the install's source (ids, referrer, audience) to the tracker. lastSentTime is the last
- * report's time, kept in the tracker prefs, so callers can space the reports out.
+ * The tracker's alive report (the debug dump's AlivePeriodicTask): sends the install's source (ids,
+ * referrer, audience) to the alive endpoint. lastSentTime (aliveSentTime) is the last answered
+ * report's time, kept in the tracker prefs, so the start can space the reports out.
  */
-class SessionReporter(private val prefs: SharedPreferences, private val config: TrackerConfig) {
+class SessionReporter(private val prefs: SharedPreferences, private val config: TrackerConfig) : ResultCallback {
 
     val lastSentTime: Long
-        get() = prefs.getLong("sessionReportTime", -1L)
+        get() = prefs.getLong("aliveSentTime", -1L)
+
+    val aliveSentTime: Long
+        get() = lastSentTime
+
+    var appodealSessionId: String? = null
 
     fun report(
         installGuid: String,
@@ -24,7 +29,6 @@ class SessionReporter(private val prefs: SharedPreferences, private val config: 
         referrer: String?,
         audience: String?,
     ) {
-        prefs.edit().putLong("sessionReportTime", System.currentTimeMillis()).apply()
         val body = JSONObject()
             .put("install_guid", installGuid)
             .put("source_id", sourceId)
@@ -33,19 +37,18 @@ class SessionReporter(private val prefs: SharedPreferences, private val config: 
             .put("referrer", referrer)
             .put("audience", audience)
             .toString()
-        val query = Uri.Builder().appendQueryParameter("token", config.key).build().encodedQuery
-        val url = "https://api.${config.domain}/session?$query"
-        Thread {
-            try {
-                val response = HttpClient.request(url, body)
-                DebugLog.debug(TAG, "session report code=${response.code}")
-            } catch (e: Exception) {
-                DebugLog.error(TAG, "session report failed: ${e.message}")
-            }
-        }.start()
+        Thread(AliveDispatchRunnable(config, installGuid, body, this, 0)).start()
+    }
+
+    /** A null result (no answer, or not 200) leaves the last sent time, so the next start reports again. */
+    override fun onResult(result: JSONObject?) {
+        if (result != null) {
+            prefs.edit().putLong("aliveSentTime", System.currentTimeMillis()).apply()
+        }
     }
 
     companion object {
-        const val TAG = "ZenriLix-SessionReporter"
+        @JvmField
+        val TAG = "ZenriLix-" + SessionReporter::class.java.simpleName
     }
 }

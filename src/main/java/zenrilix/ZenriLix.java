@@ -24,7 +24,6 @@ import tracker.DeviceTracker;
 import tracker.ReferrerTracker;
 import tracker.TrackerCallback;
 import session.SessionReporter;
-import segments.SegmentUpdater;
 
 import java.util.concurrent.TimeUnit;
 
@@ -40,7 +39,7 @@ public final class ZenriLix {
     public long sdkFirstInitTime;
     public TenjinClient tenjin;
     public String tenjinKey;
-    public SegmentUpdater userTracker;
+    public purchases.PurchaseSender userTracker;
     public Runnable installRunnable;
     public final Handler postHandler = new Handler();
     public AppTracker appSource;
@@ -70,8 +69,16 @@ public final class ZenriLix {
     public Listener listener;
     public boolean isInitialized;
     public final java.util.ArrayList<String> logItems = DebugLog.lines;
-    public final trackeralive.AlivePeriodicTask alivePeriodicTask = new trackeralive.AlivePeriodicTask();
-    public final purchases.PurchaseSender purchasePeriodicTask = new purchases.PurchaseSender();
+
+    /** The alive report, as the debug dump names it. */
+    public SessionReporter getAlivePeriodicTask() {
+        return sourceTracker;
+    }
+
+    /** The purchase sender, as the debug dump names it. */
+    public purchases.PurchaseSender getPurchasePeriodicTask() {
+        return userTracker;
+    }
 
     public interface Listener {
         void onError(@NonNull String str, @Nullable String str2);

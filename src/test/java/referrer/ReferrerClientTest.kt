@@ -1,6 +1,7 @@
 package referrer
 
 import android.app.Application
+import app.di.AppContainer
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -12,14 +13,14 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class ReferrerClientTest {
     @Test
-    fun withoutThePlayStoreTheSetupReportsFeatureNotSupported() {
+    fun withoutThePlayStoreTheSessionStoreHandsFeatureNotSupportedOn() {
+        val session = AppContainer(RuntimeEnvironment.getApplication()).sessionStore.value
         val states = ArrayList<ReferrerState>()
-        val listener = object : BatteryCallback {
-            override fun dispatchState(state: ReferrerState) { states.add(state) }
-            override fun dispatchEvent(event: ReferrerEvent) {}
+        session.listener = object : ReferrerStateHandler {
+            override fun dispatch(state: ReferrerState) { states.add(state) }
         }
 
-        ReferrerClient(RuntimeEnvironment.getApplication()).startConnection(listener)
+        session.battery.startConnection(session.callback)
 
         assertEquals(listOf<ReferrerState>(ReferrerState.FeatureNotSupported), states)
     }

@@ -3,6 +3,7 @@ package app.di
 import referrer.BatteryCallback
 import referrer.ReferrerStateHandler
 import referrer.ReferrerClient
+import referrer.ReferrerState
 
 class SessionStore(val battery: ReferrerClient) : Repository {
     /**
@@ -10,7 +11,9 @@ class SessionStore(val battery: ReferrerClient) : Repository {
      */
     var listener: ReferrerStateHandler? = null
     /**
-     * Overrides nothing, so every BatteryCallback member keeps its interface default.
+     * Hands each state the referrer service reports on to the listener; events keep the interface default.
      */
-    val callback: BatteryCallback = object : BatteryCallback {}
+    val callback: BatteryCallback = object : BatteryCallback {
+        override fun dispatchState(state: ReferrerState) { listener?.dispatch(state) }
+    }
 }

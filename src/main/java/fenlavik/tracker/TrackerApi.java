@@ -11,7 +11,7 @@ import util.HttpClient;
 import zenrilix.TrackerConfig;
 
 /**
- * The tracker's install and whoami requests, built like AliveApi's: the host comes from the
+ * The tracker's install, whoami and purchase requests, built like AliveApi's: the host comes from the
  * config's domain, the query carries the token, and only 200 is accepted.
  */
 public final class TrackerApi {
@@ -32,6 +32,14 @@ public final class TrackerApi {
         builder.appendQueryParameter("token", trackerConfig.key);
         builder.appendQueryParameter("install_guid", installGuid);
         return send(String.format(API_URL, trackerConfig.domain) + "whoami?" + builder.build().getEncodedQuery(), null);
+    }
+
+    /** Reports one purchase (its record's JSON) of the install; the answer holds success. */
+    public static JSONObject fetchPurchase(TrackerConfig trackerConfig, String installGuid, String purchaseJson) throws IOException, JSONException {
+        Uri.Builder builder = new Uri.Builder();
+        builder.appendQueryParameter("token", trackerConfig.key);
+        builder.appendQueryParameter("install_guid", installGuid);
+        return send(String.format(API_URL, trackerConfig.domain) + "purchase?" + builder.build().getEncodedQuery(), purchaseJson);
     }
 
     private static JSONObject send(String url, String body) throws IOException, JSONException {
