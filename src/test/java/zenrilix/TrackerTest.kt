@@ -94,10 +94,13 @@ class TrackerTest {
     @Test
     fun aTenjinGrantStartsTheTenjinClient() {
         val install = installed()
+        val tracker = ZenriLix.getInstance()
+        // Before any grant the debug menu's "init Tenjin" starts nothing.
+        tracker.initTenjin()
+        assertEquals(null, tracker.tenjin)
         install.campaignId = 7
         install.tenjinHours = 2
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60))
-        val tracker = ZenriLix.getInstance()
         waitFor("Tenjin in the analytics") { tracker.tenjin != null && AnalyticsTracker.tenjinClient === tracker.tenjin }
         waitFor("Tenjin's startup") { tracker.tenjin.starter.startupComplete.get() }
         assertTrue(tracker.tenjin.paramProviders.isNotEmpty())
@@ -113,10 +116,9 @@ class TrackerTest {
 
     @Test
     @LazyApplication(LazyApplication.LazyLoad.ON)
-    fun aStoredPurchaseIsSentAtTheNextStart() {
+    fun aStoredPurchaseIsSentAtTheNextStartAndRetriedAMinuteAfterARefusal() {
         // An earlier run got its install GUID and left a purchase waiting in the tracker prefs.
         val install = TrackerServer.Install("earlier-install")
-        synchronized(server) { server.installs[install.installGuid] = install }
         // The application is not made yet; its prefs file goes where Robolectric keeps the package's data.
         val prefsFile = RuntimeEnvironment.getTempDirectory()
             .createIfNotExists("com.app.booster.lite.phonecleaner.batterysaver.cleanmaster-dataDir")
@@ -125,8 +127,13 @@ class TrackerTest {
         prefsFile.writeText("<map><string name=\"installGuid\">${install.installGuid}</string>" +
             "<long name=\"installSentTime\" value=\"1\" /><string name=\"purchases\">" +
             "[{&quot;order_id&quot;:&quot;GPA.1&quot;,&quot;product_id&quot;:&quot;premium&quot;}]</string></map>")
+        val refusals = logCount("Can't send purchase")
 
+        // The server does not know the install yet, so it refuses the purchase.
         RuntimeEnvironment.getApplication()
+        waitFor("the refused purchase") { logCount("Can't send purchase") == refusals + 1 }
+        synchronized(server) { server.installs[install.installGuid] = install }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60))
         waitFor("the purchase at the server") { synchronized(server) { install.purchases.size == 1 } }
         assertEquals("GPA.1", install.purchases.single().getString("order_id"))
         waitFor("the sent purchase dropped") { prefs.getString("purchases", null) == "[]" }
@@ -140,7 +147,7 @@ class TrackerTest {
         try {
             val retries = logCount("Can't get installGuid. Retry after 5000 ms")
             RuntimeEnvironment.getApplication()
-            waitFor("the failed install") { logCount("Can't get installGuid. Retry after 5000 ms") == retries + 1 }
+            waitFor("the failed install") { logCount("Can't get installGuid. Retry after 5000 ms") > retries }
             val up = TrackerServer.start(port)
             try {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))

@@ -8,7 +8,7 @@ import wakeup.WakeUpManager
  * Runs before each test's AbApplication is created. It gives the sandbox an external storage volume
  * (AbApplication.onCreate asks Environment.isExternalStorageManager(), which on SDK 35 under Robolectric fails
  * without one) and clears the once-per-process state that a previous test's application left in this sandbox: the
- * locale manager, the application instance, the wake-up binding, the database helper, the attribution tracker and its Tenjin client.
+ * locale manager, the application instance, the wake-up binding, the database helper, the attribution tracker, its log and its Tenjin client.
  * Registered in META-INF/services.
  */
 class ExternalStoragePlugin : TestEnvironmentLifecyclePlugin {
@@ -21,5 +21,6 @@ class ExternalStoragePlugin : TestEnvironmentLifecyclePlugin {
         com.onesignal.d2_2.d = null
         zenrilix.ZenriLix.instance = null
         tenjin.TenjinClient.instance = null
+        synchronized(app.log.DebugLog::class.java) { app.log.DebugLog.lines.clear() }
     }
 }
