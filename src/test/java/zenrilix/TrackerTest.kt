@@ -56,6 +56,10 @@ class TrackerTest {
         }
     }
 
+    /** Moves the clock on a second at a time until the condition holds (a retry is posted from a request's thread). */
+    private fun advanceUntil(what: String, condition: () -> Boolean) =
+        waitFor(what) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); condition() }
+
     private fun logCount(text: String) = synchronized(DebugLog::class.java) { DebugLog.lines.count { it.contains(text) } }
 
     private fun installed(): TrackerServer.Install {
@@ -83,8 +87,7 @@ class TrackerTest {
         install.sourceId = 3
         install.campaignId = 7
         install.segment = "s1"
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60))
-        waitFor("the campaign in the callback") { AdManager.configInfo?.campaignId == 7 }
+        advanceUntil("the campaign in the callback") { AdManager.configInfo?.campaignId == 7 }
         assertEquals(7, prefs.getInt("campaignId", -1))
         assertEquals("s1", prefs.getString("segment", null))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(3))
@@ -133,8 +136,7 @@ class TrackerTest {
         RuntimeEnvironment.getApplication()
         waitFor("the refused purchase") { logCount("Can't send purchase") == refusals + 1 }
         synchronized(server) { server.installs[install.installGuid] = install }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60))
-        waitFor("the purchase at the server") { synchronized(server) { install.purchases.size == 1 } }
+        advanceUntil("the purchase at the server") { synchronized(server) { install.purchases.size == 1 } }
         assertEquals("GPA.1", install.purchases.single().getString("order_id"))
         waitFor("the sent purchase dropped") { prefs.getString("purchases", null) == "[]" }
     }
@@ -150,8 +152,7 @@ class TrackerTest {
             waitFor("the failed install") { logCount("Can't get installGuid. Retry after 5000 ms") > retries }
             val up = TrackerServer.start(port)
             try {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
-                waitFor("the retried install") { prefs.getString("installGuid", null) != null }
+                advanceUntil("the retried install") { prefs.getString("installGuid", null) != null }
                 assertTrue(up.installs.containsKey(prefs.getString("installGuid", null)))
             } finally {
                 up.stop()
