@@ -8,7 +8,7 @@ import wakeup.WakeUpManager
  * Runs before each test's AbApplication is created. It gives the sandbox an external storage volume
  * (AbApplication.onCreate asks Environment.isExternalStorageManager(), which on SDK 35 under Robolectric fails
  * without one) and clears the once-per-process state that a previous test's application left in this sandbox: the
- * locale manager, the application instance, the wake-up binding and the database helper.
+ * locale manager, the application instance, the wake-up binding, the database helper, the attribution tracker, its log and its Tenjin client.
  * Registered in META-INF/services.
  */
 class ExternalStoragePlugin : TestEnvironmentLifecyclePlugin {
@@ -22,5 +22,8 @@ class ExternalStoragePlugin : TestEnvironmentLifecyclePlugin {
         timber.log.Timber.uprootAll()
         logging.AbLogger.logBuffer.clear()
         app.ads.AdManager.adapter = null
+        zenrilix.ZenriLix.instance = null
+        tenjin.TenjinClient.instance = null
+        synchronized(app.log.DebugLog::class.java) { app.log.DebugLog.lines.clear() }
     }
 }
