@@ -106,12 +106,17 @@ class AdsTest {
     }
 
     @Test
-    fun rateDialogSendsLowStarsToFeedbackAndHighStarsToTheStore() {
+    fun rateDialogSendsLowStarsToTheFeedbackMailAndHighStarsToTheStore() {
         val activity = start()
         activity.toolbar.menu.performIdentifierAction(R.id.startRatingFlow, 0)
         rate(3f)
         val feedback = ShadowDialog.getLatestDialog() as AlertDialog
         assertEquals(activity.getString(R.string.review_dialog_msg), feedback.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        // Its OK writes to support by mail.
+        feedback.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        ShadowLooper.idleMainLooper()
+        val mail = shadowOf(app).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(Intent.ACTION_SENDTO, mail.action)
 
         val market = Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=${app.packageName}"))
         shadowOf(app.packageManager).addResolveInfoForIntent(market, ResolveInfo().apply {

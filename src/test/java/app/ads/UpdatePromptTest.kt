@@ -4,6 +4,15 @@ import android.content.Context
 import android.view.View
 import android.widget.Button
 import android.widget.CheckBox
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
+import app.logging.Logger2
+import com.google.android.play.core.review.ReviewManager
+import com.google.android.play.core.review.ReviewManagerFactory
+import com.google.android.play.core.review.testing.FakeReviewManager
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
+import settings.LogLevel
 import android.widget.TextView
 import ads.AdEventType
 import androidx.compose.ui.node.RootForTest
@@ -34,10 +43,14 @@ import java.util.concurrent.TimeUnit
 /**
  * The end of a first run's onboarding (agreement accepted, scan, permission skipped): the onboarding placement
  * reaches the ad layer and, with remote config knowing a newer version, Play's app-update offer is shown (Play's own
- * FakeAppUpdateManager stands for the store, through a shadow of its factory), then the downloaded snackbar.
+ * FakeAppUpdateManager stands for the store, through a shadow of its factory), then the downloaded snackbar; the
+ * rate prompt's yes then asks Play (its FakeReviewManager) for the in-app review.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [UpdatePromptTest.FakeUpdates::class], instrumentedPackages = ["com.google.android.play.core.appupdate"])
+@Config(
+    shadows = [UpdatePromptTest.FakeUpdates::class, UpdatePromptTest.FakeReviews::class],
+    instrumentedPackages = ["com.google.android.play.core.appupdate", "com.google.android.play.core.review"]
+)
 class UpdatePromptTest {
     @Implements(AppUpdateManagerFactory::class)
     class FakeUpdates {
@@ -49,18 +62,28 @@ class UpdatePromptTest {
         }
     }
 
+    @Implements(ReviewManagerFactory::class)
+    class FakeReviews {
+        companion object {
+            @JvmStatic @Implementation
+            fun create(context: Context): ReviewManager = FakeReviewManager(context)
+        }
+    }
+
     private fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
 
     private fun tree(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { tree(it) }
 
     @Test
-    fun onboardingsEndAsksForItsInterstitialAndOffersTheUpdate() {
+    fun onboardingsEndAsksForItsInterstitialAndOffersTheUpdateAndTheReview() {
         val app = RuntimeEnvironment.getApplication() as AbApplication
         // Remote config knows a newer version, and Play offers it.
         ConfigManager.actualVersionCode = 45
         val updates = FakeUpdates.create(app) as FakeAppUpdateManager
         updates.setUpdateAvailable(46)
         AdManager.eventCounts.clear()
+        ConfigManager.noRateDurationAfterFirstLaunch = 0
+        Logger2.level = LogLevel.Debug
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS)
         all(activity.window.decorView).filterIsInstance<CheckBox>().forEach { it.isChecked = true }
@@ -84,5 +107,11 @@ class UpdatePromptTest {
         ShadowLooper.idleMainLooper()
         val downloaded = activity.getString(R.string.main_updateDownloaded_msg)
         assertTrue(all(activity.window.decorView).any { (it as? TextView)?.text?.toString() == downloaded })
+
+        // No interstitial was shown, so the user is asked whether they enjoy the app; yes asks Play for a review.
+        val enjoy = ShadowDialog.getLatestDialog() as AlertDialog
+        enjoy.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        ShadowLooper.idleMainLooper()
+        assertTrue(ShadowLog.getLogs().any { it.msg.startsWith("firebase event: rate_inAppReview_requestSuccess") })
     }
 }
