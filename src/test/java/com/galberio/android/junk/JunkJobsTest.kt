@@ -1,5 +1,7 @@
 package com.galberio.android.junk
 
+import android.app.Activity
+import android.app.AppOpsManager
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -9,6 +11,7 @@ import android.os.Environment
 import android.os.Looper
 import android.os.UserHandle
 import android.os.storage.StorageManager
+import android.provider.Settings
 import android.text.format.Formatter
 import android.view.View
 import android.widget.ListView
@@ -157,6 +160,23 @@ class JunkJobsTest {
         waitFor("the result screen", 40) { screen(activity) as? BannerResultFragment }
         assertEquals("", clipboard.primaryClip!!.getItemAt(0).text.toString())
         assertTrue(photo.exists())
+    }
+
+    @Test
+    fun aScanWithoutFileAccessAsksForItAndGoesOnOnceGranted() {
+        val access = shadowOf(app.getSystemService(AppOpsManager::class.java))
+        access.setMode("android:manage_external_storage", app.applicationInfo.uid, app.packageName, AppOpsManager.MODE_ERRORED)
+        val cache = file("Android/data/com.example.cached/cache/a.bin", 3 * mib)
+        val (activity, _) = start(R.id.junkFragment)
+
+        activity.view<View>(R.id.cleanButton).performClick()
+        val asked = waitFor("the all-files access request") {
+            shadowOf(activity).nextStartedActivityForResult?.takeIf { it.intent.action == Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION }
+        }
+        access.setMode("android:manage_external_storage", app.applicationInfo.uid, app.packageName, AppOpsManager.MODE_ALLOWED)
+        shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK, null)
+        waitFor("the cache result", 40) { screen(activity) as? JunkResultFragment }
+        assertFalse(cache.exists())
     }
 
     @Test
