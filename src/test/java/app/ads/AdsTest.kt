@@ -20,6 +20,7 @@ import com.fenlavik.android.manager.ui.DebuggerActivity
 import com.galberio.android.main.AbApplication
 import com.galberio.android.main.activity.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -135,7 +136,7 @@ class AdsTest {
     }
 
     @Test
-    fun adDebuggerListsTheAdLogAndTheEventCounts() {
+    fun adDebuggerListsTheAdLogTheEventCountsAndTheFormatsToShow() {
         val activity = start()
         activity.toolbar.menu.performIdentifierAction(R.id.menu_fenlavikAdapterDebugger, 0)
         val debugger = Robolectric.buildActivity(DebuggerActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
@@ -149,5 +150,10 @@ class AdsTest {
         }
         assertTrue(open("Log", R.id.tv_log).contains("AdAdapter is initializing"))
         assertTrue(open("Stat", R.id.tv_stat).contains("SDK_INIT_FINISHED = 1"))
+        // Without a network no format loads, so none can be shown.
+        open("Show", R.id.bt_showInter)
+        listOf(R.id.bt_showInter, R.id.bt_showReward, R.id.bt_showBanner, R.id.bt_showAppOpenAds).forEach {
+            assertFalse(debugger.findViewById<View>(it)!!.isEnabled)
+        }
     }
 }
