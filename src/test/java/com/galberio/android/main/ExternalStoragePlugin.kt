@@ -8,7 +8,7 @@ import wakeup.WakeUpManager
  * Runs before each test's AbApplication is created. It gives the sandbox an external storage volume
  * (AbApplication.onCreate asks Environment.isExternalStorageManager(), which on SDK 35 under Robolectric fails
  * without one) and clears the once-per-process state that a previous test's application left in this sandbox: the
- * locale manager, the application instance, the wake-up binding, the database helper, the attribution tracker, its log and its Tenjin client.
+ * locale manager, the application instance, the wake-up binding, the database helper, the debug mode, the attribution tracker, its log and its Tenjin client.
  * Registered in META-INF/services.
  */
 class ExternalStoragePlugin : TestEnvironmentLifecyclePlugin {
@@ -16,6 +16,7 @@ class ExternalStoragePlugin : TestEnvironmentLifecyclePlugin {
         ShadowEnvironment.addExternalDir("sdcard")
         tg.a_2.b = null
         AbApplication.instance = null
+        AbApplication.debugMode = false
         WakeUpManager.isInitialized = false
         WakeUpManager.boundService = null
         com.onesignal.d2_2.d = null
