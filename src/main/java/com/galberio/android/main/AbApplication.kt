@@ -372,7 +372,8 @@ class AbApplication : BaseApplication(), Configuration.Provider {
             // Ad events and paid impressions also go to analytics.
             val adEventAnalytics = InitAdManagerCoroutine(this)
             AdManager.adEvents.asSharedFlow().onEach { adEventAnalytics(it) }.launchIn(privateScope)
-            AdManager.statusEvents.asSharedFlow().onEach { AdRevenueCoroutine()(it) }.launchIn(privateScope)
+            val adRevenueAnalytics = AdRevenueCoroutine()
+            AdManager.statusEvents.asSharedFlow().onEach { adRevenueAnalytics(it) }.launchIn(privateScope)
 
             val adapter = DefaultAdAdapter()
 
