@@ -36,7 +36,7 @@ class DeviceStorageInfoProvider : StorageInfoProvider {
         File(root, "Android/data").listFiles()?.forEach { collectFiles(File(it, "cache"), junkFiles) }
         junkFiles.addAll(findFiles(root, ".apk"))
         junkFiles.addAll(findFiles(root, ".log"))
-        junkFiles.sumOf { it.length() }.also { junkSize = it }
+        junkFiles.distinct().sumOf { it.length() }.also { junkSize = it }
     }
 
     override fun getJunkState(): Long? = junkSize

@@ -1,6 +1,5 @@
 package app.ui.binding;
 
-import android.text.format.Formatter;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -100,8 +99,7 @@ public class JunkBinding extends ViewDataBinding implements ClickCallback.ClickC
         ViewDataBindingKtx.updateStateFlowRegistration(this, 0, junkState);
         final Long size = junkState != null ? junkState.getValue() : null;
         junkSizeText.setText(size == null ? getRoot().getContext().getString(R.string.found_junk_files)
-                : getRoot().getContext().getString(R.string.found_percent_of_junk_files,
-                        Formatter.formatShortFileSize(getRoot().getContext(), size)));
+                : getRoot().getContext().getString(R.string.found_percent_of_junk_files, size / (1024 * 1024)));
     }
 
     @Override

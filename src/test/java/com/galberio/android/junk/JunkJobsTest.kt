@@ -118,16 +118,18 @@ class JunkJobsTest {
 
     @Test
     fun junkScreenShowsTheJunkOnStorage() {
-        file("Android/data/com.example.cached/cache/img/a.bin", 1000)
-        file("Download/old.apk", 300)
-        file("Download/logs/trace.log", 24)
+        file("Android/data/com.example.cached/cache/img/a.bin", 2 * mib)
+        file("Android/data/com.example.cached/cache/run.log", mib)
+        file("Download/old.apk", mib)
+        file("Download/logs/trace.log", mib)
         file("Download/photo.jpg", 5000)
         val (activity, _) = start(R.id.junkFragment)
 
         val shown = waitFor("the junk size") {
             activity.view<TextView>(R.id.junkSizeText).text.toString().takeIf { it != app.getString(R.string.found_junk_files) }
         }
-        assertEquals(app.getString(R.string.found_percent_of_junk_files, Formatter.formatShortFileSize(app, 1324)), shown)
+        // Each file once (the cache's log too), in whole megabytes as home shows it.
+        assertEquals("Found 5 MB of junk files", shown)
     }
 
     @Test
