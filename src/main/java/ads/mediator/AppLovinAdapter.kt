@@ -334,6 +334,7 @@ class AppLovinAdapter : AdNetwork {
         // Resets the ready flag before the new view replaces the old reference, so isAdLoaded
         // stays false until this view's onAdLoaded.
         bannerLoaded = false
+        bannerView?.destroy()
         bannerView = MaxAdView(bannerAdUnitId, activity)
 
         bannerView?.setListener(object : MaxAdViewAdListener {
