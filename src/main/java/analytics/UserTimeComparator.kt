@@ -9,8 +9,8 @@ class UserTimeComparator : Comparator<UserModel> {
         val firstUserSession = i1.sessionId ?: Long.MAX_VALUE
         val lastUserSession = i2.sessionId ?: Long.MAX_VALUE
         return InteropUtils.compareNullable(
-            firstUserSession < i1.sessionId ?: Long.MAX_VALUE ,
-            lastUserSession < i2.sessionId ?: Long.MAX_VALUE
+            firstUserSession,
+            lastUserSession
         )
     }
 }
