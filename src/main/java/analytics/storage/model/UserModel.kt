@@ -35,7 +35,7 @@ class UserModel(
         get() = Columns.getColumns()
 
     /**
-     * idKey is left out; the order follows Columns after "_id". projectId is sent but never read
+     * idKey is left out; the order follows Columns after "_id". projectId is sent and read
      * back in updateFromParams.
      */
     override val params: List<EventParam>
@@ -64,6 +64,8 @@ class UserModel(
         }
         // Each cast requires the incoming value to be the column's ColumnValue subtype; a
         // mismatched type throws ClassCastException here.
+        EventParamUtils.findParam("projectId", params)
+            ?.let { projectId = (it.value as ColumnValue.LongValue).value }
         EventParamUtils.findParam("level", params)?.let { level = (it.value as ColumnValue.IntValue).value }
         EventParamUtils.findParam("sessionId", params)
             ?.let { sessionId = (it.value as ColumnValue.LongOrNullValue).value }
