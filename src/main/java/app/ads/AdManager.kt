@@ -199,6 +199,7 @@ object AdManager {
 
         val shown = adapter?.isAdReady(activity, placement) ?: false
         if (shown) {
+            lastInterstitialTime = System.currentTimeMillis()
             interstitialCount++
             userActionCount = 0
             AdLogger.log("Reset user actions counter to 0")
