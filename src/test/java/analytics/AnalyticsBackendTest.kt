@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.CheckBox
 import androidx.navigation.Navigation
 import app.analytics.AnalyticsTracker
+import app.parser.parseConfig
 import app.settings.AnalyticsSettings
 import com.app.booster.lite.phonecleaner.batterysaver.cleanmaster.R
 import com.galberio.android.main.activity.MainActivity
@@ -14,6 +15,7 @@ import core.ServiceLocator
 import app.snapshot.PackageSnapshotRecord
 import org.json.JSONObject
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -127,6 +129,12 @@ class AnalyticsBackendTest {
         val names = sentEvents().filter { it.getString("code") == "ce" }.map { it.getString("name") }
         assertTrue(names.contains("welcome_next_clicked"))
         assertFalse(names.contains("booster_screen_opened"))
+    }
+
+    @Test
+    fun theExcludeRulesSurviveTheStoredConfigsRoundTrip() {
+        val stored = parseConfig("""{"exclude":{"version":1,"events":{"ce":["booster_screen_opened"]}}}""").toJson()
+        assertEquals(mapOf("ce" to listOf("booster_screen_opened")), parseConfig(stored).exclude!!.eventsList)
     }
 
     @Test

@@ -1,6 +1,7 @@
 package app.analytics.api
 
 import app.config.ConfigResult
+import org.json.JSONArray
 import org.json.JSONObject
 
 /**
@@ -56,7 +57,7 @@ data class ConfigEntry(
                 val jEvents = JSONObject()
                 // Map keys are unique, so accumulate never merges two values under one event name.
                 for ((key, value) in it.eventsList!!) {
-                    jEvents.accumulate(key, value)
+                    jEvents.accumulate(key, JSONArray(value))
                 }
                 jExclude.accumulate("events", jEvents)
             }
