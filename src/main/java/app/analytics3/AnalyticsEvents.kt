@@ -66,7 +66,7 @@ object AnalyticsEvents {
     @JvmField val every3daysOpen = AnalyticsEvent(name = "every3days_open", type = 3)
     @JvmField val day5Open = AnalyticsEvent(name = "day5_open", type = 3)
 
-    @JvmField val every5daysOpen = AnalyticsEvent(name = "every5days_open ", type = 3)
+    @JvmField val every5daysOpen = AnalyticsEvent(name = "every5days_open", type = 3)
 
     @JvmField val day7Open = AnalyticsEvent(name = "day7_open", type = 3)
     @JvmField val every7daysOpen = AnalyticsEvent(name = "every7days_open", type = 3)
