@@ -32,7 +32,7 @@ interface AppListRepository {
     fun getEldaTro(): ArrayList<AppInfo>
 
     /**
-     * Removes random apps until the list is smaller than the given size
+     * Removes random apps until the list holds at most the given size
      */
     fun trimAppList(limit: Int, appList: ArrayList<AppInfo>)
 

@@ -108,9 +108,9 @@ class DefaultAppListRepository(private val context: Context) : AppListRepository
     }
 
     override fun trimAppList(limit: Int, appList: ArrayList<AppInfo>) {
-        // Stops once size is below limit. For example, limit 10 on 15 apps removes 6 at random and
-        // leaves 9. A limit of zero or less empties the list, and then nextInt(0) throws.
-        while (appList.size >= limit) {
+        // Stops once size is at most limit. For example, limit 10 on 15 apps removes 5 at random and
+        // leaves 10. A limit below zero empties the list, and then nextInt(0) throws.
+        while (appList.size > limit) {
             appList.removeAt(Random().nextInt(appList.size))
         }
     }
@@ -155,7 +155,7 @@ class DefaultAppListRepository(private val context: Context) : AppListRepository
             AppListCache.installedApps.clear()
             AppListCache.launchableApps.clear()
             AppListCache.filteredApps.clear()
+            loadInstalledApps()
         }
-        loadInstalledApps()
     }
 }
