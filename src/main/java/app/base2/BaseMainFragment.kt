@@ -31,6 +31,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 
 /**
  * Abstract parent for any fragment living inside MainActivity.
@@ -68,6 +69,11 @@ abstract class BaseMainFragment : BaseFragment(), CoroutineScope {
         mApp = context.applicationContext as AbApplication
         // Attaching any of these fragments turns ads back on, even after an earlier hideToolbar.
         mainActivity.adsEnabled = true
+    }
+
+    override fun onDestroy() {
+        scope.cancel()
+        super.onDestroy()
     }
 
     /**
