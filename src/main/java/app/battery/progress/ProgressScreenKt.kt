@@ -154,6 +154,7 @@ fun ProgressScreen(onFinish: () -> Unit) {
 
     DisposableEffect(Unit) {
         onDispose {
+            animator.removeAllListeners()
             animator.cancel()
         }
     }
