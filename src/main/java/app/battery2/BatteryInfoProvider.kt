@@ -127,8 +127,7 @@ class BatteryInfoProvider(private val context: Context) : BatteryInfoSource {
             try {
                 // Only the first line is parsed. A non-numeric line or any read failure leaves 0.
                 val br = BufferedReader(FileReader(DeviceBatteryInfo.cacheFile), 10)
-                val byCurrentNow = br.readLine()
-                br.close()
+                val byCurrentNow = br.use { it.readLine() }
                 returnValue = try {
                     byCurrentNow.toLong()
                 } catch (ignored: NumberFormatException) {
