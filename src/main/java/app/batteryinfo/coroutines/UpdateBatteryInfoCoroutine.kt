@@ -6,7 +6,7 @@ import com.galberio.android.battery.info.BatteryInfoViewModel
 
 internal fun BatteryInfoViewModel.updateBatteryInfoCoroutine(batteryStatus: BatteryInfo) {
     // Temperature is divided by ten (253 gives 25.3) and voltage by 1000 (4123 gives "4.123").
-    // charging needs a plug and a level of exactly 100.
+    // the prediction row is hidden when plugged in at a level of exactly 100.
     val batteryInfo = BatteryInfoUi(
         batteryHealth = batteryInfoRepo.getHealthText(batteryStatus.healthType),
         consumption = batteryInfoRepo.getCurrentNow(),
@@ -15,8 +15,8 @@ internal fun BatteryInfoViewModel.updateBatteryInfoCoroutine(batteryStatus: Batt
         temperature = batteryStatus.temperature / 10f,
         voltage = (batteryStatus.voltage / 1000f).toString(),
         healthType = batteryStatus.healthType,
-        isCharging = batteryStatus.pluggedType > 0 && batteryStatus.batteryLevel == 100,
-        mustHidePredictionRow = batteryStatus.isCharging,
+        isCharging = batteryStatus.isCharging,
+        mustHidePredictionRow = batteryStatus.pluggedType > 0 && batteryStatus.batteryLevel == 100,
         level = batteryStatus.batteryLevel
     )
 

@@ -170,10 +170,11 @@ class BatteryToolTest {
         for (value in listOf(app.getString(R.string.batteryStatus_health_good_value), "3.9", "%.1f°C".format(28.1f), "Li-poly", "1000 mAh", "350 mAh",
                 app.getString(R.string.batteryCharging_prediction_To0_title)))
             assertTrue("$value in $shown", value in shown)
-        // While charging there is no time to predict: the row goes.
+        // While charging the row predicts the time until full.
         battery(64, BatteryManager.BATTERY_STATUS_CHARGING)
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         assertFalse(app.getString(R.string.batteryCharging_prediction_To0_title) in texts(info.requireView()))
+        assertTrue(app.getString(R.string.batteryCharging_prediction_To100_title) in texts(info.requireView()))
     }
 
     @Test
