@@ -119,17 +119,25 @@ internal class DeviceInfoProvider(
                         // If `which` cannot be started, this check does not mark the device
                         // rooted.
                         if (process != null) {
+                            val `in` = process.inputStream
+                            val br = BufferedReader(InputStreamReader(`in`))
                             try {
-                                val `in` = process.inputStream
-                                val br = BufferedReader(InputStreamReader(`in`))
                                 while (true) {
-                                    // The end of the output (a null line) throws here and leaves the loop
-                                    val line: String = br.readLine()
+                                    // The end of the output (a null line) leaves the loop
+                                    val line: String = br.readLine() ?: break
                                     paths += line
                                 }
+                                rooted = paths.isNotEmpty()
                             } catch (e: Exception) {
                                 e.printStackTrace()
                                 rooted = true
+                            } finally {
+                                try {
+                                    br.close()
+                                } catch (e: IOException) {
+                                    e.printStackTrace()
+                                }
+                                process.destroy()
                             }
                         }
                     }
