@@ -8,12 +8,11 @@ import com.galberio.android.home.HomeFragment
 class ExitDialogAnimationCoroutine(private val actionButton: JunkResultBinding,
                                    private val homeFragment: HomeFragment) {
     suspend operator fun invoke(isStartAnimation: Boolean) {
-        // Setting the animation property only schedules it for the next draw and does not start
-        // it; requireContext throws when the fragment is detached.
-        actionButton.confirmButton.animation = AnimationUtils.loadAnimation(
+        // The animation starts at once; requireContext throws when the fragment is detached.
+        actionButton.confirmButton.startAnimation(AnimationUtils.loadAnimation(
             homeFragment.requireContext(),
             if (isStartAnimation) R.anim.exit_dalog_action_button_zoom_in_animation
             else R.anim.exit_dalog_action_button_zoom_out_animation
-        )
+        ))
     }
 }
