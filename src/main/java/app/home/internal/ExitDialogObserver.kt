@@ -83,7 +83,7 @@ internal class ExitDialogObserver(private val fragment: HomeFragment) {
 
         // Both collectors use the view lifecycle scope, so they stop when the fragment's view is
         // destroyed, even if the dialog stays open.
-        fragment.viewLifecycleOwner.lifecycleScope.launch {
+        val cpuJob = fragment.viewLifecycleOwner.lifecycleScope.launch {
             fragment.viewModel.cpuState.collect(collector = { progressPercent ->
                 l1_2.C(
                     fragment,
@@ -95,13 +95,20 @@ internal class ExitDialogObserver(private val fragment: HomeFragment) {
         }
 
         // homeState emissions drive the dialog through ExitDialogAnimationCoroutine.
-        fragment.viewLifecycleOwner.lifecycleScope.launch {
+        val homeJob = fragment.viewLifecycleOwner.lifecycleScope.launch {
             val homeStateFlow = fragment.viewModel.homeState
             val coroutine = ExitDialogAnimationCoroutine(binding, fragment)
             homeStateFlow.collect { coroutine(it) }
         }
 
         // Shown only after views and collectors are set up, then kept on the fragment.
+        dialog.setOnDismissListener {
+            // onPause dismisses the dialog that onResume shows again; stop only once the fragment let it go.
+            if (fragment.dialog !== dialog) {
+                cpuJob.cancel()
+                homeJob.cancel()
+            }
+        }
         dialog.show()
         fragment.dialog = dialog
     }
