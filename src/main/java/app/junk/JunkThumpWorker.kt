@@ -76,15 +76,15 @@ internal class JunkThumpWorker(
             // Otherwise the total from the earlier scan is returned unchanged.
             if (thumbnailFiles.isEmpty()) {
                 try {
+                    totalSize = 0L
                     val resolver = context.contentResolver
-
-                    val imageCursor = resolver.query(MediaStore.Images.Thumbnails.EXTERNAL_CONTENT_URI, thumbnailColumns, null, null, null)
-                    val videoCursor = resolver.query(MediaStore.Video.Thumbnails.EXTERNAL_CONTENT_URI, thumbnailColumns, null, null, null)
 
                     // MediaStore thumbnail sizes go into the total but not into thumbnailFiles;
                     // clean removes those through the resolver instead.
-                    if (imageCursor != null) totalSize += sumFileSizes(imageCursor)
-                    if (videoCursor != null) totalSize += sumFileSizes(videoCursor)
+                    val imageCursor = resolver.query(MediaStore.Images.Thumbnails.EXTERNAL_CONTENT_URI, thumbnailColumns, null, null, null)
+                    if (imageCursor != null) totalSize += imageCursor.use { sumFileSizes(it) }
+                    val videoCursor = resolver.query(MediaStore.Video.Thumbnails.EXTERNAL_CONTENT_URI, thumbnailColumns, null, null, null)
+                    if (videoCursor != null) totalSize += videoCursor.use { sumFileSizes(it) }
 
                     val storages = getStoragePaths(context)
                     for (path in storages) {
