@@ -31,7 +31,7 @@ object Logger2 {
         if (PLATFORM == "Native") {
             // Example tag: "2024/01/31 12:00:00 [DevToDev] " with an empty prefix. The timestamp
             // is fixed when the message is logged.
-            val tag = "${dateFormat.format(Date())} [DevToDev$prefix] "
+            val tag = "${synchronized(dateFormat) { dateFormat.format(Date()) }} [DevToDev$prefix] "
             when (level) {
                 LogLevel.Error -> Log.e(tag, text, e)
                 LogLevel.Warning -> Log.w(tag, text, e)
