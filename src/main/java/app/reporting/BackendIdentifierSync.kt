@@ -82,8 +82,11 @@ internal class BackendIdentifierSync(
         fun identifyWithRetry(requestId: Long, attempt: Long, identifiers: Identifiers, owner: BackendIdentifierSync, appId: String) {
             when (val result = owner.service.identify(appId, attempt, identifiers)) {
                 is DevtodevIdentifiers -> IdentifiersApplyAction(owner, requestId, result).invoke()
-                is IdentificationRetry -> Timer().schedule(result.retryAfter) {
-                    AppExecutors.executeOnFirstExecutor(DelayedUpdateAction(requestId, attempt + 1, identifiers, owner, appId))
+                is IdentificationRetry -> Timer().let { timer ->
+                    timer.schedule(result.retryAfter) {
+                        timer.cancel()
+                        AppExecutors.executeOnFirstExecutor(DelayedUpdateAction(requestId, attempt + 1, identifiers, owner, appId))
+                    }
                 }
                 else -> {
                     Logger2.debug("BackendIdentifiers: no identifiers received: $result")
