@@ -9,9 +9,8 @@ internal class EventTimeAscComparator : Comparator<UserModel> {
         val oneKept = dev1.sessionId ?: Long.MAX_VALUE
         val twoKept = dev2.sessionId ?: Long.MAX_VALUE
 
-        // Each side compares a value with itself, so every pair compares as equal
-        return InteropUtils.compareNullable(oneKept < (dev1.sessionId
-                ?: Long.MAX_VALUE), twoKept < (dev2.sessionId ?: Long.MAX_VALUE))
+        // Order ascending by the kept session values
+        return InteropUtils.compareNullable(oneKept, twoKept)
     }
 
 }

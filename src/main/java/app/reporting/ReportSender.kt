@@ -52,8 +52,7 @@ internal class ReportSender(manager: StateManager, val reportsRepository: Record
     }
 
     override fun clearEvents() {
-        // The comparator treats every pair as equal and sortedWith is stable, so users keep the
-        // order getUsersForActiveProject returns.
+        // Users are taken in ascending session order, a null session last.
         val devices = (stateManager as StateManager).getUsersForActiveProject().sortedWith(EventTimeAscComparator())
         devices.forEach { device ->
             val columns = arrayOf(
