@@ -132,6 +132,19 @@ class AnalyticsBackendTest {
     }
 
     @Test
+    fun eventsBeyondTheCountForARequestAreReportedOnce() {
+        server.putConfig("YOUR_APPLICATION_KEY", """{"timeForRequest":1000,"countForRequest":2}""")
+        val activity = startApp().get()
+        agree(activity)
+        Navigation.findNavController(activity, R.id.nav_host_fragment).navigate(R.id.boostFragment)
+        ShadowLooper.idleMainLooper()
+
+        waitFor { sentEvents().any { it.getString("code") == "ce" && it.getString("name") == "booster_screen_opened" } }
+        val events = sentEvents().map { it.toString() }
+        assertEquals(events.distinct(), events)
+    }
+
+    @Test
     fun theExcludeRulesSurviveTheStoredConfigsRoundTrip() {
         val stored = parseConfig("""{"exclude":{"version":1,"events":{"ce":["booster_screen_opened"]}}}""").toJson()
         assertEquals(mapOf("ce" to listOf("booster_screen_opened")), parseConfig(stored).exclude!!.eventsList)

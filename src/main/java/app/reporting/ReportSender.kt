@@ -74,14 +74,15 @@ internal class ReportSender(manager: StateManager, val reportsRepository: Record
             val snapshot = (stateManager as StateManager).activeProject
             val batch = mutableListOf<String>()
 
-            rowsForDevice.forEach { record: EventRecord ->
+            rowsForDevice.forEachIndexed { index, record: EventRecord ->
                 batch.add(record.eventJson)
 
-                // A report is built once the batch reaches countForRequest or holds every row for
-                // this user, so the last partial batch still gets a report.
-                if (batch.size >= snapshot.configuration.countForRequest || batch.size == rowsForDevice.size) {
-                    val report = buildReport(batch)
+                // A report is built once the batch reaches countForRequest or the last row for
+                // this user is added, so the last partial batch still gets a report.
+                if (batch.size >= snapshot.configuration.countForRequest || index == rowsForDevice.lastIndex) {
+                    val report = buildReport(batch.toList())
                     payloadList.add(report)
+                    batch.clear()
                 }
             }
 
