@@ -8,9 +8,8 @@ internal class ReportTimeAscComparator : Comparator<UserModel> {
         // A null sessionId counts as Long.MAX_VALUE.
         val oneKept = dev1.sessionId ?: Long.MAX_VALUE
         val twoKept = dev2.sessionId ?: Long.MAX_VALUE
-        // Each side compares a value with itself, so every pair compares as equal
-        return InteropUtils.compareNullable(oneKept < (dev1.sessionId
-                ?: Long.MAX_VALUE), twoKept < (dev2.sessionId ?: Long.MAX_VALUE))
+        // Order by session time, ascending
+        return InteropUtils.compareNullable(oneKept, twoKept)
     }
 
 }
