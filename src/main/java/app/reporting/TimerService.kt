@@ -23,6 +23,8 @@ internal class TimerService(manager: StateManager) : OutcomeHandler {
     private var heartbeatTimer: TimerTask? = null
     private var restoreTimer: TimerTask? = null
 
+    private val scheduler = Timer()
+
 
     override fun setOnSent(action: BackgroundTask) {
         // setOnSent feeds restoreAction, which runs every currencyAggregationTimeout.
@@ -54,6 +56,7 @@ internal class TimerService(manager: StateManager) : OutcomeHandler {
             val currencyAggregation = project.configuration.currencyAggregationTimeout
 
 
+            sendTimer?.cancel()
             sendTimer = scheduleTimer(sendAction, sessionIdle)
 
             // The periodic timer is kept if it exists, so calling startTimers again does not move
@@ -62,8 +65,10 @@ internal class TimerService(manager: StateManager) : OutcomeHandler {
                 periodicTimer = scheduleTimer(periodicAction, project.configuration.timeForRequest)
 
             // The heartbeat period is fixed at 15000 ms, not read from the configuration.
+            heartbeatTimer?.cancel()
             heartbeatTimer = scheduleTimer(heartbeatAction, 15000L)
 
+            restoreTimer?.cancel()
             restoreTimer = scheduleTimer(restoreAction, currencyAggregation)
         }
     }
@@ -90,13 +95,12 @@ internal class TimerService(manager: StateManager) : OutcomeHandler {
     }
 
     /**
-     * Each call starts a new Timer. The first run comes after one period, then one every period; a
-     * period of zero or less makes schedule throw.
+     * Each call schedules a new task on the shared Timer. The first run comes after one period, then
+     * one every period; a period of zero or less makes schedule throw.
      */
     private fun scheduleTimer(action: Action<Unit>?, period: Long): ScheduledTask {
-        val timer = Timer()
         val task = ScheduledTask(action)
-        timer.schedule(task, period, period)
+        scheduler.schedule(task, period, period)
         return task
     }
 }
