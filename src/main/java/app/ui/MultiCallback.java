@@ -275,7 +275,7 @@ public final class MultiCallback implements ActivityResultCallback, p_2.b_2, p_2
         if (map.size() != 2) {
             return;
         }
-        if ((Boolean)kotlin.collections.CollectionsKt.first(map.values()) && (Boolean)kotlin.collections.CollectionsKt.first(map.values())) {
+        if ((Boolean)kotlin.collections.CollectionsKt.first(map.values()) && (Boolean)kotlin.collections.CollectionsKt.last(map.values())) {
             AnalyticsTracker.INSTANCE.logEvent(AnalyticsEvents.cleanerAccessGiven);
             AnalyticsTracker.INSTANCE.setStringProperty("files_cleaner_access", "yes");
             final kotlinx.coroutines.channels.SendChannel<? super Boolean> storageContinuation = permissionManagerImpl.storageContinuation;
