@@ -62,7 +62,6 @@ class UpdateDownloadedSnackbar(
             // The action colour is applied in both branches, even when the action is hidden.
             val color = ContextCompat.getColor(activity, R.color.green_500)
             ((snackbar.view as ViewGroup).getChildAt(0) as SnackbarContentLayout).getActionView().setTextColor(color)
-            snackbar.duration = 2500
             snackbar.show()
         }
     }

@@ -107,6 +107,9 @@ class UpdatePromptTest {
         ShadowLooper.idleMainLooper()
         val downloaded = activity.getString(R.string.main_updateDownloaded_msg)
         assertTrue(all(activity.window.decorView).any { (it as? TextView)?.text?.toString() == downloaded })
+        // The restart prompt stays until the user acts on it.
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS)
+        assertTrue(all(activity.window.decorView).any { (it as? TextView)?.text?.toString() == downloaded })
 
         // No interstitial was shown, so the user is asked whether they enjoy the app; yes asks Play for a review.
         val enjoy = ShadowDialog.getLatestDialog() as AlertDialog
