@@ -163,7 +163,7 @@ public final class BannerResultBinding extends BannerResultBindingBase implement
             // Mask 14 is 2|4|8, because the size label depends on the size, not the type.
             if ((dirtyFlags & 14L) != 0L) {
                 if (viewModel != null) {
-                    cleanedSizeFlow = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(viewModel.getMutableState().getValue());
+                    cleanedSizeFlow = viewModel.getMutableState();
                 } else {
                     cleanedSizeFlow = null;
                 }
@@ -250,7 +250,7 @@ public final class BannerResultBinding extends BannerResultBindingBase implement
         // anything was cleaned. The size is re-read, falling back to the value read above.
         if ((dirtyFlags & 2097184L) != 0L) {
             if (viewModel != null) {
-                cleanedSizeFlow = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(viewModel.getMutableState().getValue());
+                cleanedSizeFlow = viewModel.getMutableState();
             }
             boolean nothingCleaned = true;
             ViewDataBindingKtx.updateStateFlowRegistration(this, 1, cleanedSizeFlow);
