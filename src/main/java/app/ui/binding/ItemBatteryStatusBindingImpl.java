@@ -189,6 +189,8 @@ public final class ItemBatteryStatusBindingImpl extends ItemBatteryStatusBinding
             if (!homeStateIsWarning) {
                 // strike-through flag
                 this.strikeText.setPaintFlags(this.strikeText.getPaintFlags() | 0x10);
+            } else {
+                this.strikeText.setPaintFlags(this.strikeText.getPaintFlags() & ~0x10);
             }
         }
     }
