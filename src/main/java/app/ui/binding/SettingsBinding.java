@@ -194,8 +194,7 @@ public final class SettingsBinding extends SettingsBindingBase implements ClickC
         final SettingsViewModel viewModel = this.viewModel;
         final long viewModelFlags = dirtyFlags & 0x3L;
         if (viewModelFlags != 0L && viewModel != null) {
-            viewModel.getSettingsRepository().getVersionName();
-            versionName = "2.3.7.1";
+            versionName = viewModel.getSettingsRepository().getVersionName();
         }
         // 0x2 is set by invalidateAll: listeners are attached on a full rebind only.
         if ((dirtyFlags & 0x2L) != 0x0L) {
