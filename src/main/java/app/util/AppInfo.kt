@@ -57,7 +57,7 @@ class AppInfo(
                 // Any failure, including an uninstalled package, caches the placeholder label,
                 // which is never retried.
                 cachedLabel = try {
-                    app.packageManager.getApplicationLabel(applicationInfo!!) as String
+                    app.packageManager.getApplicationLabel(applicationInfo!!).toString()
                 } catch (err: Exception) {
                     "uninstalled\u2026 ($packageName)"
                 }
