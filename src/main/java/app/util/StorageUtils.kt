@@ -36,8 +36,8 @@ fun getStoragePaths(context: Context): Array<String> {
                 val path = getPath.invoke(storageVolumeElement)
                 if (path is String) {
                     paths.add(path)
-                } else {
-                    paths.add((path as File).absolutePath)
+                } else if (path is File) {
+                    paths.add(path.absolutePath)
                 }
             }
         }
