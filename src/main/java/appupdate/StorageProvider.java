@@ -51,7 +51,8 @@ public final class StorageProvider implements Provider {
 
     @Override
     public final Object create() {
-        String name = (String) this.contextProvider.create();
+        Object nameValue = this.contextProvider.create();
+        String name = nameValue instanceof String ? (String) nameValue : null;
         Object path = this.pathProvider.create();
         Object config = this.configProvider.create();
         Context context = ((AppContextProvider) this.appContextProvider).getContext();
