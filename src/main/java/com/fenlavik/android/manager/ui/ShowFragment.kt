@@ -108,9 +108,9 @@ class ShowFragment : Fragment() {
                                         val sharedEvents = SharedFlowWrapper(adEvents)
                                         val eventFlow = AdEventFlow(sharedEvents)
                                         val onAdEvent = ListenAdEventsContinuation(this)
-                                        // lifecycleScope belongs to the fragment, not its view, so
-                                        // collection lasts until the fragment itself is destroyed.
-                                        FlowLauncher.launchIn(CollectingFlow(eventFlow, onAdEvent), lifecycleScope)
+                                        // This scope belongs to the fragment's view, so collection
+                                        // ends when the view is destroyed.
+                                        FlowLauncher.launchIn(CollectingFlow(eventFlow, onAdEvent), viewLifecycleOwner.lifecycleScope)
                                         return binding.root
                                     }
                                 }
