@@ -72,9 +72,9 @@ class HomeFragment : HomeBaseFragment() {
             .onEach { ActivityFinishObserver(this).observe() }
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
-        // Tied to the fragment's lifecycle, not the view's. It is enabled only while the fragment
-        // is at least STARTED and removed when it is destroyed.
-        requireActivity().onBackPressedDispatcher.addCallback(this, BackPressCallback(this))
+        // Tied to the view's lifecycle, not the fragment's. It is enabled only while the view
+        // is at least STARTED and removed when the view is destroyed.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, BackPressCallback(this))
         viewModel.sharedFlow
             .onEach(InterstitialCollector(this)::collect)
             .launchIn(viewLifecycleOwner.lifecycleScope)
