@@ -29,8 +29,8 @@ class JunkScanCleanFragment : BaseBindingFragment<JunkScanCleanViewModel>(
     private val navArgs by navArgs<JunkScanCleanFragmentArgs>()
 
     override fun setupView(view: View) {
-        // All four collectors follow the view lifecycle, while both launches below use
-        // viewModelScope and survive view recreation.
+        // All four collectors follow the view lifecycle, while the init launch below uses
+        // viewModelScope and survives view recreation; scanning follows the view lifecycle.
         viewModel.scanEventsFlow
             .onEach { JunkResultNavCoroutine(this, it) }
             .launchIn(viewLifecycleOwner.lifecycleScope)
@@ -47,7 +47,7 @@ class JunkScanCleanFragment : BaseBindingFragment<JunkScanCleanViewModel>(
         // not finish before scanning starts on IO.
         viewModel.viewModelScope.launch { viewModel.initScan(navArgs.junkType) }
         // Scanning runs off the main thread
-        viewModel.viewModelScope.launch(Dispatchers.IO) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             startScanning(viewModel, navArgs.junkType) { LayoutReadyCoroutine(this@JunkScanCleanFragment) }
         }
     }
