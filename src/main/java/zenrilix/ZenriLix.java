@@ -87,7 +87,7 @@ public final class ZenriLix {
 
         void onReady();
 
-        void onSkipped();
+        void onInitialized();
     }
 
     /**

@@ -50,7 +50,7 @@ class TrackerCallback(
         AnalyticsTracker.logEventWithPair(AnalyticsEvent(str, 1), "segment" to str2)
     }
 
-    override fun onSkipped() {}
+    override fun onInitialized() {}
 
     override fun onFailed() {}
 }

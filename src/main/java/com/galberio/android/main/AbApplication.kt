@@ -244,7 +244,7 @@ class AbApplication : BaseApplication(), Configuration.Provider {
             tracker.saveState()
             val listener = tracker.listener
             if (listener != null) {
-                listener.onSkipped()
+                listener.onInitialized()
                 // On a first run installGuid is still null here, so only onInitialized fires.
                 if (tracker.installGuid != null) {
                     listener.onReady()
