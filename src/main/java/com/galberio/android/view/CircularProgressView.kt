@@ -261,20 +261,21 @@ class CircularProgressView @JvmOverloads constructor(
     fun updateBounds() {
         val bounds: Int = max(width, height)
 
-        var distance = backgroundStrokeWidth / 2f
+        val distance = backgroundStrokeWidth / 2f
+        var position = distance
 
         if (progressOvalOffset != -1f) {
-            // Both ovals move inward together here, by the background stroke, half the progress
+            // The progress oval moves inward here, by the background stroke, half the progress
             // stroke, then the offset.
-            distance = (backgroundStrokeWidth + strokeWidth / 2f
+            position = (backgroundStrokeWidth + strokeWidth / 2f
                     + progressOvalOffset)
         }
 
-        val position = distance
         val outer = bounds - distance
+        val progressOuter = bounds - position
 
         backgroundBounds[distance, distance, outer] = outer
-        progressBounds[position, position, outer] = outer
+        progressBounds[position, position, progressOuter] = progressOuter
     }
 
     fun setAnimatedProgress(progress: Int) {
