@@ -140,6 +140,7 @@ class IconCircularProgressView @JvmOverloads constructor(
     fun setProgressColor(color: Int) {
         iconPaint.colorFilter = PorterDuffColorFilter(color, PorterDuff.Mode.SRC_IN)
         progressPaint.color = color
+        lastColor = color
         invalidate()
     }
 
@@ -237,13 +238,13 @@ class IconCircularProgressView @JvmOverloads constructor(
         super.onSizeChanged(w, h, oldw, oldh)
 
         // For a 200 pixel square: icon 32, diameter 168, offset 16, so the ring's centre line runs
-        // from 16 to 184 and passes through the icon's centre. The bounds then grow by half the
-        // stroke, to 11 and 189 for stroke 10.
+        // from 16 to 184 and passes through the icon's centre. The bounds match that centre line,
+        // since the stroke is drawn centred on it.
         val globalSize = if (width > height) height else width
         val iconSize = (globalSize * iconScale).toInt()
         diameter = globalSize - iconSize
         var offset = (iconSize / 2).toFloat()
-        var stroke = backgroundStrokeWidth / 2f
+        var stroke = 0f
         backgroundBounds[offset - stroke, offset - stroke, diameter + offset + stroke] =
             diameter + offset + stroke
 
@@ -353,11 +354,12 @@ class IconCircularProgressView @JvmOverloads constructor(
         hasImage = true
         iconScale = scale
         iconPadding = padding
+        iconBitmap = null
 
         // Before layout both calls return early; onSizeChanged repeats them once the width is
         // known.
-        updateBounds()
         updateIconBitmap()
+        updateBounds()
         invalidate()
     }
 
