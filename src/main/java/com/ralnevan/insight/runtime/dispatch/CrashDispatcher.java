@@ -51,7 +51,7 @@ public class CrashDispatcher {
      * switch yields null and is never cached, so lookups for it repeat.
      */
     @Nullable
-    private ReportHandler getHandler(CrashType crashType) {
+    private synchronized ReportHandler getHandler(CrashType crashType) {
         ReportHandler handler = handlers.get(crashType);
         if (handler != null) {
             return handler;
@@ -92,7 +92,7 @@ public class CrashDispatcher {
      * NpthBus must already hold a context. Otherwise this throws, and nothing is cached, so the
      * next call checks again.
      */
-    public static CrashDispatcher getInstance() {
+    public static synchronized CrashDispatcher getInstance() {
         if (instance == null) {
             Context context = NpthBus.getContext();
             if (context == null) {
