@@ -19,16 +19,19 @@ object ServiceReconnector {
         }
 
         /**
-         * Rebinds with the same intent whenever the service drops.
+         * Rebinds with the same intent whenever the service drops, if reconnecting and rebinding are enabled.
          */
         override fun onServiceDisconnected(name: ComponentName) {
             connection = null
-            // The reconnectEnabled and rebindEnabled flags are not checked before rebinding.
-            context.bindService(intent, this, Context.BIND_AUTO_CREATE)
+            // The reconnectEnabled and rebindEnabled flags are checked before rebinding.
+            if (reconnectEnabled && rebindEnabled) {
+                context.bindService(intent, this, Context.BIND_AUTO_CREATE)
+            }
         }
 
         override fun onBindingDied(name: ComponentName) {
-            // A dead binding is handled the same way as a disconnect: clear and rebind.
+            // A dead binding is unbound, then handled the same way as a disconnect: clear and rebind.
+            context.unbindService(this)
             onServiceDisconnected(name)
         }
     }
