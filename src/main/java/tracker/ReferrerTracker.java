@@ -85,10 +85,14 @@ public final class ReferrerTracker extends TrackerBase {
               TrackerLog.log("at_googlePlay_gotReferrer", null);
             } catch (RemoteException e) {
               DebugLog.log(TAG4, "Error getting referrer, e=" + e.getMessage());
+              ((InstallReferrerClient) client).endConnection();
+              if (callback != null) {
+                callback.onError();
+              }
+              return;
             }
 
-            // If getInstallReferrer threw, the fields keep their old values, but the data is still
-            // saved and onSuccess still fires.
+            // If getInstallReferrer threw, onError has already been reported and nothing is saved.
             if (referrerDetails != null) {
               TrackerLog.log("at_googlePlay_referrerNotNull", null);
               referrer = ((Bundle) referrerDetails.mOriginalBundle).getString("install_referrer");
