@@ -9,5 +9,5 @@ class ProgressAnimationRunnable(
     private val progressBar: IconCircularProgressView,
     private val progress: Float,
 ) : Runnable {
-    override fun run() = progressBar.setAnimatedProgress(progress.toInt())
+    override fun run() = progressBar.setAnimatedProgress(Math.round(progress))
 }
