@@ -51,7 +51,7 @@ public final class UserDataMigrator {
                         candidateKey = iterator.next();
                     } while(!key.equals(candidateKey.toString()));
 
-                    Object value = map.get(key);
+                    Object value = map.get(candidateKey);
                     String className = value.getClass().getSimpleName();
                     if (className.equals("DataStorage")) {
                         return value;
