@@ -209,7 +209,7 @@ public final class ZenriLix {
                 trackerListener.onFailed();
                 Listener listener2 = ZenriLix.this.listener;
                 if (listener2 != null) {
-                    listener2.onReady();
+                    listener2.onFailed();
                 }
             }
 
