@@ -29,7 +29,7 @@ interface AppListRepository {
     /**
      * Gets ignored apps
      */
-    fun getEldaTro(): ArrayList<AppInfo>
+    fun getIgnoredApps(): ArrayList<AppInfo>
 
     /**
      * Removes random apps until the list holds at most the given size

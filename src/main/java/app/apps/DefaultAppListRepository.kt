@@ -72,13 +72,13 @@ class DefaultAppListRepository(private val context: Context) : AppListRepository
     }
 
     override fun sortApps(list: ArrayList<AppInfo>) {
-        // Locks on AppListCache, the same monitor getEldaTro uses.
+        // Locks on AppListCache, the same monitor getIgnoredApps uses.
         synchronized(AppListCache) {
             list.sortWith(AppListComparator(AppNameComparator, 0))
         }
     }
 
-    override fun getEldaTro(): ArrayList<AppInfo> {
+    override fun getIgnoredApps(): ArrayList<AppInfo> {
         val ctx = app.value
 
         synchronized(AppListCache) {
@@ -116,7 +116,7 @@ class DefaultAppListRepository(private val context: Context) : AppListRepository
     }
 
     override fun applyBlacklist(appList: ArrayList<AppInfo>) {
-        AppListCache.removeEldaTro(appList)
+        AppListCache.removeIgnoredApps(appList)
     }
 
     override fun applyWhitelist(appList: ArrayList<AppInfo>) {
@@ -145,7 +145,7 @@ class DefaultAppListRepository(private val context: Context) : AppListRepository
             } finally {
                 database.endTransaction()
             }
-            // getEldaTro reads the saved flags on its next call.
+            // getIgnoredApps reads the saved flags on its next call.
             AppListCache.filteredApps.clear()
         }
     }

@@ -55,7 +55,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
     // Twelve names that are copied after the six written below to form the key set.
     String[] viewModelNames = {"com.galberio.android.boost.boost.BoostViewModel",
         "com.galberio.android.boost.boosting.BoostingViewModel", "com.galberio.android.home.HomeViewModel",
-        "com.galberio.android.settings.ignored_apps.EldaTroViewModel",
+        "com.galberio.android.settings.ignored_apps.IgnoredAppsViewModel",
         "com.galberio.android.junk.newCleanerFlow.viewmodel.JunkResultViewModel",
         "com.galberio.android.junk.newCleanerFlow.viewmodel.JunkScanCleanViewModel",
         "com.galberio.android.junk.junk.JunkViewModel",

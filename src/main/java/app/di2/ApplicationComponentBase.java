@@ -8,7 +8,7 @@ import app.junk.ui.JunkInjector;
 import app.screen.ScreenInjector;
 import app.settings.actions.SettingsActionsInjector;
 import app.peltevik.PelteVikInjector;
-import eldatro.EldaTroInjector;
+import ignoredapps.IgnoredAppsInjector;
 
 /**
  * Adds no members, so every method an implementation must provide comes from one of the listed
@@ -22,7 +22,7 @@ public abstract class ApplicationComponentBase implements Listener,
     Refreshable,
     JunkInjector,
     SettingsActionsInjector,
-    EldaTroInjector,
+    IgnoredAppsInjector,
     ch.a_2.b_2,
     fh.a_2 {
 

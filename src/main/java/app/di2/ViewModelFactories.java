@@ -16,7 +16,7 @@ import com.galberio.android.junk.newCleanerFlow.viewmodel.JunkResultViewModel;
 import com.galberio.android.junk.newCleanerFlow.viewmodel.JunkScanCleanViewModel;
 import com.galberio.android.main.activity.viewModel.MainActivityViewModel;
 import com.galberio.android.settings.SettingsViewModel;
-import com.galberio.android.settings.ignored_apps.EldaTroViewModel;
+import com.galberio.android.settings.ignored_apps.IgnoredAppsViewModel;
 import com.galberio.android.splash.SplashViewModel;
 import com.google.common.collect.d0_2;
 
@@ -45,7 +45,7 @@ public final class ViewModelFactories extends FragmentComponentBase {
     public SwitchingProvider boostViewModelProvider;
     public SwitchingProvider boostingViewModelProvider;
     public SwitchingProvider homeViewModelProvider;
-    public SwitchingProvider eldaTroViewModelProvider;
+    public SwitchingProvider ignoredAppsViewModelProvider;
     public SwitchingProvider junkResultViewModelProvider;
     public SwitchingProvider junkScanCleanViewModelProvider;
     public SwitchingProvider junkViewModelProvider;
@@ -73,7 +73,7 @@ public final class ViewModelFactories extends FragmentComponentBase {
         this.boostViewModelProvider = new SwitchingProvider<>(appComponent1, this, 6);
         this.boostingViewModelProvider = new SwitchingProvider<>(appComponent1, this, 7);
         this.homeViewModelProvider = new SwitchingProvider<>(appComponent1, this, 8);
-        this.eldaTroViewModelProvider = new SwitchingProvider<>(appComponent1, this, 9);
+        this.ignoredAppsViewModelProvider = new SwitchingProvider<>(appComponent1, this, 9);
         this.junkResultViewModelProvider = new SwitchingProvider<>(appComponent1, this, 10);
         this.junkScanCleanViewModelProvider = new SwitchingProvider<>(appComponent1, this, 11);
         this.junkViewModelProvider = new SwitchingProvider<>(appComponent1, this, 12);
@@ -106,7 +106,7 @@ public final class ViewModelFactories extends FragmentComponentBase {
         builder.b("com.galberio.android.boost.boost.BoostViewModel", boostViewModelProvider);
         builder.b("com.galberio.android.boost.boosting.BoostingViewModel", boostingViewModelProvider);
         builder.b("com.galberio.android.home.HomeViewModel", homeViewModelProvider);
-        builder.b("com.galberio.android.settings.ignored_apps.EldaTroViewModel", eldaTroViewModelProvider);
+        builder.b("com.galberio.android.settings.ignored_apps.IgnoredAppsViewModel", ignoredAppsViewModelProvider);
         builder.b("com.galberio.android.junk.newCleanerFlow.viewmodel.JunkResultViewModel", junkResultViewModelProvider);
         builder.b("com.galberio.android.junk.newCleanerFlow.viewmodel.JunkScanCleanViewModel", junkScanCleanViewModelProvider);
         builder.b("com.galberio.android.junk.junk.JunkViewModel", junkViewModelProvider);
@@ -168,7 +168,7 @@ public final class ViewModelFactories extends FragmentComponentBase {
                 return (T) new HomeViewModel(this.appComponent1.networkHelper.get(), this.appComponent1.clock.get(), this.appComponent1.exitDialogPolicy.get(), this.appComponent1.packageHelper.get(), this.appComponent1.junkRepository.get(), this.appComponent1.logger.get());
 
                 case 9 :
-                return (T) new EldaTroViewModel(this.appComponent1.appListRepository.get());
+                return (T) new IgnoredAppsViewModel(this.appComponent1.appListRepository.get());
 
                 case 10 :
                 return (T) new JunkResultViewModel();

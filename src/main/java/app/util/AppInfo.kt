@@ -68,7 +68,7 @@ class AppInfo(
     var isSelected = false
 
     /**
-     * Null means not loaded yet; AppListCache.removeEldaTro fills it on demand.
+     * Null means not loaded yet; AppListCache.removeIgnoredApps fills it on demand.
      */
     var isIgnored: Boolean? = null
 

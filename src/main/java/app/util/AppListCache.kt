@@ -31,7 +31,7 @@ object AppListCache {
     /**
      * @param appList app list to remove ignored apps from
      */
-    fun removeEldaTro(appList: ArrayList<AppInfo>) {
+    fun removeIgnoredApps(appList: ArrayList<AppInfo>) {
         val it = appList.iterator()
         while (it.hasNext()) {
             val info = it.next()

@@ -11,12 +11,12 @@ import app.settings.actions.OpenDocumentLinkAction
 import app.settings.actions.OpenTermsLinkAction
 import app.settings.actions.PopBackStackAction
 import app.settings.actions.ShareAppAction
-import app.settings.actions.ShowEldaTroSheetAction
+import app.settings.actions.ShowIgnoredAppsSheetAction
 import app.settings.actions.ShowInterstitialAction
 import app.base2.BaseBindingFragment
 import app.ui.binding.SettingsBindingBase
 import dagger.hilt.android.AndroidEntryPoint
-import eldatro.EldaTroDialogFragment
+import ignoredapps.IgnoredAppsDialogFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -28,7 +28,7 @@ class SettingsFragment : BaseBindingFragment<SettingsViewModel>(
 ) {
     var lastTime = 0L
     var counter = 0
-    var eldaTroDialog: EldaTroDialogFragment? = null
+    var ignoredAppsDialog: IgnoredAppsDialogFragment? = null
 
     /**
      * Every collector runs in viewLifecycleOwner's scope, so it stops when the view is destroyed
@@ -47,7 +47,7 @@ class SettingsFragment : BaseBindingFragment<SettingsViewModel>(
         viewModel.aboutState.onEach { MainActivityCallAction(this@SettingsFragment)() }
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
-        viewModel.rateState.onEach { ShowEldaTroSheetAction(this@SettingsFragment)() }
+        viewModel.rateState.onEach { ShowIgnoredAppsSheetAction(this@SettingsFragment)() }
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
         viewModel.languageState.onEach { OpenDocumentLinkAction(this@SettingsFragment)() }

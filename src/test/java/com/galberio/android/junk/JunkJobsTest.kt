@@ -30,7 +30,7 @@ import app.memory.JunkModel
 import kotlinx.coroutines.flow.toList
 import com.galberio.android.main.AbApplication
 import com.galberio.android.main.activity.MainActivity
-import eldatro.EldaTroDialogFragment
+import ignoredapps.IgnoredAppsDialogFragment
 import java.io.File
 import java.time.Duration
 import kotlinx.coroutines.CoroutineScope
@@ -194,7 +194,7 @@ class JunkJobsTest {
 
         (activity.view<android.view.ViewGroup>(R.id.buttonsSection).getChildAt(0)).performClick()
         val sheet = waitFor("the ignored-apps sheet") {
-            screen(activity)!!.childFragmentManager.findFragmentByTag("eldaTroBSDF") as? EldaTroDialogFragment
+            screen(activity)!!.childFragmentManager.findFragmentByTag("ignoredAppsBSDF") as? IgnoredAppsDialogFragment
         }
         val list = waitFor("the app list") { sheet.view?.findViewById<ListView>(R.id.appsListView)?.takeIf { it.adapter != null } }
         val row = (0 until list.adapter.count).first { (list.adapter.getItem(it) as app.util.AppInfo).packageName == "com.example.kept" }

@@ -109,7 +109,7 @@ class SettingsTest {
     @Test
     fun ignoredAppsOpensTheSheet() {
         tap(openSettings().mboundView2)
-        assertNotNull(settings().childFragmentManager.findFragmentByTag("eldaTroBSDF"))
+        assertNotNull(settings().childFragmentManager.findFragmentByTag("ignoredAppsBSDF"))
     }
 
     @Test

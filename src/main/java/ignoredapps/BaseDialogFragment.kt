@@ -1,4 +1,4 @@
-package eldatro
+package ignoredapps
 
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment

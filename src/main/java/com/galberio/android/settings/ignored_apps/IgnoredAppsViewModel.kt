@@ -8,13 +8,13 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 
-class EldaTroViewModel @Inject constructor(
+class IgnoredAppsViewModel @Inject constructor(
     val appsRepository: AppListRepository
 ) : BaseViewModel() {
     /**
-     * The dialog emits the marked app list here; eldaTro is its read-only view.
+     * The dialog emits the marked app list here; ignoredApps is its read-only view.
      */
     @Suppress("UNCHECKED_CAST")
-    val mutableEldaTro = o0_2.a(0, 0, null, 7) as MutableSharedFlow<List<AppInfo>>
-    val eldaTro = mutableEldaTro.asSharedFlow()
+    val mutableIgnoredApps = o0_2.a(0, 0, null, 7) as MutableSharedFlow<List<AppInfo>>
+    val ignoredApps = mutableIgnoredApps.asSharedFlow()
 }

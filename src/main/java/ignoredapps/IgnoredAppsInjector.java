@@ -1,7 +1,7 @@
-package eldatro;
+package ignoredapps;
 
 /**
  * Marks the fragment component as the injector of this part's fragments.
  */
-public interface EldaTroInjector {
+public interface IgnoredAppsInjector {
 }

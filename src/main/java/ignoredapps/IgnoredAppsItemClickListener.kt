@@ -1,4 +1,4 @@
-package eldatro
+package ignoredapps
 
 import android.view.View
 import android.widget.AdapterView
@@ -7,7 +7,7 @@ import android.widget.AdapterView
  * A tap on a row of the ignored-apps sheet flips that app's ignore mark (and the tick that shows it) and stores
  * the list at once.
  */
-class EldaTroItemClickListener(private val fragment: EldaTroDialogFragment) : AdapterView.OnItemClickListener {
+class IgnoredAppsItemClickListener(private val fragment: IgnoredAppsDialogFragment) : AdapterView.OnItemClickListener {
     override fun onItemClick(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         val adapter = fragment.appSelectAdapter
         val app = adapter.items[position]

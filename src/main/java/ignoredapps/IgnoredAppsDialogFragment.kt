@@ -1,4 +1,4 @@
-package eldatro
+package ignoredapps
 
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -12,14 +12,14 @@ import androidx.viewbinding.ViewBindings
 import app.adapter.AppSelectAdapter
 import app.ui.binding.BottomSheetBinding
 import com.app.booster.lite.phonecleaner.batterysaver.cleanmaster.R
-import com.galberio.android.settings.ignored_apps.EldaTroViewModel
+import com.galberio.android.settings.ignored_apps.IgnoredAppsViewModel
 import com.galberio.android.view.BottomSheetListView
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
-class EldaTroDialogFragment : BaseDialogFragment() {
-    lateinit var viewModel: EldaTroViewModel
+class IgnoredAppsDialogFragment : BaseDialogFragment() {
+    lateinit var viewModel: IgnoredAppsViewModel
     lateinit var binding: BottomSheetBinding
     lateinit var appSelectAdapter: AppSelectAdapter
 
@@ -31,7 +31,7 @@ class EldaTroDialogFragment : BaseDialogFragment() {
             throw NullPointerException("Missing required view with ID: $resourceName")
         }
         binding = BottomSheetBinding(view as LinearLayout, appsListView)
-        binding.listView.onItemClickListener = EldaTroItemClickListener(this)
+        binding.listView.onItemClickListener = IgnoredAppsItemClickListener(this)
         return binding.root
 
     }
@@ -39,11 +39,11 @@ class EldaTroDialogFragment : BaseDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel = viewModels<EldaTroViewModel>().value
+        viewModel = viewModels<IgnoredAppsViewModel>().value
 
         // Each emission builds a new adapter. Collection is tied to the view lifecycle, so it
         // stops when the view is destroyed.
-        viewModel.eldaTro
+        viewModel.ignoredApps
             .onEach {
                 appSelectAdapter = AppSelectAdapter(requireContext(), it)
                 binding.listView.adapter = appSelectAdapter
@@ -52,7 +52,7 @@ class EldaTroDialogFragment : BaseDialogFragment() {
 
         // The ignored package names are read before the installed list is rebuilt, so existing
         // choices survive the refresh.
-        val ignoredPackages = viewModel.appsRepository.getEldaTro().map { it.packageName }
+        val ignoredPackages = viewModel.appsRepository.getIgnoredApps().map { it.packageName }
         val apps = ArrayList(viewModel.appsRepository.getInstalledApps())
         viewModel.appsRepository.sortApps(apps)
         // Mark the apps that are already on the ignored list
@@ -64,7 +64,7 @@ class EldaTroDialogFragment : BaseDialogFragment() {
         viewModel.appsRepository.saveApps(apps)
         // The emission is delivered to the collector above, which swaps in a new adapter.
         viewModel.viewModelScope.launch {
-            viewModel.mutableEldaTro.emit(apps.toMutableList())
+            viewModel.mutableIgnoredApps.emit(apps.toMutableList())
         }
     }
 }
