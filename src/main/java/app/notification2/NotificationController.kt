@@ -9,7 +9,7 @@ interface NotificationController {
     /**
      * True when the main notification cannot be seen: notifications off or channelMain blocked.
      */
-    fun areNotificationsEnabled(): Boolean
+    fun isMainNotificationHidden(): Boolean
 
     fun createChannel()
 

@@ -13,7 +13,7 @@ import androidx.core.app.NotificationManagerCompat
 class NotificationControllerImpl(private val context: Context) : NotificationController {
     private val manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
-    override fun areNotificationsEnabled(): Boolean {
+    override fun isMainNotificationHidden(): Boolean {
         if (!NotificationManagerCompat.from(context).areNotificationsEnabled()) return true
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) return false
         val channel = manager.getNotificationChannel(CHANNEL_ID)
@@ -43,7 +43,7 @@ class NotificationControllerImpl(private val context: Context) : NotificationCon
 
     @SuppressLint("MissingPermission")
     override fun showNotification(temperature: Float) {
-        if (areNotificationsEnabled()) return
+        if (isMainNotificationHidden()) return
         manager.notify(NOTIFICATION_ID, buildNotification(temperature))
     }
 

@@ -15,7 +15,7 @@ object NotificationHelper {
      * Notification channels need API 26.
      */
     @RequiresApi(Build.VERSION_CODES.O)
-    fun isNotificationEnabled(notificationManager: NotificationManager): Boolean {
+    fun isMainNotificationHidden(notificationManager: NotificationManager): Boolean {
         // Any exception from the manager yields true.
         return runCatching {
             val isEnabled = notificationManager.areNotificationsEnabled()

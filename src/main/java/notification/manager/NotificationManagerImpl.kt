@@ -54,7 +54,7 @@ internal class NotificationManagerImpl(
     }
 
     override fun isActive(): Boolean {
-        return mainNotificationManager.areNotificationsEnabled()
+        return mainNotificationManager.isMainNotificationHidden()
     }
 
     override fun createNotification(): Notification {
@@ -169,7 +169,7 @@ internal class NotificationManagerImpl(
                 // there.
                 mainNotificationManager.createChannel()
 
-                val pushStatus = if (mainNotificationManager.areNotificationsEnabled()) {
+                val pushStatus = if (mainNotificationManager.isMainNotificationHidden()) {
                     analyticRepo.logEvent(AnalyticsEvents.notificationGuardDisabled)
                     "off"
                 } else "on"
