@@ -71,8 +71,8 @@ class DbTableStore(private val tableName: String, private val dataBase: RecordSt
      * The row is always updated in the database first. If the model is not in the cache (matched
      * by equals), the update result is discarded and -1 is returned.
      */
-    override fun updateEvent(values: List<EventParam>, db: StorageRecord): Int? {
-        val result = dataBase.update(tableName, values, db.params)
+    override fun updateEvent(conditions: List<EventParam>, db: StorageRecord): Int? {
+        val result = dataBase.update(tableName, conditions, db.params)
         val index = cache.indexOf(db)
         if (index != -1) {
             db.updateFromParams(db.params)
