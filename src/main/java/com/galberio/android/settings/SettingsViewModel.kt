@@ -3,7 +3,7 @@ package com.galberio.android.settings
 import app.analytics2.EventTracker
 import app.apps.AppListRepository
 import app.base2.BaseViewModel
-import com.onesignal.o0_2
+import kotlinx.coroutines.flow.MutableSharedFlow
 import javax.inject.Inject
 import kotlinx.coroutines.flow.asSharedFlow
 import settingsrepo.SettingsRepository
@@ -17,31 +17,31 @@ class SettingsViewModel @Inject constructor(
      * Each mutable flow stays private and only its read-only SharedFlow is public, so only this
      * view model can emit.
      */
-    val settingsEvents = o0_2.a(0, 0, null, 7)
+    val settingsEvents = MutableSharedFlow<Any?>()
 
     /**
      * SettingsFragment collects these only while its view exists.
      */
     val settingsState = settingsEvents.asSharedFlow()
 
-    val backupEvents = o0_2.a(0, 0, null, 7)
+    val backupEvents = MutableSharedFlow<Any?>()
     val backupState = backupEvents.asSharedFlow()
 
-    val resetEvents = o0_2.a(0, 0, null, 7)
+    val resetEvents = MutableSharedFlow<Any?>()
     val resetState = resetEvents.asSharedFlow()
 
-    val privacyEvents = o0_2.a(0, 0, null, 7)
+    val privacyEvents = MutableSharedFlow<Any?>()
     val privacyState = privacyEvents.asSharedFlow()
 
-    val aboutEvents = o0_2.a(0, 0, null, 7)
+    val aboutEvents = MutableSharedFlow<Any?>()
     val aboutState = aboutEvents.asSharedFlow()
 
-    val rateEvents = o0_2.a(0, 0, null, 7)
+    val rateEvents = MutableSharedFlow<Any?>()
     val rateState = rateEvents.asSharedFlow()
 
-    val languageEvents = o0_2.a(0, 0, null, 7)
+    val languageEvents = MutableSharedFlow<Any?>()
     val languageState = languageEvents.asSharedFlow()
 
-    val feedbackEvents = o0_2.a(0, 0, null, 7)
+    val feedbackEvents = MutableSharedFlow<Any?>()
     val feedbackState = feedbackEvents.asSharedFlow()
 }

@@ -6,7 +6,7 @@ import app.analytics3.AnalyticsEvents
 import app.base2.BaseViewModel
 import app.settings.ads.AdsShowCondition
 import app.settings.ads.TrackerCallback
-import com.onesignal.o0_2
+import kotlinx.coroutines.flow.MutableSharedFlow
 import config.ConfigReader
 import consent.AgreementStore
 import appupdate.emitUnit as emitEvent
@@ -32,16 +32,16 @@ class SplashViewModel @Inject constructor(
     var startTime = 0L
     var isPaused = false
 
-    val navigationEvents = o0_2.a(0, 0, null, 7)
+    val navigationEvents = MutableSharedFlow<Any?>()
     val navigationState = navigationEvents
 
-    private val mainEvents = o0_2.a(0, 0, null, 7)
+    private val mainEvents = MutableSharedFlow<Any?>()
     val mainState = mainEvents
 
-    val onboardingEvents = o0_2.a(0, 0, null, 7)
-    val onboardingState = o0_2.a(0, 0, null, 7)
+    val onboardingEvents = MutableSharedFlow<Any?>()
+    val onboardingState = MutableSharedFlow<Any?>()
 
-    private val scanEvents = o0_2.a(0, 0, null, 7)
+    private val scanEvents = MutableSharedFlow<Any?>()
     val scanState = scanEvents
 
     /**

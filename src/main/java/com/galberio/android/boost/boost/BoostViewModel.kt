@@ -3,7 +3,7 @@ package com.galberio.android.boost.boost
 import app.analytics2.EventTracker
 import app.base2.BaseViewModel
 import boostrepo.BoostRepository
-import com.onesignal.o0_2
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import flow.BoostStateFlow
 import flow.MutableEventChannel
@@ -23,6 +23,6 @@ class BoostViewModel(
      */
     val state: BoostStateFlow = mutableState
 
-    val eventChannel: MutableEventChannel = o0_2.a(0, 0, null, 7)
+    val eventChannel: MutableEventChannel = MutableSharedFlow<Any?>()
     val events: MutableEventChannel = eventChannel
 }
