@@ -4,13 +4,13 @@ import android.content.Context
 import app.junk.worker.ApkJunkWorker
 import app.util.findFiles
 import app.util.getStoragePaths
-import com.onesignal.m2_2
+import kotlinx.coroutines.sync.Mutex
 import java.io.File
 import kotlinx.coroutines.sync.withLock
 
 class JunkApkWorkerImpl(private val context: Context) : ApkJunkWorker {
     private val files = ArrayList<File>()
-    private val mutex = m2_2.a()
+    private val mutex = Mutex()
 
     private var totalSize = 0L
 

@@ -7,13 +7,13 @@ import android.os.Environment
 import app.junk.worker.CacheJunkWorker
 import app.util.deleteRecursively
 import com.onesignal.d2_2
-import com.onesignal.m2_2
+import kotlinx.coroutines.sync.Mutex
 import java.io.File
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.sync.withLock
 
 class JunkCacheWorkerImpl(private val context: Context) : CacheJunkWorker {
-    private val mutex = m2_2.a()
+    private val mutex = Mutex()
     private val externalStorageRoot = Environment.getExternalStorageDirectory().absolutePath
 
     private var totalSize = 0L

@@ -3,11 +3,11 @@ package app.junk
 import android.content.ClipData
 import android.content.Context
 import app.junk.worker.ClipboardJunkWorker
-import com.onesignal.m2_2
+import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
 class JunkClipboardWorkerImpl(private val context: Context) : ClipboardJunkWorker {
-    private val mutex = m2_2.a()
+    private val mutex = Mutex()
     private var clipLength: Long? = null
 
     override suspend fun clear(): Long {

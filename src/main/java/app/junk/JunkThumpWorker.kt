@@ -6,7 +6,7 @@ import android.provider.MediaStore
 import app.junk.worker.ThumbJunkWorker
 import app.util.collectFiles
 import app.util.getStoragePaths
-import com.onesignal.m2_2
+import kotlinx.coroutines.sync.Mutex
 import java.io.File
 
 /**
@@ -68,7 +68,7 @@ internal class JunkThumpWorker(
 
     private val thumbnailFiles = mutableListOf<File>()
     private var totalSize = 0L
-    private val mutex = m2_2.a()
+    private val mutex = Mutex()
 
     override suspend fun search(): Long {
         mutex.lock()
