@@ -70,7 +70,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
     Object[] allViewModelNames = new Object[18];
     allViewModelNames[0] = "com.galberio.android.agreement.agreement.AgreementViewModel";
     allViewModelNames[1] = "com.galberio.android.banner_result.BannerResultViewModel";
-    allViewModelNames[2] = "com.galberio.android.battery.graph.SolvaLorViewModel";
+    allViewModelNames[2] = "com.galberio.android.battery.graph.BatteryGraphViewModel";
     allViewModelNames[3] = "com.galberio.android.battery.info.BatteryInfoViewModel";
     allViewModelNames[4] = "com.galberio.android.battery.battery_optimization.BatteryOptimizationViewModel";
     allViewModelNames[5] = "com.galberio.android.battery.battery.BatteryViewModel";

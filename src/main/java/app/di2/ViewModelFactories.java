@@ -5,7 +5,7 @@ import com.galberio.android.agreement.on_boarding_analyze.OnBoardingAnalyzeViewM
 import com.galberio.android.banner_result.BannerResultViewModel;
 import com.galberio.android.battery.battery.BatteryViewModel;
 import com.galberio.android.battery.battery_optimization.BatteryOptimizationViewModel;
-import com.galberio.android.battery.graph.SolvaLorViewModel;
+import com.galberio.android.battery.graph.BatteryGraphViewModel;
 import com.galberio.android.battery.info.BatteryInfoViewModel;
 import com.galberio.android.boost.boost.BoostViewModel;
 import com.galberio.android.boost.boosting.BoostingViewModel;
@@ -38,7 +38,7 @@ import app.settings.ads.AdsFlagSetter;
 public final class ViewModelFactories extends FragmentComponentBase {
     public SwitchingProvider agreementViewModelProvider;
     public SwitchingProvider bannerResultViewModelProvider;
-    public SwitchingProvider solvaLorViewModelProvider;
+    public SwitchingProvider batteryGraphViewModelProvider;
     public SwitchingProvider batteryInfoViewModelProvider;
     public SwitchingProvider batteryOptimizationViewModelProvider;
     public SwitchingProvider batteryViewModelProvider;
@@ -66,7 +66,7 @@ public final class ViewModelFactories extends FragmentComponentBase {
     private void initialize(final AppComponent appComponent1) {
         this.agreementViewModelProvider = new SwitchingProvider<>(appComponent1, this, 0);
         this.bannerResultViewModelProvider = new SwitchingProvider<>(appComponent1, this, 1);
-        this.solvaLorViewModelProvider = new SwitchingProvider<>(appComponent1, this, 2);
+        this.batteryGraphViewModelProvider = new SwitchingProvider<>(appComponent1, this, 2);
         this.batteryInfoViewModelProvider = new SwitchingProvider<>(appComponent1, this, 3);
         this.batteryOptimizationViewModelProvider = new SwitchingProvider<>(appComponent1, this, 4);
         this.batteryViewModelProvider = new SwitchingProvider<>(appComponent1, this, 5);
@@ -99,7 +99,7 @@ public final class ViewModelFactories extends FragmentComponentBase {
         // differs from its key has no entry under that name.
         builder.b("com.galberio.android.agreement.agreement.AgreementViewModel", agreementViewModelProvider);
         builder.b("com.galberio.android.banner_result.BannerResultViewModel", bannerResultViewModelProvider);
-        builder.b("com.galberio.android.battery.graph.SolvaLorViewModel", solvaLorViewModelProvider);
+        builder.b("com.galberio.android.battery.graph.BatteryGraphViewModel", batteryGraphViewModelProvider);
         builder.b("com.galberio.android.battery.info.BatteryInfoViewModel", batteryInfoViewModelProvider);
         builder.b("com.galberio.android.battery.battery_optimization.BatteryOptimizationViewModel", batteryOptimizationViewModelProvider);
         builder.b("com.galberio.android.battery.battery.BatteryViewModel", batteryViewModelProvider);
@@ -147,7 +147,7 @@ public final class ViewModelFactories extends FragmentComponentBase {
                 return (T) new BannerResultViewModel(this.appComponent1.networkHelper.get(), this.appComponent1.packageHelper.get(), this.appComponent1.clock.get(), this.appComponent1.logger.get());
 
                 case 2 :
-                return (T) new SolvaLorViewModel(this.appComponent1.packageHelper.get());
+                return (T) new BatteryGraphViewModel(this.appComponent1.packageHelper.get());
 
                 case 3 :
                 return (T) new BatteryInfoViewModel(this.appComponent1.batteryInfoSource.get(), this.appComponent1.clock.get(), this.appComponent1.packageHelper.get());

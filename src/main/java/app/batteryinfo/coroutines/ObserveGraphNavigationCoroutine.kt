@@ -13,7 +13,7 @@ import com.galberio.android.battery.info.BatteryInfoFragment
 internal fun BatteryInfoFragment.observeGraphNavigationCoroutine() {
     findNavController().navigateSafelyAsync(
         ActionOnlyNavDirections(
-            R.id.solvaLorFragmentAction
+            R.id.batteryGraphFragmentAction
         )
     )
 }

@@ -16,7 +16,7 @@ import app.ui.binding.BatteryBinding;
 import app.ui.binding.BatteryInfoBinding;
 import app.ui.binding.BatteryOptimizationBinding;
 import app.ui.binding.BoostSearchBindingImpl;
-import app.ui.binding.FragmentSolvaLorBindingImpl;
+import app.ui.binding.FragmentBatteryGraphBindingImpl;
 import app.ui.binding.FragmentBatteryInfoBindingImpl;
 import app.ui.binding.FragmentPelteVikBindingImpl;
 import app.ui.binding.ItemBatteryStatusBindingImpl;
@@ -124,7 +124,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  4: {
                     if("layout/fragment_battery_graph_0".equals(tag)) {
-                        return new FragmentSolvaLorBindingImpl(view, bindingComponent);
+                        return new FragmentBatteryGraphBindingImpl(view, bindingComponent);
                     }
                     throw new IllegalArgumentException(d.c("The tag for fragment_battery_graph is invalid. Received: ", tag));
                 }

@@ -23,11 +23,11 @@ import app.home.internal.HomeBatteryFragmentAction
 import app.notification2.NotificationControllerImpl
 import app.peltevik.PelteVikDialogFragment
 import app.ui.binding.FragmentBatteryInfoBinding
-import app.ui.binding.SolvaLorBinding
+import app.ui.binding.BatteryGraphBinding
 import battery.QuickToggle
 import com.app.booster.lite.phonecleaner.batterysaver.cleanmaster.R
 import com.galberio.android.battery.battery.BatteryFragment
-import com.galberio.android.battery.graph.SolvaLorFragment
+import com.galberio.android.battery.graph.BatteryGraphFragment
 import com.galberio.android.battery.info.BatteryInfoFragment
 import com.galberio.android.battery.service.BatteryService
 import com.galberio.android.instrument.InstrumentType
@@ -200,8 +200,8 @@ class BatteryToolTest {
         assertTrue(app.getString(R.string.batteryStatus_health_good_value) in texts(info.requireView()))
         (info.binding as FragmentBatteryInfoBinding).graphView.performClick()
         ShadowLooper.idleMainLooper()
-        val graph = navHost.childFragmentManager.primaryNavigationFragment as SolvaLorFragment
-        val series = (graph.binding as SolvaLorBinding).graphView.series.single()
+        val graph = navHost.childFragmentManager.primaryNavigationFragment as BatteryGraphFragment
+        val series = (graph.binding as BatteryGraphBinding).graphView.series.single()
         val drawn = series.getValues(series.lowestValueX, series.highestValueX).asSequence().map { (it as DataPointInterface).y.toInt() }.toList()
         // The month-old row was purged by the recorder; the graph shows three days.
         assertEquals(listOf(80, 64, 63, 62, 61), drawn)

@@ -11,17 +11,17 @@ import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.ViewModelKt;
 
 import com.app.booster.lite.phonecleaner.batterysaver.cleanmaster.R;
-import com.galberio.android.battery.graph.SolvaLorViewModel;
+import com.galberio.android.battery.graph.BatteryGraphViewModel;
 import com.jjoe64.graphview.GraphView;
 
-import app.solvalor.flow.OnBackContinuation;
+import app.batterygraph.flow.OnBackContinuation;
 import callback.ClickCallback;
 
 /**
  * Binds the battery graph screen. Its only binding work is wiring the toolbar's back navigation to
  * a coroutine launched in the view model's scope.
  */
-public final class FragmentSolvaLorBindingImpl extends SolvaLorBinding implements ClickCallback.ClickCallbackListener {
+public final class FragmentBatteryGraphBindingImpl extends BatteryGraphBinding implements ClickCallback.ClickCallbackListener {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -41,12 +41,12 @@ public final class FragmentSolvaLorBindingImpl extends SolvaLorBinding implement
     @Nullable
     public final ClickCallback mCallback7;
 
-    public FragmentSolvaLorBindingImpl(@NonNull View rootView, @Nullable DataBindingComponent bindingComponent) {
+    public FragmentBatteryGraphBindingImpl(@NonNull View rootView, @Nullable DataBindingComponent bindingComponent) {
         this(bindingComponent, rootView, mapBindings(bindingComponent, rootView, 3,
                 null, sViewsWithIds));
     }
 
-    private FragmentSolvaLorBindingImpl(DataBindingComponent bindingComponent, View root,
+    private FragmentBatteryGraphBindingImpl(DataBindingComponent bindingComponent, View root,
                                             Object[] bindings) {
         super(bindingComponent, root
                 , (GraphView) bindings[2]
@@ -61,7 +61,7 @@ public final class FragmentSolvaLorBindingImpl extends SolvaLorBinding implement
     }
 
     @Override
-    public final void setViewModel(@Nullable SolvaLorViewModel ViewModel) {
+    public final void setViewModel(@Nullable BatteryGraphViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized (this) {
             // This bit only records the change. The view model is read in onClick at click time,
@@ -94,7 +94,7 @@ public final class FragmentSolvaLorBindingImpl extends SolvaLorBinding implement
     public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (2 == variableId) {
-            setViewModel((SolvaLorViewModel) variable);
+            setViewModel((BatteryGraphViewModel) variable);
         } else {
             variableSet = false;
         }
@@ -129,7 +129,7 @@ public final class FragmentSolvaLorBindingImpl extends SolvaLorBinding implement
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        SolvaLorViewModel viewModel = this.viewModel;
+        BatteryGraphViewModel viewModel = this.viewModel;
 
 
         // A click with no view model set is dropped.

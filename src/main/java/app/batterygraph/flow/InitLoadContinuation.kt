@@ -1,8 +1,8 @@
-package app.solvalor.flow
+package app.batterygraph.flow
 
-import com.galberio.android.battery.graph.SolvaLorViewModel
+import com.galberio.android.battery.graph.BatteryGraphViewModel
 
-internal suspend fun initLoadContinuation(viewModel: SolvaLorViewModel) {
+internal suspend fun initLoadContinuation(viewModel: BatteryGraphViewModel) {
     // toTypedArray copies the history into a new array, so later changes to the list do not reach
     // collectors.
     viewModel.historyEvents.emit(viewModel.batteryRepo.getBatteryHistory().toTypedArray())

@@ -1,20 +1,20 @@
 package com.galberio.android.battery.graph
 
-import app.solvalor.flow.graphDataContinuation
-import app.solvalor.flow.initLoadContinuation
-import app.solvalor.flow.popBackContinuation
+import app.batterygraph.flow.graphDataContinuation
+import app.batterygraph.flow.initLoadContinuation
+import app.batterygraph.flow.popBackContinuation
 import android.content.pm.ActivityInfo
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.viewbinding.ViewBinding
 import app.base2.BaseBindingFragment
-import app.ui.binding.SolvaLorBinding
+import app.ui.binding.BatteryGraphBinding
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
-class SolvaLorFragment : BaseBindingFragment<SolvaLorViewModel>(SolvaLorViewModel::class) {
+class BatteryGraphFragment : BaseBindingFragment<BatteryGraphViewModel>(BatteryGraphViewModel::class) {
 
     override fun setupView(view: View) {
         // force activity's orientation to landscape
@@ -52,10 +52,10 @@ class SolvaLorFragment : BaseBindingFragment<SolvaLorViewModel>(SolvaLorViewMode
         hideAdContainer()
     }
 
-    override fun createBinding(): ViewBinding = SolvaLorBinding.inflate(layoutInflater)
+    override fun createBinding(): ViewBinding = BatteryGraphBinding.inflate(layoutInflater)
 
     override fun onBindingReady() {
-        (binding as SolvaLorBinding).viewModel = viewModel
+        (binding as BatteryGraphBinding).viewModel = viewModel
     }
 
 }

@@ -11,14 +11,14 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.galberio.android.battery.graph.SolvaLorViewModel;
+import com.galberio.android.battery.graph.BatteryGraphViewModel;
 import com.jjoe64.graphview.GraphView;
 
 /**
  * Abstract binding for the battery graph screen. The concrete subclass must implement setViewModel
  * and keep viewModel current.
  */
-public abstract class SolvaLorBinding extends ViewDataBinding
+public abstract class BatteryGraphBinding extends ViewDataBinding
 {
     public static final int LOCAL_FIELD_COUNT;
     @NonNull
@@ -26,23 +26,23 @@ public abstract class SolvaLorBinding extends ViewDataBinding
     @NonNull
     public final Toolbar toolbar;
     @Bindable
-    public SolvaLorViewModel viewModel;
+    public BatteryGraphViewModel viewModel;
 
     static {
         LOCAL_FIELD_COUNT = 0;
     }
     
-    public SolvaLorBinding(final Object bindingComponent, final View view, final GraphView graphView, final Toolbar toolbar) {
+    public BatteryGraphBinding(final Object bindingComponent, final View view, final GraphView graphView, final Toolbar toolbar) {
         // Passes 0 local fields, matching LOCAL_FIELD_COUNT, so no observable source is tracked.
         super(bindingComponent, view, 0);
         this.graphView = graphView;
         this.toolbar = toolbar;
     }
     
-    public abstract void setViewModel(@Nullable final SolvaLorViewModel viewModel);
+    public abstract void setViewModel(@Nullable final BatteryGraphViewModel viewModel);
 
     @NonNull
-    public static SolvaLorBinding inflate(@NonNull LayoutInflater inflater) {
+    public static BatteryGraphBinding inflate(@NonNull LayoutInflater inflater) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_battery_graph, null, false, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -6,7 +6,7 @@ import app.battery3.BatteryInfo
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 
-class SolvaLorViewModel(val batteryRepo: BatteryInfo) : BaseViewModel() {
+class BatteryGraphViewModel(val batteryRepo: BatteryInfo) : BaseViewModel() {
 
     val graphEvents = MutableSharedFlow<Unit>()
     val graphEventFlow = graphEvents.asSharedFlow()

@@ -1,10 +1,10 @@
-package app.solvalor.flow
+package app.batterygraph.flow
 
 import android.app.Application
 import android.content.ContentValues
 import app.battery3.BatteryReader
 import app.storage2.AppDatabaseHelper
-import com.galberio.android.battery.graph.SolvaLorViewModel
+import com.galberio.android.battery.graph.BatteryGraphViewModel
 import com.onesignal.d2_2
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.async
@@ -33,7 +33,7 @@ class InitLoadContinuationTest {
                 put("eventTime", time)
             })
         }
-        val viewModel = SolvaLorViewModel(BatteryReader(context))
+        val viewModel = BatteryGraphViewModel(BatteryReader(context))
 
         val history = runBlocking {
             val collected = async(start = CoroutineStart.UNDISPATCHED) { viewModel.historyEvents.first() }
