@@ -1,6 +1,7 @@
 package app.ui.binding;
 
 import android.content.res.ColorStateList;
+import android.graphics.Paint;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.SparseIntArray;
@@ -188,9 +189,9 @@ public final class ItemBatteryStatusBindingImpl extends ItemBatteryStatusBinding
             // kept.
             if (!homeStateIsWarning) {
                 // strike-through flag
-                this.strikeText.setPaintFlags(this.strikeText.getPaintFlags() | 0x10);
+                this.strikeText.setPaintFlags(this.strikeText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             } else {
-                this.strikeText.setPaintFlags(this.strikeText.getPaintFlags() & ~0x10);
+                this.strikeText.setPaintFlags(this.strikeText.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
             }
         }
     }
