@@ -13,7 +13,7 @@ class ConfigReaderImpl : ConfigReader {
         ConfigManager.updateParamsByFirebase()
     }
 
-    override fun onFlowEnd(): Long = ConfigManager.waitingAdOnPelteVikDuration
+    override fun onFlowEnd(): Long = ConfigManager.waitingAdOnBoostDialogDuration
 
     override fun getOnBoardingAnalyze(): Boolean = ConfigManager.onBoardingAnalyze
 

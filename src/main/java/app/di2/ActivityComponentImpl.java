@@ -62,7 +62,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
         "com.galberio.android.main.activity.viewModel.MainActivityViewModel",
         "com.galberio.android.agreement.on_boarding_analyze.OnBoardingAnalyzeViewModel",
         "com.galberio.android.settings.SettingsViewModel",
-        "com.galberio.android.boosting.PelteVikViewModel",
+        "com.galberio.android.boosting.BoostDialogViewModel",
         "com.galberio.android.splash.SplashViewModel"};
     int ignoredSetField = com.google.common.collect.q_2.e;
     // 18 = 6 names set here + 12 copied from viewModelNames. Adding a name means changing this

@@ -7,7 +7,7 @@ import app.home.internal.Refreshable;
 import app.junk.ui.JunkInjector;
 import app.screen.ScreenInjector;
 import app.settings.actions.SettingsActionsInjector;
-import app.peltevik.PelteVikInjector;
+import app.boostdialog.BoostDialogInjector;
 import ignoredapps.IgnoredAppsInjector;
 
 /**
@@ -18,7 +18,7 @@ public abstract class ApplicationComponentBase implements Listener,
     BaseInjector,
     BatteryProgressInjector,
     ScreenInjector,
-    PelteVikInjector,
+    BoostDialogInjector,
     Refreshable,
     JunkInjector,
     SettingsActionsInjector,

@@ -9,7 +9,7 @@ import com.galberio.android.battery.graph.BatteryGraphViewModel;
 import com.galberio.android.battery.info.BatteryInfoViewModel;
 import com.galberio.android.boost.boost.BoostViewModel;
 import com.galberio.android.boost.boosting.BoostingViewModel;
-import com.galberio.android.boosting.PelteVikViewModel;
+import com.galberio.android.boosting.BoostDialogViewModel;
 import com.galberio.android.home.HomeViewModel;
 import com.galberio.android.junk.junk.JunkViewModel;
 import com.galberio.android.junk.newCleanerFlow.viewmodel.JunkResultViewModel;
@@ -53,7 +53,7 @@ public final class ViewModelFactories extends FragmentComponentBase {
     public vi.a_2<OnBoardingRepo> analyzeService;
     public SwitchingProvider onBoardingAnalyzeViewModelProvider;
     public SwitchingProvider settingsViewModelProvider;
-    public SwitchingProvider pelteVikViewModelProvider;
+    public SwitchingProvider boostDialogViewModelProvider;
     public vi.a_2<AdsShowCondition> fileCacheService;
     public vi.a_2<app.settings.ads.TrackerCallback> splashSetupService;
     public SwitchingProvider splashViewModelProvider;
@@ -83,7 +83,7 @@ public final class ViewModelFactories extends FragmentComponentBase {
         this.analyzeService = SingleCheckProvider.wrapSingle(new SwitchingProvider<OnBoardingRepo>(appComponent1, this, 15));
         this.onBoardingAnalyzeViewModelProvider = new SwitchingProvider<>(appComponent1, this, 14);
         this.settingsViewModelProvider = new SwitchingProvider<>(appComponent1, this, 16);
-        this.pelteVikViewModelProvider = new SwitchingProvider<>(appComponent1, this, 17);
+        this.boostDialogViewModelProvider = new SwitchingProvider<>(appComponent1, this, 17);
         this.fileCacheService = SingleCheckProvider.wrapSingle(new SwitchingProvider<AdsShowCondition>(appComponent1, this, 19));
         this.splashSetupService = SingleCheckProvider.wrapSingle(new SwitchingProvider<app.settings.ads.TrackerCallback>(appComponent1, this, 20));
         this.splashViewModelProvider = new SwitchingProvider<>(appComponent1, this, 18);
@@ -113,7 +113,7 @@ public final class ViewModelFactories extends FragmentComponentBase {
         builder.b("com.galberio.android.main.activity.viewModel.MainActivityViewModel", mainActivityViewModelProvider);
         builder.b("com.galberio.android.agreement.on_boarding_analyze.OnBoardingAnalyzeViewModel", onBoardingAnalyzeViewModelProvider);
         builder.b("com.galberio.android.settings.SettingsViewModel", settingsViewModelProvider);
-        builder.b("com.galberio.android.boosting.PelteVikViewModel", pelteVikViewModelProvider);
+        builder.b("com.galberio.android.boosting.BoostDialogViewModel", boostDialogViewModelProvider);
         builder.b("com.galberio.android.splash.SplashViewModel", splashViewModelProvider);
         return builder.a();
     }
@@ -194,7 +194,7 @@ public final class ViewModelFactories extends FragmentComponentBase {
                 return (T) new SettingsViewModel(this.appComponent1.backupRepository.get(), this.appComponent1.clock.get(), this.appComponent1.appListRepository.get());
 
                 case 17 :
-                return (T) new PelteVikViewModel(this.appComponent1.logger.get(), this.appComponent1.clock.get(), this.appComponent1.networkHelper.get());
+                return (T) new BoostDialogViewModel(this.appComponent1.logger.get(), this.appComponent1.clock.get(), this.appComponent1.networkHelper.get());
 
                 case 18 :
                 // Seven arguments in constructor order; the last two come from this component, the

@@ -18,7 +18,7 @@ import app.ui.binding.BatteryOptimizationBinding;
 import app.ui.binding.BoostSearchBindingImpl;
 import app.ui.binding.FragmentBatteryGraphBindingImpl;
 import app.ui.binding.FragmentBatteryInfoBindingImpl;
-import app.ui.binding.FragmentPelteVikBindingImpl;
+import app.ui.binding.FragmentBoostDialogBindingImpl;
 import app.ui.binding.ItemBatteryStatusBindingImpl;
 import app.ui.binding.JunkBinding;
 import app.ui.binding.JunkResultBindingImpl;
@@ -101,7 +101,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             // Binding class names do not follow layout names. For example, fragment_home builds
             // ProgressListBindingImpl, item_home builds ItemBatteryStatusBindingImpl and
-            // silent_dialog_view builds FragmentPelteVikBindingImpl. Keep each pairing when
+            // silent_dialog_view builds FragmentBoostDialogBindingImpl. Keep each pairing when
             // editing cases.
             switch(localizedLayoutId) {
                 case  1: {
@@ -211,7 +211,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  18: {
                     if("layout/silent_dialog_view_0".equals(tag)) {
-                        return new FragmentPelteVikBindingImpl(view, bindingComponent);
+                        return new FragmentBoostDialogBindingImpl(view, bindingComponent);
                     }
                     throw new IllegalArgumentException(d.c("The tag for silent_dialog_view is invalid. Received: ", tag));
                 }

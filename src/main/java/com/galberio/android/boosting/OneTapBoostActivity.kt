@@ -1,8 +1,8 @@
 package com.galberio.android.boosting
 
 import android.os.Bundle
-import app.peltevik.BaseBoostActivity
-import app.peltevik.PelteVikDialogFragment
+import app.boostdialog.BaseBoostActivity
+import app.boostdialog.BoostDialogFragment
 import com.app.booster.lite.phonecleaner.batterysaver.cleanmaster.R
 
 class OneTapBoostActivity : BaseBoostActivity() {
@@ -10,6 +10,6 @@ class OneTapBoostActivity : BaseBoostActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_silent_boosting)
         // The dialog is added with no tag, so it cannot be found again by tag.
-        PelteVikDialogFragment(false, null).show(supportFragmentManager, null)
+        BoostDialogFragment(false, null).show(supportFragmentManager, null)
     }
 }

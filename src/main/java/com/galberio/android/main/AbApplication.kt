@@ -53,7 +53,7 @@ import app.notification5.SyncNotifier
 import app.di2.AppLifecycleCallback
 import app.lifecycle.ActivityLifecycleForwarder
 import app.ads2.Placement
-import app.peltevik.AppHolder
+import app.boostdialog.AppHolder
 import segments.SegmentUpdater
 import app.locale.SharedPrefsLocaleStore
 import zenrilix.InstallTimeoutTask

@@ -21,7 +21,7 @@ import app.battery4.WriteSettingsDialogFragment
 import app.feature.FeatureType
 import app.home.internal.HomeBatteryFragmentAction
 import app.notification2.NotificationControllerImpl
-import app.peltevik.PelteVikDialogFragment
+import app.boostdialog.BoostDialogFragment
 import app.ui.binding.FragmentBatteryInfoBinding
 import app.ui.binding.BatteryGraphBinding
 import battery.QuickToggle
@@ -239,7 +239,7 @@ class BatteryToolTest {
         navHost.navController.navigate(HomeBatteryFragmentAction(true))
         ShadowLooper.idleMainLooper()
         val fragment = navHost.childFragmentManager.primaryNavigationFragment as BatteryFragment
-        assertTrue(fragment.parentFragmentManager.fragments.any { it is PelteVikDialogFragment })
+        assertTrue(fragment.parentFragmentManager.fragments.any { it is BoostDialogFragment })
     }
 
     private fun texts(view: View): List<String> = when (view) {

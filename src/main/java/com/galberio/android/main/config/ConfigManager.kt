@@ -22,7 +22,7 @@ object ConfigManager {
      */
     const val notDisturbUpdateDuration = 86_400_000L
     const val noInterstitialDuration: Long = 0
-    const val waitingAdOnPelteVikDuration: Long = 0
+    const val waitingAdOnBoostDialogDuration: Long = 0
     const val killingAppAnimationDuration: Long = 200
     const val maximumSplashDuration = 5_000L
 

@@ -3,11 +3,11 @@ package com.galberio.android.battery.battery_optimization.progress
 import android.view.View
 import androidx.viewbinding.ViewBinding
 import app.battery.progress.BatteryProgressContent
-import com.galberio.android.boosting.PelteVikViewModel
+import com.galberio.android.boosting.BoostDialogViewModel
 import app.ui.binding.ComposeContainerBinding
 
 class BatteryOptimizationProgressFragment :
-    BatteryOptimizationProgressBaseFragment<PelteVikViewModel>(PelteVikViewModel::class) {
+    BatteryOptimizationProgressBaseFragment<BoostDialogViewModel>(BoostDialogViewModel::class) {
 
     override fun setupView(view: View) {
         // Starts boosting as soon as the view is set up and calls boosted() straight after, in

@@ -3,7 +3,7 @@ package com.galberio.android.boosting
 import androidx.lifecycle.viewModelScope
 import app.analytics2.EventTracker
 import app.analytics3.AnalyticsEvents
-import app.peltevik.runBoostingEnd
+import app.boostdialog.runBoostingEnd
 import app.base2.BaseViewModel
 import boostrepo.BoostRepository
 import timing.Clock
@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 import java.util.Timer
 import java.util.TimerTask
 
-class PelteVikViewModel(
+class BoostDialogViewModel(
     private val configRepo: ConfigReader,
     val analyticRepo: EventTracker,
     val boostRepo: BoostRepository,
@@ -94,13 +94,13 @@ class PelteVikViewModel(
                 boostTimer.cancel()
                 // Launched as a separate viewModelScope coroutine, so cancelling boostJob does not
                 // stop it.
-                viewModelScope.launch { runBoostingEnd(this@PelteVikViewModel) }
+                viewModelScope.launch { runBoostingEnd(this@BoostDialogViewModel) }
                 return@launch
             }
             configRepo.releaseConfig()
             delay(minDelay - time)
             boostTimer.cancel()
-            viewModelScope.launch { runBoostingEnd(this@PelteVikViewModel) }
+            viewModelScope.launch { runBoostingEnd(this@BoostDialogViewModel) }
         }.also { it.start() }
     }
 
@@ -120,7 +120,7 @@ class PelteVikViewModel(
                     boostJob?.cancel()
                 }
 
-                viewModelScope.launch { runBoostingEnd(this@PelteVikViewModel) }
+                viewModelScope.launch { runBoostingEnd(this@BoostDialogViewModel) }
             }
         }, configRepo.prepareConfig() * 10000L)
 

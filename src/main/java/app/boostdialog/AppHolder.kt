@@ -1,4 +1,4 @@
-package app.peltevik
+package app.boostdialog
 
 import com.galberio.android.main.AbApplication
 

@@ -1,4 +1,4 @@
-package app.peltevik
+package app.boostdialog
 
 import app.ui.BaseActivity
 

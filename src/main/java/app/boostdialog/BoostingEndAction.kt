@@ -1,13 +1,13 @@
-package app.peltevik
+package app.boostdialog
 
 import app.ads2.AdPlacements
 import paramutils.EventParamUtils
 import app.analytics3.AnalyticsEvents
-import com.galberio.android.boosting.PelteVikViewModel
+import com.galberio.android.boosting.BoostDialogViewModel
 import kotlinx.coroutines.delay
 
 class BoostingEndAction(
-    private val viewModel: PelteVikViewModel
+    private val viewModel: BoostDialogViewModel
 ) {
     suspend fun execute() {
         val time = viewModel.boostRepo.boosted()
@@ -36,4 +36,4 @@ class BoostingEndAction(
 
 }
 
-suspend fun runBoostingEnd(viewModel: PelteVikViewModel) = BoostingEndAction(viewModel).execute()
+suspend fun runBoostingEnd(viewModel: BoostDialogViewModel) = BoostingEndAction(viewModel).execute()

@@ -14,13 +14,13 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.galberio.android.boosting.PelteVikViewModel;
+import com.galberio.android.boosting.BoostDialogViewModel;
 
 /**
  * Base binding for the silent boosting screen: an ad container, a boost icon, a progress
  * background, three rows toggled by the ready state, and the released RAM text.
  */
-public abstract class FragmentPelteVikBinding extends ViewDataBinding {
+public abstract class FragmentBoostDialogBinding extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
 
@@ -43,9 +43,9 @@ public abstract class FragmentPelteVikBinding extends ViewDataBinding {
     @NonNull
     public final TextView ramReleasedText;
     @Bindable
-    public PelteVikViewModel mViewModel;
+    public BoostDialogViewModel mViewModel;
 
-    public FragmentPelteVikBinding(Object bindingComponent, View rootView, FrameLayout adContainer, ImageView boostIcon, ImageView progressBarBackground, LinearLayout dataRow, LinearLayout scrollingTextRow, LinearLayout statusRow, TextView ramReleasedText) {
+    public FragmentBoostDialogBinding(Object bindingComponent, View rootView, FrameLayout adContainer, ImageView boostIcon, ImageView progressBarBackground, LinearLayout dataRow, LinearLayout scrollingTextRow, LinearLayout statusRow, TextView ramReleasedText) {
         // One local field is observed: the view model's ready value, which the implementation
         // handles as field 0.
         super(bindingComponent, rootView, 1);
@@ -63,14 +63,14 @@ public abstract class FragmentPelteVikBinding extends ViewDataBinding {
      * false, so the data row is hidden and the other two rows are shown.
      */
     @Nullable
-    public PelteVikViewModel getViewModel() {
+    public BoostDialogViewModel getViewModel() {
         return mViewModel;
     }
 
-    public abstract void setViewModel(@Nullable PelteVikViewModel viewModel);
+    public abstract void setViewModel(@Nullable BoostDialogViewModel viewModel);
 
     @NonNull
-    public static FragmentPelteVikBinding inflate(@NonNull LayoutInflater inflater) {
+    public static FragmentBoostDialogBinding inflate(@NonNull LayoutInflater inflater) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.silent_dialog_view, null, false, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -1,4 +1,4 @@
-package app.peltevik
+package app.boostdialog
 
 import android.content.DialogInterface
 import android.os.Bundle
@@ -14,22 +14,22 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import ads.AdNetwork.AdType
 import app.ads.AdManager
-import app.ui.binding.FragmentPelteVikBinding
+import app.ui.binding.FragmentBoostDialogBinding
 import com.app.booster.lite.phonecleaner.batterysaver.cleanmaster.R
-import com.galberio.android.boosting.PelteVikViewModel
+import com.galberio.android.boosting.BoostDialogViewModel
 import app.ui.BaseActivity as MyActivity
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-class PelteVikDialogFragment(
+class BoostDialogFragment(
     private val finishActivityOnClose: Boolean,
     private val onDismissCallback: (() -> Unit)?
 ) : TrackerCallback() {
 
-    private lateinit var binding: FragmentPelteVikBinding
+    private lateinit var binding: FragmentBoostDialogBinding
 
 
-    private val viewModel: PelteVikViewModel by viewModels()
+    private val viewModel: BoostDialogViewModel by viewModels()
 
 
     override fun onCancel(dialog: DialogInterface) {
@@ -49,7 +49,7 @@ class PelteVikDialogFragment(
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = FragmentPelteVikBinding.inflate(layoutInflater)
+        binding = FragmentBoostDialogBinding.inflate(layoutInflater)
         binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
         return binding.root

@@ -1,7 +1,7 @@
-package app.peltevik;
+package app.boostdialog;
 
 /**
  * Marks the fragment component as the injector of this part's fragments.
  */
-public interface PelteVikInjector {
+public interface BoostDialogInjector {
 }

@@ -1,4 +1,4 @@
-package app.peltevik
+package app.boostdialog
 
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
@@ -6,7 +6,7 @@ import dagger.hilt.android.internal.managers.f_2
 import dagger.hilt.internal.GeneratedComponentManager
 
 /**
- * Hilt base of [PelteVikDialogFragment]: the dialog's component comes from the host activity's component, and its
+ * Hilt base of [BoostDialogFragment]: the dialog's component comes from the host activity's component, and its
  * view model is made by the graph's factory, as app.base2.BaseFragment does for the screens.
  */
 abstract class TrackerCallback : DialogFragment(), GeneratedComponentManager<Any> {

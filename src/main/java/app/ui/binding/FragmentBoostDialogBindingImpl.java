@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 
 import com.app.booster.lite.phonecleaner.batterysaver.cleanmaster.R;
-import com.galberio.android.boosting.PelteVikViewModel;
+import com.galberio.android.boosting.BoostDialogViewModel;
 import com.google.android.material.card.MaterialCardView;
 
 import callback.ClickCallback;
@@ -23,7 +23,7 @@ import callback.ClickCallback;
  * Shows or hides the rows according to the ready flag, and passes boost icon clicks on to the view
  * model.
  */
-public final class FragmentPelteVikBindingImpl extends FragmentPelteVikBinding
+public final class FragmentBoostDialogBindingImpl extends FragmentBoostDialogBinding
         implements ClickCallback.ClickCallbackListener {
 
     @Nullable
@@ -46,12 +46,12 @@ public final class FragmentPelteVikBindingImpl extends FragmentPelteVikBinding
     @Nullable
     public final ClickCallback mCallback26;
 
-    public FragmentPelteVikBindingImpl(@NonNull View rootView, @Nullable DataBindingComponent bindingComponent) {
+    public FragmentBoostDialogBindingImpl(@NonNull View rootView, @Nullable DataBindingComponent bindingComponent) {
         this(bindingComponent, rootView, mapBindings(bindingComponent, rootView, 8,
                 null, sViewsWithIds));
     }
 
-    private FragmentPelteVikBindingImpl(DataBindingComponent bindingComponent, View root,
+    private FragmentBoostDialogBindingImpl(DataBindingComponent bindingComponent, View root,
                                               Object[] bindings) {
         super(bindingComponent, root
                 , (FrameLayout) bindings[7]
@@ -73,7 +73,7 @@ public final class FragmentPelteVikBindingImpl extends FragmentPelteVikBinding
     }
 
     @Override
-    public final void setViewModel(@Nullable PelteVikViewModel ViewModel) {
+    public final void setViewModel(@Nullable BoostDialogViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 2L;
@@ -104,7 +104,7 @@ public final class FragmentPelteVikBindingImpl extends FragmentPelteVikBinding
     public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (2 == variableId) {
-            setViewModel((PelteVikViewModel) variable);
+            setViewModel((BoostDialogViewModel) variable);
         } else {
             variableSet = false;
         }
@@ -146,7 +146,7 @@ public final class FragmentPelteVikBindingImpl extends FragmentPelteVikBinding
         }
         // localize variables for thread safety
         // viewModel
-        PelteVikViewModel viewModel = mViewModel;
+        BoostDialogViewModel viewModel = mViewModel;
         // viewModel.ready
         kotlinx.coroutines.flow.StateFlow viewModelReady1 = null;
 
@@ -195,7 +195,7 @@ public final class FragmentPelteVikBindingImpl extends FragmentPelteVikBinding
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        PelteVikViewModel viewModel = mViewModel;
+        BoostDialogViewModel viewModel = mViewModel;
 
 
         // A click with no view model is dropped. The argument is read from that same view model at

@@ -1,0 +1,5 @@
+package app.boostdialog;
+
+public interface BoostDialogActivityInjector {
+    void inject();
+}

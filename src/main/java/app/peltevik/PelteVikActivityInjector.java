@@ -1,5 +1,0 @@
-package app.peltevik;
-
-public interface PelteVikActivityInjector {
-    void inject();
-}
