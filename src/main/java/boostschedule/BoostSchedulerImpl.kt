@@ -6,7 +6,7 @@ import app.screen.ScreenStateMonitor
 import config.FlowType
 import notification.manager.NotificationManager2
 import notificationflow.NotificationFlow
-import telbevio.WorkScheduler
+import periodicwork.WorkScheduler
 
 class BoostSchedulerImpl(
     private val notificationManager: NotificationManager2,

@@ -102,8 +102,8 @@ import app.notify2.MainReceiverStarter;
 import app.notify2.BroadcastNotifier;
 import device.storage.StorageInfoProvider;
 import device.storage.DeviceStorageInfoProvider;
-import telbevio.WorkScheduler;
-import telbevio.TelbeVioScheduler;
+import periodicwork.WorkScheduler;
+import periodicwork.PeriodicWorkScheduler;
 
 /**
  * Application-level graph. There is one field per binding, and each field holds a
@@ -447,7 +447,7 @@ public final class AppComponent extends ActivityRetainedComponentBase {
                     return (T) new BoostSchedulerImpl(this.component.scanner.get(), this.component.timeTracker.get(), this.component.workScheduler.get(), this.component.bannerAds.get(), this.component.preferences.get());
 
                 case 32 :
-                    return (T) new TelbeVioScheduler(ContextProvidersModule.provideContext(this.component.contextModule));
+                    return (T) new PeriodicWorkScheduler(ContextProvidersModule.provideContext(this.component.contextModule));
 
                 case 33 :
                     return (T) new BatteryInfoProvider(ContextProvidersModule.provideContext(this.component.contextModule));

@@ -1,4 +1,4 @@
-package telbevio
+package periodicwork
 
 import android.content.Context
 import androidx.work.ExistingPeriodicWorkPolicy
@@ -7,7 +7,7 @@ import androidx.work.WorkManager
 import com.galberio.android.main.component.worker.PeriodicWorker
 import java.util.concurrent.TimeUnit
 
-class TelbeVioScheduler(
+class PeriodicWorkScheduler(
     private val context: Context
 ) : WorkScheduler {
     /**

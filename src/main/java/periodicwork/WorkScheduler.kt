@@ -1,4 +1,4 @@
-package telbevio
+package periodicwork
 
 /**
  * The periodic background work that wakes the main receiver.
