@@ -13,6 +13,7 @@ import mc.o_2
 import org.json.JSONException
 import org.json.JSONObject
 import java.util.concurrent.TimeUnit
+import timber.log.Timber
 
 object ConfigManager {
     const val maxOperationTime: Long = 10_000
@@ -80,7 +81,7 @@ object ConfigManager {
             try {
                 return mJoSplitParams!!.getBoolean(key)
             } catch (e: JSONException) {
-                gk.a_2.a.b(e)
+                Timber.e(e)
             }
         }
 
@@ -183,7 +184,7 @@ object ConfigManager {
             try {
                 return mJoSplitParams!!.getDouble(key)
             } catch (e: JSONException) {
-                gk.a_2.a.b(e)
+                Timber.e(e)
             }
         }
         val fbValue = getFbValue(key)
@@ -210,7 +211,7 @@ object ConfigManager {
             try {
                 return mJoSplitParams!!.getInt(key)
             } catch (e: JSONException) {
-                gk.a_2.a.b(e)
+                Timber.e(e)
             }
         }
         val fbValue = getFbValue(key)
@@ -226,7 +227,7 @@ object ConfigManager {
             try {
                 return mJoSplitParams!!.getLong(key)
             } catch (e: JSONException) {
-                gk.a_2.a.b(e)
+                Timber.e(e)
             }
         }
         val fbValue = getFbValue(key)
@@ -241,7 +242,7 @@ object ConfigManager {
             try {
                 return mJoSplitParams!!.getString(key)
             } catch (e: JSONException) {
-                gk.a_2.a.b(e)
+                Timber.e(e)
             }
         }
         val fbValue = getFbValue(key)
@@ -303,7 +304,7 @@ object ConfigManager {
         // defaults.
         task.addOnCompleteListener {
             val waitingTime = System.currentTimeMillis() - currentTimeMillis
-            gk.a_2.a.f(":::Remote config waiting time = $waitingTime ms")
+            Timber.i(":::Remote config waiting time = $waitingTime ms")
             updateParamsByFirebase()
             initedByFirebase = true
             // This applies an audience stored by an earlier call that arrived before the fetch
@@ -324,7 +325,7 @@ object ConfigManager {
                     try {
                         mJoSplitParams = JSONObject(stringValue)
                     } catch (e: JSONException) {
-                        gk.a_2.a.b(e)
+                        Timber.e(e)
                     }
                     // If parsing fails, any earlier split object is kept and still reapplied.
                     if (mJoSplitParams != null) {
