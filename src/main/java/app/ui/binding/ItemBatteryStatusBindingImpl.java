@@ -185,7 +185,7 @@ public final class ItemBatteryStatusBindingImpl extends ItemBatteryStatusBinding
             this.iconView.setImageDrawable(AppCompatResources.getDrawable(this.iconView.getContext(), statusItemGetImageInt0));
             this.statusIndicator.setVisibility(statusItemGetLineVisibilityViewVisibleViewInvisible);
             TextViewBindingAdapter.setText(this.strikeText, statusItemGetTitleJavaLangString);
-            // The flag is OR-ed into the existing paint flags, so any other flags already set are
+            // Only the strike-through flag is set or cleared, so any other flags already set are
             // kept.
             if (!homeStateIsWarning) {
                 // strike-through flag
