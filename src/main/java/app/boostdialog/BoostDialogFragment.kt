@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import android.view.animation.LinearInterpolator
+import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -22,9 +23,14 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
 class BoostDialogFragment(
-    private val finishActivityOnClose: Boolean,
-    private val onDismissCallback: (() -> Unit)?
+    finishActivityOnClose: Boolean = true,
+    private val onDismissCallback: (() -> Unit)? = null
 ) : TrackerCallback() {
+
+    // The flag goes in the arguments, so the dialog that the system re-creates (rotation, process restore) through
+    // the no-argument constructor keeps it; the callback cannot be kept and is null there.
+    init { arguments = bundleOf("finishActivityOnClose" to finishActivityOnClose) }
+    private val finishActivityOnClose get() = requireArguments().getBoolean("finishActivityOnClose")
 
     private lateinit var binding: FragmentBoostDialogBinding
 

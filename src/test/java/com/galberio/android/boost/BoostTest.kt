@@ -14,6 +14,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.NavHostFragment
 import app.apps.DefaultAppListRepository
+import app.boostdialog.BoostDialogFragment
 import app.ui.binding.BannerResultBindingBase
 import app.ui.binding.BoostBinding
 import app.ui.binding.SettingsBindingBase
@@ -138,6 +139,17 @@ class BoostTest {
         (dialog.findViewById<View>(R.id.iv_progressBarBackground)!!.parent as ViewGroup).getChildAt(1).performClick()
         ShadowLooper.idleMainLooper()
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun theOneTapBoostDialogComesBackWhenTheScreenIsRecreated() {
+        val controller = Robolectric.buildActivity(OneTapBoostActivity::class.java).setup()
+        controller.recreate()
+        // The restored dialog keeps its flag: cancelling it closes the screen.
+        (controller.get().supportFragmentManager.fragments.first() as BoostDialogFragment).requireDialog().cancel()
+        ShadowLooper.idleMainLooper()
+        assertTrue(controller.get().isFinishing)
+        controller.pause().stop().destroy()
     }
 
     private fun install(packageName: String, flags: Int = 0) {
