@@ -109,6 +109,7 @@ class AnalyticsBackendTest {
         }
         waitFor(arrived)
         assertTrue(arrived())
+        assertTrue(sentEvents().first { it.getString("code") == "di" }.has("isRooted"))
         // The user leaves the app: the session's end goes out.
         app.pause().stop()
         waitFor { sentEvents().any { it.getString("code") == "se" } }

@@ -14,7 +14,7 @@ internal data class DeviceReport(
     val manufacturer: String,
     val model: String,
     val timeZoneOffset: Int,
-    val displayHeight: Int,
+    val isRooted: Boolean,
     val limitAdTracking: Boolean,
     val userAgent: String,
     val androidId: String,
@@ -40,6 +40,7 @@ internal data class DeviceReport(
         accumulate("manufacturer", manufacturer)
         accumulate("model", model)
         accumulate("timeZoneOffset", timeZoneOffset)
+        accumulate("isRooted", isRooted)
         // The JSON key differs from the property name, and receivers read
         // isLimitAdTrackingEnabled.
         accumulate("isLimitAdTrackingEnabled", limitAdTracking)
@@ -119,6 +120,11 @@ internal data class DeviceReport(
             append("\n")
 
             append("\t")
+            append(" isRooted: ")
+            append(isRooted)
+            append("\n")
+
+            append("\t")
             append(" isLimitAdTrackingEnabled: ")
             append(limitAdTracking)
             append("\n")
@@ -172,7 +178,7 @@ internal data class DeviceReport(
         if (manufacturer != other.manufacturer) return false
         if (model != other.model) return false
         if (timeZoneOffset != other.timeZoneOffset) return false
-        if (displayHeight != other.displayHeight) return false
+        if (isRooted != other.isRooted) return false
         if (limitAdTracking != other.limitAdTracking) return false
         if (userAgent != other.userAgent) return false
         if (androidId != other.androidId) return false
@@ -196,7 +202,7 @@ internal data class DeviceReport(
         result = 31 * result + manufacturer.hashCode()
         result = 31 * result + model.hashCode()
         result = 31 * result + timeZoneOffset.hashCode()
-        result = 31 * result + displayHeight.hashCode()
+        result = 31 * result + (if (isRooted) 1 else 0)
         result = 31 * result + (if (limitAdTracking) 1 else 0)
         result = 31 * result + userAgent.hashCode()
         result = 31 * result + androidId.hashCode()

@@ -97,7 +97,7 @@ internal class ProjectTracker(
             manufacturer = constants.manufacturer,
             model = constants.model,
             timeZoneOffset = constants.timezoneOffset,
-            displayHeight = if (constants.isRooted) 1 else 0,
+            isRooted = constants.isRooted,
             limitAdTracking = isLimited,
             userAgent = constants.userAgent,
             androidId = constants.androidId,
