@@ -9,8 +9,8 @@ class ReferrerServiceListener(
 ): InstallReferrerStateListener {
 
     /**
-     * Only OK, FEATURE_NOT_SUPPORTED and SERVICE_UNAVAILABLE dispatch a state. Any other response
-     * code dispatches nothing.
+     * Every response code dispatches a state; a code without its own state (PERMISSION_ERROR or a
+     * newer one) dispatches OtherError.
      */
     override fun onInstallReferrerSetupFinished(responseCode: Int) {
 
@@ -45,6 +45,14 @@ class ReferrerServiceListener(
 
             InstallReferrerResponse.SERVICE_UNAVAILABLE ->
                 listener.dispatchState(ReferrerState.ServiceUnavailable)
+
+            InstallReferrerResponse.DEVELOPER_ERROR ->
+                listener.dispatchState(ReferrerState.DeveloperError)
+
+            InstallReferrerResponse.SERVICE_DISCONNECTED ->
+                listener.dispatchState(ReferrerState.ConnectionFailed)
+
+            else -> listener.dispatchState(ReferrerState.OtherError)
 
         }
 

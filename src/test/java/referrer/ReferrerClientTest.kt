@@ -2,6 +2,7 @@ package referrer
 
 import android.app.Application
 import app.di.AppContainer
+import com.android.installreferrer.api.InstallReferrerClient.InstallReferrerResponse
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -13,7 +14,7 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class ReferrerClientTest {
     @Test
-    fun withoutThePlayStoreTheSessionStoreHandsFeatureNotSupportedOn() {
+    fun withoutThePlayStoreTheSessionStoreHandsFeatureNotSupportedOnAndEachOtherSetupAnswerToo() {
         val session = AppContainer(RuntimeEnvironment.getApplication()).sessionStore.value
         val states = ArrayList<ReferrerState>()
         session.listener = object : ReferrerStateHandler {
@@ -23,5 +24,15 @@ class ReferrerClientTest {
         session.battery.startConnection(session.callback)
 
         assertEquals(listOf<ReferrerState>(ReferrerState.FeatureNotSupported), states)
+
+        // The setup's other answers are handed on too.
+        states.clear()
+        val serviceListener = ReferrerServiceListener(session.battery, session.callback)
+
+        for (code in listOf(InstallReferrerResponse.DEVELOPER_ERROR, InstallReferrerResponse.SERVICE_DISCONNECTED, InstallReferrerResponse.PERMISSION_ERROR)) {
+            serviceListener.onInstallReferrerSetupFinished(code)
+        }
+
+        assertEquals(listOf(ReferrerState.DeveloperError, ReferrerState.ConnectionFailed, ReferrerState.OtherError), states)
     }
 }
