@@ -168,7 +168,7 @@ public final class ItemBatteryStatusBindingImpl extends ItemBatteryStatusBinding
                 // posts the button's delayed task while the item animates
                 new Handler(Looper.getMainLooper()).postDelayed(new androidx.appcompat.widget.b0_2(this.actionButton, 4), 1500L);
             }
-            // Applied only when the item is not a warning. In this state the button also stops
+            // The finished state applies when the item is not a warning; the button then also stops
             // being clickable.
             if (!homeStateIsWarning) {
                 // show the button in its finished state
@@ -179,6 +179,13 @@ public final class ItemBatteryStatusBindingImpl extends ItemBatteryStatusBinding
                 button.setClickable(false);
                 button.setIcon(AppCompatResources.getDrawable(button.getContext(), R.drawable.ic_done));
                 button.setIconTint(ColorStateList.valueOf(ContextCompat.getColor(button.getContext(), R.color.greenBar)));
+            } else {
+                // a recycled row may still show the finished state: back to the due button
+                MaterialButton button = this.actionButton;
+                button.setBackgroundColor(ContextCompat.getColor(button.getContext(), R.color.colorPrimary));
+                button.setTextColor(ContextCompat.getColor(button.getContext(), android.R.color.white));
+                button.setClickable(true);
+                button.setIcon(null);
             }
             TextViewBindingAdapter.setText(this.primaryText, statusItemGetDescriptionJavaLangString);
             // The drawable id comes straight from the item, so with no item it is 0.

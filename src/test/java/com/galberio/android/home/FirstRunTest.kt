@@ -24,6 +24,8 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
+import app.home.internal.HomeListItemState
+import app.home.ui.HomeAdapter
 import app.instrument.WarningPrefs
 import app.ui.binding.AgreementBinding
 import com.app.booster.lite.phonecleaner.batterysaver.cleanmaster.R
@@ -37,6 +39,8 @@ import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -115,6 +119,22 @@ class FirstRunTest {
     }
 
     @Test
+    fun theAgreementsFooterAppearsWhenTheRemoteConfigArrivesAfterItOpened() {
+        val activity = start()
+        // This run's own (failed) fetch ends first; then the screen opens again before the config is there.
+        val end = System.currentTimeMillis() + 5_000
+        while (!ConfigManager.splitChecked && System.currentTimeMillis() < end) { Thread.sleep(50); idle() }
+        ConfigManager.splitChecked = false
+        activity.navHost().navController.navigate(R.id.agreementFragment)
+        idle()
+        val agreement = (activity.screen() as AgreementFragment).binding as AgreementBinding
+        assertEquals(View.GONE, agreement.footerText.visibility)
+        ConfigManager.splitChecked = true
+        idle(500)
+        assertEquals(View.VISIBLE, agreement.footerText.visibility)
+    }
+
+    @Test
     fun grantingStorageAtThePromptStartsTheScan() {
         val appOps = shadowOf(app.getSystemService(AppOpsManager::class.java))
         val allFiles = "android:manage_external_storage"
@@ -190,6 +210,20 @@ class FirstRunTest {
         opened.clear()
         tapRow(activity, 2)
         assertEquals(R.id.batteryOptimizationProgressFragment, opened.first())
+    }
+
+    @Test
+    fun aRowOfADoneToolReboundToADueToolShowsTheDueButton() {
+        val now = System.currentTimeMillis()
+        WarningPrefs.warningKeys.values.forEach { prefs.edit().putLong(it, now).commit() }
+        val list = home().screen().requireView().findViewById<RecyclerView>(R.id.list)!!
+        val binding = (list.findViewHolderForAdapterPosition(0) as HomeAdapter.HomeViewHolder).binding
+        assertNotNull(binding.actionButton.icon)
+        // As a recycled row: the same views take an item whose tool is due.
+        binding.statusItem = binding.statusItem!!.copy(homeState = HomeListItemState(isWarning = true))
+        binding.executePendingBindings()
+        assertNull(binding.actionButton.icon)
+        assertTrue(binding.actionButton.isClickable)
     }
 
     @Test
